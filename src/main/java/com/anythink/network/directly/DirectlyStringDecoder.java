@@ -1,0 +1,64 @@
+package com.anythink.network.directly;
+
+import com.anythink.network.ks.AdWrapperUtils;
+import com.anythink.network.kuaishou.AdApiBridge;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.myoffer.AdSdkBridge2;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Decodes hex-pair strings with two key tables built at call time, and supplies the key that many
+ * DirectlyAdHelper gates test.
+ */
+public class DirectlyStringDecoder {
+
+    public static int sKeySeed = 8;
+
+    // 静态解码
+    public static String decode(String input) {
+        int keyOne = 0, keyTwo = 0;
+        String keyMapOne = DirectlyAdHelper.emptyString();
+        String keyMapTwo = DirectlyAdHelper.emptyString();
+        // Builds the same two tables as DirectlyAdHelper.decodeString: fifteen hex digits and
+        // fifteen random-dependent numbers.
+        while (keyOne < 15) {
+            keyMapOne = DirectlyAdHelper.bufferToString(KuaishouAdBridge.append(KuaishouAdBridge.append(new StringBuffer(), keyMapOne), DirectlyAdHelper.toHex(keyOne)));
+            keyMapTwo = DirectlyAdHelper.bufferToString(AdApiBridge.appendInt(KuaishouAdBridge.append(new StringBuffer(), keyMapTwo), (int) (AdSdkBridge2.nextDouble() * 10) ^ keyOne));
+            keyOne++;
+        }
+
+        ByteArrayOutputStream outputBytes = new ByteArrayOutputStream(AdApiBridge.length(input) / 2);
+        while (AdApiBridge.length(input) > 0) {
+            keyTwo = AdSdkBridge2.indexOf(keyMapOne, AdApiBridge.charAt(input, -2)) << 4;
+            int keyThree = AdSdkBridge2.indexOf(keyMapOne, AdApiBridge.charAt(input, -1));
+            AdWrapperUtils.write(outputBytes, keyTwo |= keyThree);
+        }
+        byte[] result = KuaishouAdBridge.toByteArray(outputBytes);
+        keyOne = 0;
+        // Each byte is XORed with the keyMapTwo character at its index modulo the table length;
+        // with length 15, byte 16 uses character 1. An empty table would make the modulo throw
+        // ArithmeticException.
+        for (int l2 = result.length, mapLength = AdApiBridge.length(keyMapTwo); keyOne < l2; keyOne++) {
+            result[keyOne] = (byte) (result[keyOne] ^ AdApiBridge.charAt(keyMapTwo, keyOne % mapLength));
+        }
+        return new String(result);
+    }
+
+    /**
+     * Gates across DirectlyAdHelper test this value's sign, so changing it changes which wrappers
+     * act.
+     */
+    public static int getKeyTwo() {
+        return 0xffe53eb5 ^ MyOfferHelper.toKey("\u06e6\u06e0\u06e5");
+    }
+
+    public static String shortsToString(short[] codes, int offset, int count, int key) {
+        char[] chars = new char[count];
+        for (int i = 0; i < count; i++) {
+            chars[i] = (char) (codes[offset + i] ^ key);
+        }
+        return new String(chars);
+    }
+}

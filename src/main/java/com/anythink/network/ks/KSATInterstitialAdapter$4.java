@@ -1,0 +1,78 @@
+/*
+ * Relays playback and interaction events from a Kuaishou full-screen video ad to the listener
+ * returned by the adapter's static accessor. Every callback re-reads that listener and checks it
+ * for null, so events arriving with no listener are silently dropped. A skip is instead handed to
+ * an adapter method.
+ */
+package com.anythink.network.ks;
+
+import com.anythink.network.directly._u6dfu6dfu6e7u6e5u6e8;
+import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
+import com.anythink.network.myoffer._u6e8u6dfu6e2;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+
+import java.lang.ref.WeakReference;
+
+final class KSATInterstitialAdapter$4 implements KsFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+    /**
+     * Adapter whose listener receives every event.
+     */
+    final KSATInterstitialAdapter adapter;
+
+    KSATInterstitialAdapter$4(KSATInterstitialAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        if (KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter) != null) {
+            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdClicked();
+        }
+    }
+
+    @Override
+    public final void onPageDismiss() {
+        if (KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter) != null) {
+            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdClose();
+        }
+    }
+
+    @Override
+    public final void onSkippedVideo() {
+        // A skip reports nothing to the listener directly; the adapter method handles it.
+        KSATInterstitialAdapter.access$9800(adapter);
+    }
+
+    @Override
+    public final void onVideoPlayEnd() {
+        if (KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter) != null) {
+            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdVideoEnd();
+        }
+    }
+
+    @Override
+    public final void onVideoPlayError(int what, int extra) {
+        if (KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter) != null) {
+            // The numeric error code what is converted by a static call; the message comes from
+            // another static call.
+            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdVideoError(
+                    (String) _u6dfu6e6u6e2u6e0u6e6.ۦۨۥۡ(what),
+                    (String) _u6dfu6dfu6e7u6e5u6e8._ۣ۟ۢ۟ۢ());
+        }
+    }
+
+    @Override
+    public final void onVideoPlayStart() {
+        // Registering the shown ad with the init manager is best effort; failures are ignored.
+        try {
+            ((KSATInitManager) _u6e8u6dfu6e2._ۡۦ۠ۤ()).a(adapter.getTrackingInfo().p(),
+                    new WeakReference<>(adapter.f));
+        } catch (Throwable e) {
+        }
+        // Show fires before video start, and both run only after the registration attempt.
+        if (KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter) != null) {
+            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdShow();
+            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdVideoStart();
+        }
+    }
+}

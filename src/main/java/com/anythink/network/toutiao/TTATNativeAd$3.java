@@ -1,0 +1,66 @@
+package com.anythink.network.toutiao;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.anythink.network.directly.DislikeFactory;
+import com.anythink.network.ks.KsChecks;
+import com.anythink.network.kuaishou.KuaishouValues;
+import com.anythink.network.myoffer.DislikeDialogs;
+import com.anythink.network.myoffer.OfferChecks;
+import com.anythink.network.tap.DislikeCallbacks;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+
+/**
+ * Opens the dislike dialog for the wrapped native ad in the given activity when the view is
+ * clicked.
+ */
+final class TTATNativeAd$3 implements View.OnClickListener {
+    final TTATNativeAd ad;
+    final Activity activity;
+
+    TTATNativeAd$3(TTATNativeAd outer, Activity activity) {
+        this.ad = outer;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With no native ad, the click shows nothing.
+        if (getNativeAd(getAd(this)) == null) {
+            return;
+        }
+        // Each click creates a new dislike object.
+        TTAdDislike createDislike = DislikeFactory.createDislike(getNativeAd(getAd(this)), getActivity(this));
+        // The callback is attached before the dialog is shown, so a selection reaches the ad
+        // through this listener.
+        DislikeCallbacks.setDislikeCallback(createDislike, new TTATNativeAd$3$1(this));
+        // Show the dislike dialog only when it is not already showing.
+        if (!DislikeDialogs.isShowing(createDislike)) {
+            DislikeDialogs.showDialog(createDislike);
+        }
+    }
+
+    // Each accessor below reads its field only when its probe value allows it, else it returns null.
+    public static TTNativeAd getNativeAd(Object object) {
+        if (KuaishouValues.probe() < 0) {
+            return ((TTATNativeAd) object).nativeAd;
+        }
+        return null;
+    }
+
+    public static TTATNativeAd getAd(Object object) {
+        if (KsChecks.probe() > 0) {
+            return ((TTATNativeAd$3) object).ad;
+        }
+        return null;
+    }
+
+    public static Activity getActivity(Object object) {
+        if (OfferChecks.probe() > 0) {
+            return ((TTATNativeAd$3) object).activity;
+        }
+        return null;
+    }
+}
