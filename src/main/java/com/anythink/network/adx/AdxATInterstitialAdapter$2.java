@@ -61,7 +61,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static void onDataLoaded(Object obj) {
-        int nextSeed = MyOfferHelper.nextSeed();
+        int nextSeed = MyOfferHelper.gateValue();
         // The sign checks differ between helpers. A seed of zero passes the <= 0 and >= 0 checks
         // but fails the < 0 and > 0 ones.
         if (nextSeed < 0) {
@@ -70,21 +70,21 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static void onCacheLoaded(Object obj, Object obj2) {
-        int seed = AdSdkBridge2.currentSeed();
+        int seed = AdSdkBridge2.xorKey();
         if (seed >= 0) {
             ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
         }
     }
 
     public static void notifyLoadError(Object obj, Object obj2, Object obj3) {
-        int readSeed = AdApiBridge.readSeed();
+        int readSeed = AdApiBridge.gateMyOffer();
         if (readSeed <= 0) {
             ((ATCustomLoadListener) obj).onAdLoadError((String) obj2, (String) obj3);
         }
     }
 
     public static ATCustomLoadListener getDataListenerAlt(Object obj) {
-        int currentSeed = AdSdkBridge.currentSeed();
+        int currentSeed = AdSdkBridge.getGate();
         if (currentSeed >= 0) {
             return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) obj);
         }
@@ -92,7 +92,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getDataCheckListener(Object obj) {
-        int readSeed = com.anythink.network.tap.AdApiBridge.readSeed();
+        int readSeed = com.anythink.network.tap.AdApiBridge.flagValue();
         if (readSeed > 0) {
             return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) obj);
         }
@@ -100,7 +100,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static String getErrorCode(Object obj) {
-        int currentSeed = AdSdkBridge.currentSeed();
+        int currentSeed = AdSdkBridge.getGate();
         if (currentSeed >= 0) {
             return ((e) obj).a();
         }
@@ -108,7 +108,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static String getErrorMessage(Object obj) {
-        int currentSeed = AdSdkBridge2.currentSeed();
+        int currentSeed = AdSdkBridge2.xorKey();
         if (currentSeed >= 0) {
             return ((e) obj).b();
         }
@@ -116,7 +116,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getDataListener(Object obj) {
-        int currentSeed = AdSdkBridge.currentSeed();
+        int currentSeed = AdSdkBridge.getGate();
         if (currentSeed >= 0) {
             return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) obj);
         }
@@ -124,7 +124,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getCacheCheckListener(Object obj) {
-        int currentSeed = AdSdkBridge.currentSeed();
+        int currentSeed = AdSdkBridge.getGate();
         if (currentSeed >= 0) {
             return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) obj);
         }
@@ -132,7 +132,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static AdxATInterstitialAdapter getAdapter(Object obj) {
-        int nextSeed = MyOfferHelper.nextSeed();
+        int nextSeed = MyOfferHelper.gateValue();
         // A null result means the seed was zero or positive, not that no adapter exists.
         if (nextSeed < 0) {
             return ((AdxATInterstitialAdapter$2) obj).adapter;
@@ -141,7 +141,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getErrorListener(Object obj) {
-        int readSeed = AdApiBridge.readSeed();
+        int readSeed = AdApiBridge.gateMyOffer();
         if (readSeed < 0) {
             return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) obj);
         }
@@ -149,7 +149,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static Map toMap(Object obj) {
-        int decodeSeed = DirectlyStringDecoder.decodeSeed();
+        int decodeSeed = DirectlyStringDecoder.getKeyTwo();
         if (decodeSeed <= 0) {
             return com.anythink.basead.b_2.a((b_2) obj);
         }
@@ -157,7 +157,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static d getConfig(Object obj) {
-        int readSeed = AdWrapperUtils.readSeed();
+        int readSeed = AdWrapperUtils.checkLevel();
         if (readSeed >= 0) {
             return ((AdxATInterstitialAdapter) obj).b;
         }
@@ -165,7 +165,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getCacheListener(Object obj) {
-        int readSeed = com.anythink.network.tap.AdApiBridge.readSeed();
+        int readSeed = com.anythink.network.tap.AdApiBridge.flagValue();
         if (readSeed >= 0) {
             return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) obj);
         }

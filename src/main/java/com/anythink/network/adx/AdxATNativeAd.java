@@ -15,10 +15,10 @@ import com.anythink.core.common.d.b;
 import com.anythink.core.common.d.c;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
-import com.anythink.network.csj._u6dfu6e1u6e3u6e2u6e0;
 import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
 import com.anythink.network.myoffer._u6e8u6dfu6e2;
-import com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7;
+import com.anythink.network.csj.AdSdkBridge;
+import com.anythink.network.tap.AdApiBridge;
 
 import java.util.List;
 
@@ -106,9 +106,9 @@ public class AdxATNativeAd extends CustomNativeAd {
         // Only types 1 and 2 set mAdSourceType; any other type keeps the inherited value.
         int adType = nativeAd.t();
         if (adType == 1) {
-            mAdSourceType = _u6dfu6e0u6e4u6e8u6e7._۟ۦۨۧ۠(keyTable, 0, 1, 1688);
+            mAdSourceType = AdApiBridge.decodeShorts(keyTable, 0, 1, 1688);
         } else if (adType == 2) {
-            mAdSourceType = _u6dfu6e1u6e3u6e2u6e0._ۤۡۡۧ(keyTable, 1, 1, 2545);
+            mAdSourceType = AdSdkBridge.decodeShorts(keyTable, 1, 1, 2545);
         }
 
         // Express ads skip all asset setters. This checks o(), while prepare() and

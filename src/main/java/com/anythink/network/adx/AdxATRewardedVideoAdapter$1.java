@@ -37,7 +37,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     public static CustomRewardedVideoEventListener listenerForClosed(Object adapter) {
         // listenerForClosed and notifyAdClosed share this guard and test, so when this returns
         // null, notifyAdClosed never dereferences it.
-        int state = DirectlyStringDecoder.getState();
+        int state = DirectlyStringDecoder.getKeyTwo();
         if (state < 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -45,21 +45,21 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static void notifyDeeplinkCallback(Object listener, boolean z) {
-        int state = MyOfferGuard.getState();
+        int state = MyOfferHelper.gateValue();
         if (state < 0) {
             ((CustomRewardedVideoEventListener) listener).onDeeplinkCallback(z);
         }
     }
 
     public static void notifyAdClosed(Object listener) {
-        int state = DirectlyStringDecoder.getState();
+        int state = DirectlyStringDecoder.getKeyTwo();
         if (state < 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdClosed();
         }
     }
 
     public static CustomRewardedVideoEventListener listenerForClosedCheck(Object adapter) {
-        int state = MyOfferGuard.getState();
+        int state = MyOfferHelper.gateValue();
         // The test is <= 0, so a state of exactly 0 passes here, while listenerForShowFailed and
         // notifyDeeplinkCallback reject 0 because they test < 0.
         if (state <= 0) {
@@ -69,7 +69,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static CustomRewardedVideoEventListener listenerForPlayEndCheck(Object adapter) {
-        int state = AdSdkBridge.getState();
+        int state = AdSdkBridge.sdkCode();
         if (state < 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -77,7 +77,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static CustomRewardedVideoEventListener listenerForReward(Object adapter) {
-        int state = AdSdkBridge2.getState();
+        int state = AdSdkBridge2.xorKey();
         if (state > 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -85,7 +85,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static AdxATRewardedVideoAdapter getOuterAdapter(Object callback) {
-        int state = MyOfferGuard.getState();
+        int state = MyOfferHelper.gateValue();
         if (state <= 0) {
             return ((AdxATRewardedVideoAdapter$1) callback).outerAdapter;
         }
@@ -93,7 +93,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static CustomRewardedVideoEventListener listenerForShowCheck(Object adapter) {
-        int state = TapGuard.getState();
+        int state = com.anythink.network.tap.AdApiBridge.flagValue();
         if (state > 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -101,7 +101,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static CustomRewardedVideoEventListener listenerForRewardCheck(Object adapter) {
-        int state = MyOfferGuard.getState();
+        int state = MyOfferHelper.gateValue();
         if (state <= 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -109,7 +109,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static CustomRewardedVideoEventListener listenerForDeeplink(Object adapter) {
-        int state = TapGuard.getState();
+        int state = com.anythink.network.tap.AdApiBridge.flagValue();
         if (state > 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -117,7 +117,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static CustomRewardedVideoEventListener listenerForShowFailedCheck(Object adapter) {
-        int state = AdSdkBridge.getState();
+        int state = AdSdkBridge.sdkCode();
         if (state <= 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -125,7 +125,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static CustomRewardedVideoEventListener listenerForShow(Object adapter) {
-        int state = TapGuard.getState();
+        int state = com.anythink.network.tap.AdApiBridge.flagValue();
         if (state >= 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -133,7 +133,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static CustomRewardedVideoEventListener listenerForDeeplinkCheck(Object adapter) {
-        int state = TapGuard.getState();
+        int state = com.anythink.network.tap.AdApiBridge.flagValue();
         if (state >= 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -145,7 +145,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
      * 0, the code is returned but the message is null.
      */
     public static String errorCode(Object obj) {
-        int state = AdApiBridge.getState();
+        int state = AdApiBridge.gateMyOffer();
         if (state <= 0) {
             return ((e) obj).a();
         }
@@ -153,7 +153,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static CustomRewardedVideoEventListener listenerForShowFailed(Object adapter) {
-        int state = MyOfferGuard.getState();
+        int state = MyOfferHelper.gateValue();
         if (state < 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -161,14 +161,14 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static void notifyReward(Object listener) {
-        int state = KuaishouAdBridge.getState();
+        int state = KuaishouAdBridge.getGuardValue();
         if (state <= 0) {
             ((CustomRewardedVideoEventListener) listener).onReward();
         }
     }
 
     public static CustomRewardedVideoEventListener listenerForClickCheck(Object adapter) {
-        int state = MyOfferHelper.getState();
+        int state = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (state >= 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -176,21 +176,21 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static void notifyPlayFailed(Object listener, Object code, Object message) {
-        int state = MyOfferGuard.getState();
+        int state = MyOfferHelper.gateValue();
         if (state < 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayFailed((String) code, (String) message);
         }
     }
 
     public static void notifyPlayStart(Object listener) {
-        int state = DirectlyStringDecoder.getState();
+        int state = DirectlyStringDecoder.getKeyTwo();
         if (state <= 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayStart();
         }
     }
 
     public static CustomRewardedVideoEventListener listenerForClick(Object adapter) {
-        int state = AdWrapperUtils.getState();
+        int state = AdWrapperUtils.checkLevel();
         if (state >= 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -198,21 +198,21 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static void notifyPlayEnd(Object listener) {
-        int state = AdWrapperUtils.getState();
+        int state = AdWrapperUtils.checkLevel();
         if (state > 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayEnd();
         }
     }
 
     public static void notifyPlayClicked(Object listener) {
-        int state = AdApiBridge.getState();
+        int state = AdApiBridge.gateMyOffer();
         if (state < 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayClicked();
         }
     }
 
     public static CustomRewardedVideoEventListener listenerForPlayEnd(Object adapter) {
-        int state = AdWrapperUtils.getState();
+        int state = AdWrapperUtils.checkLevel();
         if (state > 0) {
             return AdxATRewardedVideoAdapter.getEventListener((AdxATRewardedVideoAdapter) adapter);
         }
@@ -220,7 +220,7 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     }
 
     public static String errorMessage(Object obj) {
-        int state = AdApiBridge.getState();
+        int state = AdApiBridge.gateMyOffer();
         if (state < 0) {
             return ((e) obj).b();
         }

@@ -69,7 +69,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     public static String getErrorMessage(Object obj) {
         // The result of b() becomes the message argument of onAdLoadError. For a flag of 0 or
         // below, null is passed in its place.
-        int flag = AdApiBridge.getFlag();
+        int flag = AdApiBridge.flagValue();
         if (flag > 0) {
             return ((e) obj).b();
         }
@@ -77,7 +77,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getDataListener(Object obj) {
-        int flag = com.anythink.network.kuaishou.AdApiBridge.getFlag();
+        int flag = com.anythink.network.kuaishou.AdApiBridge.gateMyOffer();
         if (flag <= 0) {
             return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) obj);
         }
@@ -89,7 +89,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
      * instead.
      */
     public static String getErrorCode(Object obj) {
-        int flag = MyOfferHelper.getFlag();
+        int flag = MyOfferHelper.gateValue();
         if (flag <= 0) {
             return ((e) obj).a();
         }
@@ -97,7 +97,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getErrorListener(Object obj) {
-        int flag = com.anythink.network.csj.AdSdkBridge.getFlag();
+        int flag = com.anythink.network.csj.AdSdkBridge.sdkCode();
         if (flag < 0) {
             return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) obj);
         }
@@ -105,7 +105,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getErrorTargetListener(Object obj) {
-        int flag = KuaishouAdBridge.getFlag();
+        int flag = KuaishouAdBridge.getGuardValue();
         if (flag <= 0) {
             return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) obj);
         }
@@ -113,14 +113,14 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static void notifyAdDataLoaded(Object obj) {
-        int flag = com.anythink.network.kuaishou.AdApiBridge.getFlag();
+        int flag = com.anythink.network.kuaishou.AdApiBridge.gateMyOffer();
         if (flag <= 0) {
             ((ATCustomLoadListener) obj).onAdDataLoaded();
         }
     }
 
     public static ATCustomLoadListener getCacheListener(Object obj) {
-        int flag = AdApiBridge.getFlag();
+        int flag = AdApiBridge.flagValue();
         if (flag > 0) {
             return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) obj);
         }
@@ -128,7 +128,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static Map getAdInfoMap(Object obj) {
-        int flag = DirectlyStringDecoder.getFlag();
+        int flag = DirectlyStringDecoder.getKeyTwo();
         if (flag < 0) {
             // The map comes from the static a on b_2, applied to the adapter's field b. A flag of
             // 0 or above returns null, which then overwrites c in onAdCacheLoaded.
@@ -139,7 +139,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getCacheTargetListener(Object obj) {
-        int flag = AdWrapperUtils.getFlag();
+        int flag = AdWrapperUtils.checkLevel();
         if (flag >= 0) {
             return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) obj);
         }
@@ -147,7 +147,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static void notifyAdCacheLoaded(Object obj, Object obj2) {
-        int flag = MyOfferHelper.getFlag();
+        int flag = MyOfferHelper.gateValue();
         // Only a negative flag lets the cache event reach the listener.
         if (flag < 0) {
             ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
@@ -155,7 +155,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getListener(Object obj) {
-        int flag = AdSdkBridge.getFlag();
+        int flag = AdSdkBridge.getGate();
         if (flag >= 0) {
             return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) obj);
         }
@@ -163,7 +163,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static void notifyAdLoadError(Object obj, Object obj2, Object obj3) {
-        int flag = AdWrapperUtils.getFlag();
+        int flag = AdWrapperUtils.checkLevel();
         // Arguments follow the order of onAdLoadError, code first and message second, as
         // onAdLoadFailed builds them.
         if (flag >= 0) {
@@ -176,7 +176,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
      * that cast it back to the adapter.
      */
     public static AdxATRewardedVideoAdapter getAdapter(Object obj) {
-        int flag = AdSdkBridge2.getFlag();
+        int flag = AdSdkBridge2.xorKey();
         if (flag > 0) {
             return ((AdxATRewardedVideoAdapter$2) obj).adapter;
         }
@@ -187,7 +187,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
      * This reads field b straight from the adapter and is used only to build the map for c.
      */
     public static f getAdB(Object obj) {
-        int flag = AdApiBridge.getFlag();
+        int flag = AdApiBridge.flagValue();
         if (flag >= 0) {
             return ((AdxATRewardedVideoAdapter) obj).b;
         }

@@ -5,8 +5,8 @@ import com.anythink.basead.e.i;
 import com.anythink.core.api.ErrorCode;
 import com.anythink.core.common.f.h;
 import com.anythink.core.common.f.l;
-import com.anythink.network.csj._u6dfu6e1u6e3u6e2u6e0;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+import com.anythink.network.csj.AdSdkBridge;
 
 /**
  * Forwards base ad events to the adapter's splash listener. Every callback re-reads the listener
@@ -64,7 +64,7 @@ final class AdxATSplashAdapter$2 extends e {
             String second = error.b();
             // Report the show failure, then close the splash.
             listener.onSplashAdShowFail(ErrorCode.getErrorCode(
-                    _u6dfu6e1u6e3u6e2u6e0._ۤۡۡۧ(ENCODED_STRINGS, 0, 4, 1099), first, second));
+                    AdSdkBridge.decodeShorts(ENCODED_STRINGS, 0, 4, 1099), first, second));
             AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter).onSplashAdDismiss();
         }
     }

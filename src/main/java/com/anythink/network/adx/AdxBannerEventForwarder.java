@@ -5,14 +5,12 @@ import com.anythink.basead.e.e;
 import com.anythink.basead.e.i;
 import com.anythink.core.common.f.h;
 import com.anythink.core.common.f.l;
-import com.anythink.network.csj.CsjFlowKey;
-import com.anythink.network.directly.DirectlyFlowKey;
-import com.anythink.network.ks.KsFlowKey;
-import com.anythink.network.kuaishou.KuaishouFlowKey;
-import com.anythink.network.myoffer.MyOfferAdapterFlowKey;
-import com.anythink.network.myoffer.MyOfferCloseFlowKey;
-import com.anythink.network.myoffer.MyOfferListenerFlowKey;
-import com.anythink.network.tap.TapFlowKey;
+import com.anythink.network.directly.DirectlyStringDecoder;
+import com.anythink.network.ks.AdWrapperUtils;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.tap.AdApiBridge;
 
 /**
  * Forwards banner events of the base ad to the adapter's banner event listener.
@@ -26,15 +24,15 @@ final class AdxBannerEventForwarder extends e {
      * otherwise null.
      */
     public static CustomBannerEventListener closeGuard(Object obj) {
-        return TapFlowKey.flowKey() > 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
+        return AdApiBridge.flagValue() > 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
     }
 
     public static CustomBannerEventListener deeplinkGuard(Object obj) {
-        return MyOfferListenerFlowKey.flowKey() >= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
+        return AdSdkBridge.getGate() >= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
     }
 
     public static CustomBannerEventListener showGuard(Object obj) {
-        return MyOfferListenerFlowKey.flowKey() >= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
+        return AdSdkBridge.getGate() >= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
     }
 
     /**
@@ -45,7 +43,7 @@ final class AdxBannerEventForwarder extends e {
     }
 
     public static CustomBannerEventListener clickGuard(Object obj) {
-        return KsFlowKey.flowKey() >= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
+        return AdWrapperUtils.checkLevel() >= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
     }
 
     /**
@@ -53,17 +51,17 @@ final class AdxBannerEventForwarder extends e {
      * NullPointerException only then.
      */
     public static void notifyShow(Object obj) {
-        if (DirectlyFlowKey.flowKey() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             ((CustomBannerEventListener) obj).onBannerAdShow();
         }
     }
 
     public static CustomBannerEventListener closeListener(Object obj) {
-        return KuaishouFlowKey.flowKey() <= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
+        return KuaishouAdBridge.getGuardValue() <= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
     }
 
     public static void notifyDeeplink(Object obj, boolean z) {
-        if (KsFlowKey.flowKey() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((CustomBannerEventListener) obj).onDeeplinkCallback(z);
         }
     }
@@ -72,15 +70,15 @@ final class AdxBannerEventForwarder extends e {
      * Returns null when the key is non-negative; a null result then reaches getAdapter.
      */
     public static AdxBannerAdapterCallback getOwner(Object obj) {
-        return DirectlyFlowKey.flowKey() < 0 ? ((AdxBannerEventForwarder) obj).owner : null;
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? ((AdxBannerEventForwarder) obj).owner : null;
     }
 
     public static CustomBannerEventListener clickListener(Object obj) {
-        return KuaishouFlowKey.flowKey() < 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
+        return KuaishouAdBridge.getGuardValue() < 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
     }
 
     public static CustomBannerEventListener showListener(Object obj) {
-        return TapFlowKey.flowKey() >= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
+        return AdApiBridge.flagValue() >= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
     }
 
     /**
@@ -88,23 +86,23 @@ final class AdxBannerEventForwarder extends e {
      * NullPointerException here.
      */
     public static AdxATBannerAdapter getAdapter(Object obj) {
-        return MyOfferAdapterFlowKey.flowKey() > 0 ? ((AdxBannerAdapterCallback) obj).adapter : null;
+        return AdSdkBridge.getGate() > 0 ? ((AdxBannerAdapterCallback) obj).adapter : null;
     }
 
     public static void notifyClose(Object obj) {
-        if (MyOfferCloseFlowKey.flowKey() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             ((CustomBannerEventListener) obj).onBannerAdClose();
         }
     }
 
     public static void notifyClick(Object obj) {
-        if (TapFlowKey.flowKey() > 0) {
+        if (AdApiBridge.flagValue() > 0) {
             ((CustomBannerEventListener) obj).onBannerAdClicked();
         }
     }
 
     public static CustomBannerEventListener deeplinkListener(Object obj) {
-        return CsjFlowKey.flowKey() <= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
+        return com.anythink.network.csj.AdSdkBridge.sdkCode() <= 0 ? AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter) obj) : null;
     }
 
     AdxBannerEventForwarder(AdxBannerAdapterCallback r1, l lVar, h hVar) {

@@ -101,7 +101,7 @@ final class AdxInterstitialEventAdapter extends f {
 
     // Each helper below only acts when its guard value passes; otherwise it yields null or does nothing.
     public static AdxATInterstitialAdapter adapterOf(Object obj) {
-        if (AdApiBridge.guardValue() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             // Throws ClassCastException if obj is not an AdxInterstitialEventAdapter; when the
             // guard fails, null is returned and the later helpers receive null.
             return ((AdxInterstitialEventAdapter) obj).adapter;
@@ -112,25 +112,25 @@ final class AdxInterstitialEventAdapter extends f {
     public static void notifyVideoStart(Object obj) {
         // The notify helpers cast without a null check, so a null listener throws
         // NullPointerException whenever the guard passes.
-        if (AdSdkBridge.guardValue() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdVideoStart();
         }
     }
 
     public static void notifyClosed(Object obj) {
-        if (AdWrapperUtils.guardValue() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdClose();
         }
     }
 
     public static void notifyDeeplink(Object obj, boolean success) {
-        if (AdSdkBridge2.guardValue() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             ((CustomInterstitialEventListener) obj).onDeeplinkCallback(success);
         }
     }
 
     public static CustomInterstitialEventListener listenerForShowFailed(Object obj) {
-        if (AdApiBridge.guardValue() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             // The listener-lookup helpers all read the adapter's listener the same way and differ
             // only in their guards; a null adapter with a passing guard is handed straight to
             // getEventListener.
@@ -140,91 +140,91 @@ final class AdxInterstitialEventAdapter extends f {
     }
 
     public static CustomInterstitialEventListener listenerForClickCheck(Object obj) {
-        if (MyOfferHelper.guardValue() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForDeeplinkCheck(Object obj) {
-        if (AdWrapperUtils.guardValue() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForCloseCheck(Object obj) {
-        if (DirectlyStringDecoder.guardValue() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForClick(Object obj) {
-        if (AdApiBridge.guardValue() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForVideoEnd(Object obj) {
-        if (AdSdkBridge.guardValue() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForVideoEndCheck(Object obj) {
-        if (AdSdkBridge.guardValue() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForClose(Object obj) {
-        if (AdSdkBridge2.guardValue() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForShowCheck(Object obj) {
-        if (AdApiBridge.guardValue() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForDeeplink(Object obj) {
-        if (MyOfferHelper.guardValue() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForVideoStartCheck(Object obj) {
-        if (KuaishouAdBridge.guardValue() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForShowFailedCheck(Object obj) {
-        if (com.anythink.network.tap.AdApiBridge.guardValue() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForShow(Object obj) {
-        if (DirectlyStringDecoder.guardValue() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static String errorCodeOf(Object obj) {
-        if (AdSdkBridge.guardValue() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             // Throws ClassCastException for anything but an e.
             return ((e) obj).a();
         }
@@ -232,40 +232,40 @@ final class AdxInterstitialEventAdapter extends f {
     }
 
     public static String errorMessageOf(Object obj) {
-        if (AdApiBridge.guardValue() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             return ((e) obj).b();
         }
         return null;
     }
 
     public static CustomInterstitialEventListener listenerForVideoStart(Object obj) {
-        if (DirectlyStringDecoder.guardValue() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return AdxATInterstitialAdapter.getEventListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static void notifyVideoEnd(Object obj) {
-        if (com.anythink.network.myoffer.AdSdkBridge.guardValue() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdVideoEnd();
         }
     }
 
     public static void notifyShown(Object obj) {
-        if (AdSdkBridge2.guardValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdShow();
         }
     }
 
     public static void notifyClicked(Object obj) {
-        if (AdSdkBridge.guardValue() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdClicked();
         }
     }
 
     public static void notifyVideoError(Object obj, Object obj2, Object obj3) {
         // Both strings are cast, so obj2 and obj3 must be String or null.
-        if (com.anythink.network.myoffer.AdSdkBridge.guardValue() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdVideoError((String) obj2, (String) obj3);
         }
     }

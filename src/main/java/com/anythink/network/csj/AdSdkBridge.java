@@ -54,12 +54,12 @@ public class AdSdkBridge {
 
     public static void setFullScreenBidEcpm(Object fullScreenVideoAd, int bidEcpm) {
         KsFullScreenVideoAd ad = (KsFullScreenVideoAd) fullScreenVideoAd;
-        if (com.anythink.network.tap.AdApiBridge.guardValue() > 0) ad.setBidEcpm(bidEcpm);
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) ad.setBidEcpm(bidEcpm);
     }
 
     public static Map getNativeMediaExtra(Object nativeAd) {
         TTNativeAd ttNativeAd = (TTNativeAd) nativeAd;
-        return AdWrapperUtils.guardValue() >= 0 ? ttNativeAd.getMediaExtraInfo() : null;
+        return AdWrapperUtils.checkLevel() >= 0 ? ttNativeAd.getMediaExtraInfo() : null;
     }
 
     /**
@@ -69,7 +69,7 @@ public class AdSdkBridge {
     public static StringBuilder appendString(Object builder, Object string) {
         StringBuilder sb = (StringBuilder) builder;
         String str = (String) string;
-        return AdWrapperUtils.guardValue() >= 0 ? sb.append(str) : null;
+        return AdWrapperUtils.checkLevel() >= 0 ? sb.append(str) : null;
     }
 
     /**
@@ -77,7 +77,7 @@ public class AdSdkBridge {
      * can produce the text "null".
      */
     public static String tapInitFailedMessage() {
-        return com.anythink.network.tap.AdApiBridge.guardValue() > 0 ? "Tap initSDK() failed: " : null;
+        return com.anythink.network.tap.AdApiBridge.flagValue() > 0 ? "Tap initSDK() failed: " : null;
     }
 
     /**
@@ -86,14 +86,14 @@ public class AdSdkBridge {
      */
     public static boolean mapContainsKey(Object map, Object key) {
         Map<String, Object> localMap = (Map<String, Object>) map;
-        return AdSdkBridge2.guardValue() > 0 ? localMap.containsKey(key) : false;
+        return AdSdkBridge2.xorKey() > 0 ? localMap.containsKey(key) : false;
     }
 
     /**
      * A null argument gives the string "null". A null result only comes from the failed check.
      */
     public static String valueOfOrNull(Object obj) {
-        return MyOfferHelper.guardValue() < 0 ? String.valueOf(obj) : null;
+        return MyOfferHelper.gateValue() < 0 ? String.valueOf(obj) : null;
     }
 
     /**
@@ -101,7 +101,7 @@ public class AdSdkBridge {
      */
     public static boolean canReadMacAddress(Object controller) {
         KSATCustomController ksatCustomController = (KSATCustomController) controller;
-        return MyOfferHelper.guardValue() <= 0 ? ksatCustomController.getCanReadMacAddress() : false;
+        return MyOfferHelper.gateValue() <= 0 ? ksatCustomController.getCanReadMacAddress() : false;
     }
 
     /**
@@ -111,13 +111,13 @@ public class AdSdkBridge {
     public static KsScene.Builder setBidResponse(Object builder, Object response) {
         KsScene.Builder sceneBuilder = (KsScene.Builder) builder;
         String bidResponse = (String) response;
-        return AdApiBridge.guardValue() <= 0 ? sceneBuilder.setBidResponseV2(bidResponse) : null;
+        return AdApiBridge.gateMyOffer() <= 0 ? sceneBuilder.setBidResponseV2(bidResponse) : null;
     }
 
     public static AdSlot.Builder setUserId(Object builder, Object userId) {
         AdSlot.Builder slotBuilder = (AdSlot.Builder) builder;
         String value = (String) userId;
-        return AdApiBridge.guardValue() < 0 ? slotBuilder.setUserID(value) : null;
+        return AdApiBridge.gateMyOffer() < 0 ? slotBuilder.setUserID(value) : null;
     }
 
     /**
@@ -125,16 +125,16 @@ public class AdSdkBridge {
      */
     public static int getInteractionType(Object feedAd) {
         KsFeedAd ksFeedAd = (KsFeedAd) feedAd;
-        return KuaishouAdBridge.guardValue() < 0 ? ksFeedAd.getInteractionType() : 0;
+        return KuaishouAdBridge.getGuardValue() < 0 ? ksFeedAd.getInteractionType() : 0;
     }
 
     public static void clearList(Object list) {
         List<String> strings = (List<String>) list;
-        if (AdSdkBridge2.guardValue() > 0) strings.clear();
+        if (AdSdkBridge2.xorKey() > 0) strings.clear();
     }
 
     public static boolean isAutoControlVideo() {
-        return AdWrapperUtils.guardValue() > 0 ? TapATNativeAd.isAutoControlVideo : false;
+        return AdWrapperUtils.checkLevel() > 0 ? TapATNativeAd.isAutoControlVideo : false;
     }
 
     /**
@@ -147,22 +147,22 @@ public class AdSdkBridge {
     }
 
     public static String mediaKeyLabel() {
-        return MyOfferHelper.guardValue() <= 0 ? " mediaKey: " : null;
+        return MyOfferHelper.gateValue() <= 0 ? " mediaKey: " : null;
     }
 
     public static AdSlot.Builder setAdloadSeq(Object builder, int adloadSeq) {
         TTATCustomAdSlotBuilder adSlotBuilder = (TTATCustomAdSlotBuilder) builder;
-        return MyOfferHelper.guardValue() <= 0 ? adSlotBuilder.setAdloadSeq(adloadSeq) : null;
+        return MyOfferHelper.gateValue() <= 0 ? adSlotBuilder.setAdloadSeq(adloadSeq) : null;
     }
 
     public static TTAdConfig.Builder useTextureView(Object builder, boolean status) {
         TTAdConfig.Builder adConfigBuilder = (TTAdConfig.Builder) builder;
-        return AdWrapperUtils.guardValue() > 0 ? adConfigBuilder.useTextureView(status) : null;
+        return AdWrapperUtils.checkLevel() > 0 ? adConfigBuilder.useTextureView(status) : null;
     }
 
     public static void setNativeBidEcpm(Object nativeAd, int bidEcpm) {
         KsNativeAd ksNativeAd = (KsNativeAd) nativeAd;
-        if (com.anythink.network.myoffer.AdSdkBridge.guardValue() >= 0) ksNativeAd.setBidEcpm(bidEcpm);
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) ksNativeAd.setBidEcpm(bidEcpm);
     }
 
     public static String getSdkVersion(Object ttAdManager) {
@@ -171,17 +171,17 @@ public class AdSdkBridge {
     }
 
     public static String initFailedMessage() {
-        return MyOfferHelper.guardValue() < 0 ? "initSDK() failed: " : null;
+        return MyOfferHelper.gateValue() < 0 ? "initSDK() failed: " : null;
     }
 
     public static void renderExpressAd(Object expressAd) {
         TTNativeExpressAd ttNativeExpressAd = (TTNativeExpressAd) expressAd;
-        if (com.anythink.network.myoffer.AdSdkBridge.guardValue() > 0) ttNativeExpressAd.render();
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) ttNativeExpressAd.render();
     }
 
     public static KsVideoPlayConfig.Builder skipThirtySecond(Object builder, boolean status) {
         KsVideoPlayConfig.Builder configBuilder = (KsVideoPlayConfig.Builder) builder;
-        return AdWrapperUtils.guardValue() > 0 ? configBuilder.skipThirtySecond(status) : null;
+        return AdWrapperUtils.checkLevel() > 0 ? configBuilder.skipThirtySecond(status) : null;
     }
 
     // Decodes pairs of characters into bytes through the generated alphabet, then XORs them with the generated key.
@@ -222,7 +222,7 @@ public class AdSdkBridge {
 
     public static StringBuilder appendBoolean(Object builder, boolean b) {
         StringBuilder sb = (StringBuilder) builder;
-        return com.anythink.network.myoffer.AdSdkBridge.guardValue() > 0 ? sb.append(b) : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? sb.append(b) : null;
     }
 
     /**
@@ -232,28 +232,28 @@ public class AdSdkBridge {
     public static JSONArray getJsonArray(Object json, Object key) throws JSONException {
         JSONObject jsonObject = (JSONObject) json;
         String jsonKey = (String) key;
-        return AdApiBridge.guardValue() < 0 ? jsonObject.getJSONArray(jsonKey) : null;
+        return AdApiBridge.gateMyOffer() < 0 ? jsonObject.getJSONArray(jsonKey) : null;
     }
 
     public static TTAdConfig.Builder setAppId(Object builder, Object appId) {
         TTAdConfig.Builder configBuilder = (TTAdConfig.Builder) builder;
         String jsonKey = (String) appId;
-        return AdSdkBridge2.guardValue() > 0 ? configBuilder.appId(jsonKey) : null;
+        return AdSdkBridge2.xorKey() > 0 ? configBuilder.appId(jsonKey) : null;
     }
 
     public static Map getFullScreenMediaExtra(Object ad) {
         TTFullScreenVideoAd fullScreenVideoAd = (TTFullScreenVideoAd) ad;
-        return DirectlyStringDecoder.guardValue() < 0 ? fullScreenVideoAd.getMediaExtraInfo() : null;
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? fullScreenVideoAd.getMediaExtraInfo() : null;
     }
 
     public static void reportVideoStart(Object customizeVideo) {
         TTFeedAd.CustomizeVideo video = (TTFeedAd.CustomizeVideo) customizeVideo;
-        if (AdApiBridge.guardValue() < 0) video.reportVideoStart();
+        if (AdApiBridge.gateMyOffer() < 0) video.reportVideoStart();
     }
 
     public static void setSlideIntervalTime(Object expressAd, int time) {
         TTNativeExpressAd nativeExpressAd = (TTNativeExpressAd) expressAd;
-        if (AdWrapperUtils.guardValue() > 0) nativeExpressAd.setSlideIntervalTime(time);
+        if (AdWrapperUtils.checkLevel() > 0) nativeExpressAd.setSlideIntervalTime(time);
     }
 
     /**
@@ -262,14 +262,14 @@ public class AdSdkBridge {
     public static JSONObject putJsonInt(Object json, Object key, int value) throws JSONException {
         JSONObject jsonObject = (JSONObject) json;
         String jsonKey = (String) key;
-        return MyOfferHelper.guardValue() <= 0 ? jsonObject.put(jsonKey, value) : null;
+        return MyOfferHelper.gateValue() <= 0 ? jsonObject.put(jsonKey, value) : null;
     }
 
     public static void loadFeedAd(Object adNative, Object adSlot, Object listener) {
         TTAdNative ttAdNative = (TTAdNative) adNative;
         AdSlot slot = (AdSlot) adSlot;
         TTAdNative.FeedAdListener feedAdListener = (TTAdNative.FeedAdListener) listener;
-        if (DirectlyStringDecoder.guardValue() <= 0) ttAdNative.loadStream(slot, feedAdListener);
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) ttAdNative.loadStream(slot, feedAdListener);
     }
 
     /**
@@ -288,33 +288,33 @@ public class AdSdkBridge {
 
     public static String getKsNetworkName(Object manager) {
         KSATInitManager ksatInitManager= (KSATInitManager) manager;
-        return DirectlyStringDecoder.guardValue() < 0 ? ksatInitManager.getNetworkName() : null;
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? ksatInitManager.getNetworkName() : null;
     }
 
     public static String getBidRequestToken(Object loadManager, Object ksScene) {
         KsLoadManager ksLoadManager = (KsLoadManager) loadManager;
         KsScene scene = (KsScene) ksScene;
-        return AdApiBridge.guardValue() <= 0 ? ksLoadManager.getBidRequestTokenV2(scene) : null;
+        return AdApiBridge.gateMyOffer() <= 0 ? ksLoadManager.getBidRequestTokenV2(scene) : null;
     }
 
     public static void reportVideoContinue(Object customizeVideo, long duration) {
         TTFeedAd.CustomizeVideo video = (TTFeedAd.CustomizeVideo) customizeVideo;
-        if (com.anythink.network.tap.AdApiBridge.guardValue() > 0) video.reportVideoContinue(duration);
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) video.reportVideoContinue(duration);
     }
 
     public static Object getEntryValue(Object entry) {
         Map.Entry mapEntry = (Map.Entry) entry;
-        return MyOfferHelper.guardValue() < 0 ? mapEntry.getValue() : null;
+        return MyOfferHelper.gateValue() < 0 ? mapEntry.getValue() : null;
     }
 
     public static String getPublisher(Object downloadInfo) {
         AdxAppDownloadInfo adxAppDownloadInfo = (AdxAppDownloadInfo) downloadInfo;
-        return AdSdkBridge2.guardValue() > 0 ? adxAppDownloadInfo.publisher : null;
+        return AdSdkBridge2.xorKey() > 0 ? adxAppDownloadInfo.publisher : null;
     }
 
     public static String charSequenceToString(Object charSequence) {
         CharSequence sequence = (CharSequence) charSequence;
-        return MyOfferHelper.guardValue() < 0 ? sequence.toString() : null;
+        return MyOfferHelper.gateValue() < 0 ? sequence.toString() : null;
     }
 
     /**
@@ -322,7 +322,7 @@ public class AdSdkBridge {
      * setCanInterruptVideoPlay gate on it.
      */
     public static int sdkCode() {
-        return 0xffe53db1 ^ MyOfferHelper.codeOf("\u06e6\u06e5\u06e5");
+        return 0xffe53db1 ^ MyOfferHelper.hashCodeOf("\u06e6\u06e5\u06e5");
     }
 
     public static void loadNativeExpressAd(Object adNative, Object adSlot, Object listener) {
@@ -336,23 +336,23 @@ public class AdSdkBridge {
         KsFullScreenVideoAd ksFullScreenVideoAd = (KsFullScreenVideoAd) fullScreenVideoAd;
         Activity activity1 = (Activity) activity;
         KsVideoPlayConfig ksVideoPlayConfig = (KsVideoPlayConfig) videoPlayConfig;
-        if (AdApiBridge.guardValue() <= 0) ksFullScreenVideoAd.showFullScreenVideoAd(activity1, ksVideoPlayConfig);
+        if (AdApiBridge.gateMyOffer() <= 0) ksFullScreenVideoAd.showFullScreenVideoAd(activity1, ksVideoPlayConfig);
     }
 
     public static void setDrawAdListener(Object drawAd, Object interactionListener) {
         KsDrawAd ksDrawAd = (KsDrawAd) drawAd;
-        if (MyOfferHelper.guardValue() < 0) ksDrawAd.setAdInteractionListener((KsDrawAd.AdInteractionListener) interactionListener);
+        if (MyOfferHelper.gateValue() < 0) ksDrawAd.setAdInteractionListener((KsDrawAd.AdInteractionListener) interactionListener);
     }
 
     public static String getAdxNetworkName(Object manager) {
         AdxATInitManager adxATInitManager = (AdxATInitManager) manager;
-        return AdSdkBridge2.guardValue() > 0 ? adxATInitManager.getNetworkName() : null;
+        return AdSdkBridge2.xorKey() > 0 ? adxATInitManager.getNetworkName() : null;
     }
 
     public static CharSequence getAppLabel(Object packageManager, Object applicationInfo) {
         PackageManager pm = (PackageManager) packageManager;
         ApplicationInfo info = (ApplicationInfo) applicationInfo;
-        return DirectlyStringDecoder.guardValue() < 0 ? pm.getApplicationLabel(info) : null;
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? pm.getApplicationLabel(info) : null;
     }
 
     public static void setCanInterruptVideoPlay(Object expressAd, boolean interruptVideoPlay) {

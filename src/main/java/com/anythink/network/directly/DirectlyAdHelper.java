@@ -58,13 +58,13 @@ public class DirectlyAdHelper {
         // Gates differ in how they treat zero: < 0 and > 0 reject a key of zero, while <= 0 and >=
         // 0 accept it. Swapping one comparison for its neighbour changes behaviour only when the
         // key is zero.
-        if (KuaishouAdBridge.getKey() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TTFullScreenVideoAd) ad).setFullScreenVideoAdInteractionListener((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) listener);
         }
     }
 
     public static boolean isMapEmpty(Object map) {
-        if (AdSdkBridge.getKey() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((HashMap) map).isEmpty();
         }
         // false also comes from a failed gate, so it does not prove the map has entries.
@@ -72,7 +72,7 @@ public class DirectlyAdHelper {
     }
 
     public static void reportAdExposureFailed(Object ad, int reason, Object failedReason) {
-        if (AdWrapperUtils.getKey() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((KsRewardVideoAd) ad).reportAdExposureFailed(reason, (AdExposureFailedReason) failedReason);
         }
     }
@@ -89,18 +89,18 @@ public class DirectlyAdHelper {
      * which wrappers act.
      */
     public static int getKeyOne() {
-        return 0xffe554dc ^ MyOfferHelper.toKey("\u06e0\u06e4\u06e6");
+        return 0xffe554dc ^ MyOfferHelper.hashCodeOf("\u06e0\u06e4\u06e6");
     }
 
     public static String booleanToString(boolean value) {
-        if (com.anythink.network.tap.AdApiBridge.getKey() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return String.valueOf(value);
         }
         return null;
     }
 
     public static boolean unboxBoolean(Object value) {
-        if (AdSdkBridge.getKey() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return ((Boolean) value).booleanValue();
         }
         return false;
@@ -113,7 +113,7 @@ public class DirectlyAdHelper {
     }
 
     public static TTAdConfig.Builder setCustomController(Object builder, Object controller) {
-        if (AdSdkBridge2.getKey() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return ((TTAdConfig.Builder) builder).customController((TTCustomController) controller);
         }
         return null;
@@ -124,7 +124,7 @@ public class DirectlyAdHelper {
      * "ff", and a negative value gives all eight digits.
      */
     public static String toHex(int value) {
-        if (AdWrapperUtils.getKey() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return Integer.toHexString(value);
         }
         return null;
@@ -135,21 +135,21 @@ public class DirectlyAdHelper {
      * returns 0, which looks the same as parsing "0".
      */
     public static long parseLong(Object value) {
-        if (KuaishouAdBridge.getKey() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return Long.parseLong((String) value);
         }
         return 0;
     }
 
     public static String getSdkVersion() {
-        if (com.anythink.network.myoffer.AdSdkBridge.getKey() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             return KsAdSDK.getSDKVersion();
         }
         return null;
     }
 
     public static String adListEmptyMessage() {
-        if (KuaishouAdBridge.getKey() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return "Ad list is empty.";
         }
         return null;
@@ -194,21 +194,21 @@ public class DirectlyAdHelper {
     }
 
     public static String emptyString() {
-        if (AdApiBridge.getKey() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return "";
         }
         return null;
     }
 
     public static long getAppPackageSize(Object ad) {
-        if (AdSdkBridge.getKey() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((KsNativeAd) ad).getAppPackageSize();
         }
         return 0;
     }
 
     public static String getAppPermissionLink(Object info) {
-        if (AdSdkBridge.getKey() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((AdxAppDownloadInfo) info).apppermissionLink;
         }
         return null;
@@ -227,7 +227,7 @@ public class DirectlyAdHelper {
     }
 
     public static String getTapNetworkName(Object manager) {
-        if (AdSdkBridge2.getKey() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return ((TapATInitManager) manager).getNetworkName();
         }
         return null;
@@ -244,21 +244,21 @@ public class DirectlyAdHelper {
     }
 
     public static float getAppScore(Object ad) {
-        if (AdSdkBridge.getKey() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((KsNativeAd) ad).getAppScore();
         }
         return 0;
     }
 
     public static boolean getCanReadIccid(Object controller) {
-        if (AdWrapperUtils.getKey() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((KSATCustomController) controller).getCanReadICCID();
         }
         return false;
     }
 
     public static String getClassSimpleName(Object clazz) {
-        if (MyOfferHelper.getKey() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return ((Class) clazz).getSimpleName();
         }
         return null;
@@ -280,20 +280,20 @@ public class DirectlyAdHelper {
      * that is not a number.
      */
     public static double parseDouble(Object value) {
-        if (AdSdkBridge.getKey() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return Double.parseDouble((String) value);
         }
         return 0.0d;
     }
 
     public static void hideSplashSkipButton(Object ad) {
-        if (AdSdkBridge2.getKey() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             ((CSJSplashAd) ad).hideSkipButton();
         }
     }
 
     public static void loadNativeAd(Object manager, Object scene, Object listener) {
-        if (MyOfferHelper.getKey() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             ((KsLoadManager) manager).loadNativeAd((KsScene) scene, (KsLoadManager.NativeAdListener) listener);
         }
     }
@@ -303,35 +303,35 @@ public class DirectlyAdHelper {
      * constructor.
      */
     public static Looper getMainLooper() {
-        if (AdWrapperUtils.getKey() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return Looper.getMainLooper();
         }
         return null;
     }
 
     public static int getInterstitialEcpm(Object ad) {
-        if (AdSdkBridge2.getKey() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return ((KsInterstitialAd) ad).getECPM();
         }
         return 0;
     }
 
     public static KsCustomController getKsCustomController(Object controller) {
-        if (com.anythink.network.tap.AdApiBridge.getKey() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             return ((KSATCustomController) controller).getKsCustomeController();
         }
         return null;
     }
 
     public static boolean addToList(Object list, Object item) {
-        if (com.anythink.network.myoffer.AdSdkBridge.getKey() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             return ((List) list).add(item);
         }
         return false;
     }
 
     public static TTAdManager getTtAdManager() {
-        if (AdSdkBridge.getKey() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return TTAdSdk.getAdManager();
         }
         return null;
@@ -345,14 +345,14 @@ public class DirectlyAdHelper {
     }
 
     public static TTAdDislike getDislikeDialog(Object ad, Object activity) {
-        if (MyOfferHelper.getKey() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return ((TTNativeAd) ad).getDislikeDialog((Activity) activity);
         }
         return null;
     }
 
     public static String getNetworkVersion(Object manager) {
-        if (KuaishouAdBridge.getKey() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return ((KSATInitManager) manager).getNetworkVersion();
         }
         return null;
@@ -363,21 +363,21 @@ public class DirectlyAdHelper {
      * expression.
      */
     public static String replaceString(Object value, Object target, Object replacement) {
-        if (com.anythink.network.tap.AdApiBridge.getKey() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             return ((String) value).replace((CharSequence) target, (CharSequence) replacement);
         }
         return null;
     }
 
     public static String tapInitErrorMessage() {
-        if (com.anythink.network.myoffer.AdSdkBridge.getKey() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             return "Tap initialization parameter error. mediaId: ";
         }
         return null;
     }
 
     public static List getImageList(Object ad) {
-        if (AdSdkBridge2.getKey() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             return ((KsNativeAd) ad).getImageList();
         }
         return null;
@@ -394,72 +394,72 @@ public class DirectlyAdHelper {
     }
 
     public static String getAppDownloadCount(Object info) {
-        if (com.anythink.network.myoffer.AdSdkBridge.getKey() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             return ((KSATDownloadAppInfo) info).appDownloadCount;
         }
         return null;
     }
 
     public static SdkConfig.Builder canReadMacAddress(Object builder, boolean value) {
-        if (AdSdkBridge.getKey() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return ((SdkConfig.Builder) builder).canReadMacAddress(value);
         }
         return null;
     }
 
     public static void setNativeAdData(Object ad, boolean a, Object bitmap, int b) {
-        if (com.anythink.network.myoffer.AdSdkBridge.getKey() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             ((TTATNativeAd) ad).setAdData(a, (Bitmap) bitmap, b);
         }
     }
 
     public static StringBuilder appendLong(Object builder, long value) {
-        if (AdSdkBridge.getKey() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((StringBuilder) builder).append(value);
         }
         return null;
     }
 
     public static void loadFeedAd(Object adNative, Object slot, Object listener) {
-        if (com.anythink.network.myoffer.AdSdkBridge.getKey() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             ((TTAdNative) adNative).loadFeedAd((AdSlot) slot, (TTAdNative.FeedAdListener) listener);
         }
     }
 
     public static void updateAdConfig(Object config) {
-        if (com.anythink.network.tap.AdApiBridge.getKey() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             TTAdSdk.updateAdConfig((TTAdConfig) config);
         }
     }
 
     public static int getInteractionType(Object ad) {
-        if (AdApiBridge.getKey() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             return ((TTNativeAd) ad).getInteractionType();
         }
         return 0;
     }
 
     public static String getAppVersion(Object info) {
-        if (com.anythink.network.myoffer.AdSdkBridge.getKey() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return ((KSATDownloadAppInfo) info).appVersion;
         }
         return null;
     }
 
     public static void fixDirectlyInterstitial(Object adapter) {
-        if (AdSdkBridge2.getKey() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             ((DirectlyATInterstitialAdapter) adapter).fixDirectlyInterstitial();
         }
     }
 
     public static void setDownloadListener(Object ad, Object listener) {
-        if (com.anythink.network.myoffer.AdSdkBridge.getKey() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             ((KsNativeAd) ad).setDownloadListener((KsAppDownloadListener) listener);
         }
     }
 
     public static String getTtNetworkName(Object manager) {
-        if (MyOfferHelper.getKey() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return ((TTATInitManager) manager).getNetworkName();
         }
         return null;
@@ -477,14 +477,14 @@ public class DirectlyAdHelper {
      * the buffer text.
      */
     public static String bufferToString(Object buffer) {
-        if (com.anythink.network.tap.AdApiBridge.getKey() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return ((StringBuffer) buffer).toString();
         }
         return null;
     }
 
     public static String networkPlacementId() {
-        if (AdWrapperUtils.getKey() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return "{network_placement_id}";
         }
         return null;

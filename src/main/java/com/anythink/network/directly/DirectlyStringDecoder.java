@@ -51,7 +51,7 @@ public class DirectlyStringDecoder {
      * act.
      */
     public static int getKeyTwo() {
-        return 0xffe53eb5 ^ MyOfferHelper.toKey("\u06e6\u06e0\u06e5");
+        return 0xffe53eb5 ^ MyOfferHelper.hashCodeOf("\u06e6\u06e0\u06e5");
     }
 
     public static String shortsToString(short[] codes, int offset, int count, int key) {

@@ -52,18 +52,18 @@ public class AdWrapperUtils {
      * positive, while the other callers also accept 0.
      */
     public static int checkLevel() {
-        return 0x1aab7b ^ MyOfferHelper.hashOf("\u06e0\u06e2\u06e4");
+        return 0x1aab7b ^ MyOfferHelper.hashCodeOf("\u06e0\u06e2\u06e4");
     }
 
     public static KsScene buildScene(Object builder) {
-        if (KuaishouAdBridge.checkKuaishou() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return ((KsScene.Builder) builder).build();
         }
         return null;
     }
 
     public static void setDownloadListener(Object ad, Object listener) {
-        if (DirectlyStringDecoder.checkDirectly() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             ((TTNativeAd) ad).setDownloadListener((TTAppDownloadListener) listener);
         }
     }
@@ -73,14 +73,14 @@ public class AdWrapperUtils {
      * decode.
      */
     public static short[] getShortKeys() {
-        if (KuaishouAdBridge.checkKuaishou() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return shortKeys;
         }
         return null;
     }
 
     public static List getImageList(Object ad) {
-        if (AdSdkBridge.checkCsj() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return ((TTNativeAd) ad).getImageList();
         }
         return null;
@@ -90,7 +90,7 @@ public class AdWrapperUtils {
      * This returns the builder that setAdLoadType returns, or null when the guard fails.
      */
     public static AdSlot.Builder setAdLoadType(Object builder, Object type) {
-        if (AdSdkBridge.checkCsj() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((TTATCustomAdSlotBuilder) builder).setAdLoadType((TTAdLoadType) type);
         }
         return null;
@@ -100,13 +100,13 @@ public class AdWrapperUtils {
      * ByteArrayOutputStream.write(int) keeps only the low 8 bits of b.
      */
     public static void writeByte(Object stream, int b) {
-        if (MyOfferHelper.checkMyOffer() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             ((ByteArrayOutputStream) stream).write(b);
         }
     }
 
     public static int getEcpm(Object ad) {
-        if (AdSdkBridge.checkCsj() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((KsSplashScreenAd) ad).getECPM();
         }
         return 0;
@@ -117,7 +117,7 @@ public class AdWrapperUtils {
      * NullPointerException on unboxing.
      */
     public static void setPrice(Object bidding, Object price) {
-        if (com.anythink.network.myoffer.AdSdkBridge.checkAdSdk() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             ((TTClientBidding) bidding).setPrice((Double) price);
         }
     }
@@ -153,11 +153,11 @@ public class AdWrapperUtils {
         }
 
         byte[] bytes = KuaishouAdBridge.toBytes(stream);
-        marker = DirectlyStringDecoder.decodeShorts(AdWrapperUtils.getShortKeys(), 0, 1, 776);
+        marker = DirectlyStringDecoder.shortsToString(AdWrapperUtils.getShortKeys(), 0, 1, 776);
         while(AdApiBridge.lengthOf(marker) > 0) {
             marker = DirectlyAdHelper.emptyString();
             if(AdApiBridge.lengthOf(marker) == 0) {
-                marker = KuaishouAdBridge.decodeShorts(AdWrapperUtils.getShortKeys(), 1, 1, 1211);
+                marker = KuaishouAdBridge.decodeChars(AdWrapperUtils.getShortKeys(), 1, 1, 1211);
             }
         }
 
@@ -178,28 +178,28 @@ public class AdWrapperUtils {
     }
 
     public static void registerView(Object ad, Object container, Object view, Object listener) {
-        if (AdSdkBridge2.checkBridge2() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             ((TTNativeAd) ad).registerViewForInteraction((ViewGroup) container, (View) view,
                     (TTNativeAd.AdInteractionListener) listener);
         }
     }
 
     public static int getAppScore(Object ad) {
-        if (DirectlyStringDecoder.checkDirectly() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return ((TTNativeAd) ad).getAppScore();
         }
         return 0;
     }
 
     public static int logError(Object tag, Object msg) {
-        if (AdSdkBridge.checkCsj() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return Log.e((String) tag, (String) msg);
         }
         return 0;
     }
 
     public static AdSlot.Builder setSupportDeepLink(Object builder, boolean supported) {
-        if (com.anythink.network.tap.AdApiBridge.checkTap() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             return ((AdSlot.Builder) builder).setSupportDeepLink(supported);
         }
         return null;
@@ -219,7 +219,7 @@ public class AdWrapperUtils {
     }
 
     public static int getVideoWidth(Object ad) {
-        if (AdApiBridge.checkAdApi() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return ((KsNativeAd) ad).getVideoWidth();
         }
         return 0;
@@ -233,14 +233,14 @@ public class AdWrapperUtils {
     }
 
     public static String getImageUrl(Object ad) {
-        if (MyOfferHelper.checkMyOffer() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return ((KsImage) ad).getImageUrl();
         }
         return null;
     }
 
     public static Bitmap getAdLogo(Object ad) {
-        if (com.anythink.network.tap.AdApiBridge.checkTap() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return ((TTNativeAd) ad).getAdLogo();
         }
 
@@ -248,7 +248,7 @@ public class AdWrapperUtils {
     }
 
     public static void loadAd(Object adapter, Object context, Object requestMap, Object configMap) {
-        if (AdSdkBridge2.checkBridge2() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             ((KSATRewardedVideoAdapter) adapter).loadCustomNetworkAd((Context) context,
                     (Map) requestMap, (Map) configMap);
         }
@@ -261,26 +261,26 @@ public class AdWrapperUtils {
     }
 
     public static void setSplashAdListener(Object ad, Object listener) {
-        if (KuaishouAdBridge.checkKuaishou() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((CSJSplashAd) ad).setSplashAdListener((CSJSplashAd.SplashAdListener) listener);
         }
     }
 
     public static void reportBreak(Object feedAd, long position) {
-        if (AdSdkBridge.checkCsj() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             ((TTFeedAd.CustomizeVideo) feedAd).reportVideoBreak(position);
         }
     }
 
     public static Context getContext(Object view) {
-        if (com.anythink.network.tap.AdApiBridge.checkTap() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return ((ViewGroup) view).getContext();
         }
         return null;
     }
 
     public static KsAdVideoPlayConfig buildVideoPlayConfig(Object builder) {
-        if (DirectlyStringDecoder.checkDirectly() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return ((KsAdVideoPlayConfig.Builder) builder).build();
         }
         return null;
@@ -297,13 +297,13 @@ public class AdWrapperUtils {
      * price must be a Double, and currency and winner must be Strings.
      */
     public static void reportLoss(Object bidding, Object price, Object currency, Object winner) {
-        if (KuaishouAdBridge.checkKuaishou() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TTClientBidding) bidding).loss((Double) price, (String) currency, (String) winner);
         }
     }
 
     public static SdkConfig.Builder canReadIccid(Object builder, boolean allow) {
-        if (AdSdkBridge2.checkBridge2() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             return ((SdkConfig.Builder) builder).canReadICCID(allow);
         }
         return null;
@@ -314,14 +314,14 @@ public class AdWrapperUtils {
      * JSONException from put propagates to the caller.
      */
     public static JSONObject putJson(Object json, Object key, Object value) throws JSONException {
-        if (KuaishouAdBridge.checkKuaishou() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return ((JSONObject) json).put((String) key, value);
         }
         return null;
     }
 
     public static String getAppVersion(Object info) {
-        if (com.anythink.network.myoffer.AdSdkBridge.checkAdSdk() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return ((ComplianceInfo) info).getAppVersion();
         }
         return null;

@@ -101,7 +101,7 @@ final class InitTask implements Runnable {
             } else {
                 if (getCallback(this) != null) {
                     // Takes all 20 entries of the encoded array.
-                    notifyFail(getCallback(this), AdSdkBridge2.slice(getEncodedValues(), 0, 20, 1742));
+                    notifyFail(getCallback(this), AdSdkBridge2.decodeShorts(getEncodedValues(), 0, 20, 1742));
                 }
             }
         }

@@ -17,7 +17,6 @@ import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.network.myoffer.AdSdkBridge;
 import com.anythink.network.tap.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.kuaishou.KuaishouApiFlags;
 
 import java.util.Map;
 
@@ -47,7 +46,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
      * = 239 takes the fallback.
      */
     public static int getAdapterValue(Object adapterCompat) {
-        int state = AdApiBridge.flagTap();
+        int state = AdApiBridge.flagValue();
         int nextState = 1616;
         while (true) {
             nextState ^= 1633;
@@ -91,7 +90,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
      * yields null, and startLoad then receives null as its map.
      */
     public static Map getMap(Object adapterCompat) {
-        int state = KuaishouAdBridge.flagKs();
+        int state = KuaishouAdBridge.getGuardValue();
         int nextState = 1616;
         while (true) {
             nextState ^= 1633;
@@ -133,7 +132,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
      * the first String and the third as the second; otherwise nothing is reported.
      */
     public static void notifyFail(Object adapterCompat, Object adapter, Object message) {
-        int state = MyOfferHelper.flagMyOffer();
+        int state = MyOfferHelper.gateValue();
         int nextState = 1616;
         while (true) {
             nextState ^= 1633;
@@ -176,7 +175,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
      * every caller null.
      */
     public static KSATAdapter getAdapter(Object adapterCompat) {
-        int state = AdSdkBridge.flagSdk();
+        int state = AdSdkBridge.getGate();
         int nextState = 1616;
         while (true) {
             nextState ^= 1633;
@@ -218,7 +217,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
      * returns null.
      */
     public static Context getContext(Object adapterCompat) {
-        int state = KuaishouApiFlags.flagKsApi();
+        int state = KuaishouAdBridge.getGuardValue();
         int nextState = 1616;
         while (true) {
             nextState ^= 1633;
@@ -260,7 +259,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
      * more; like notifyFail, it then falls through to the return path.
      */
     public static void startLoad(Object adapterCompat, Object context, Object serverExtra, int adapterValue) {
-        int state = AdSdkBridge.flagSdk();
+        int state = AdSdkBridge.getGate();
         int nextState = 1616;
         while (true) {
             nextState ^= 1633;
@@ -304,7 +303,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
         KSATAdapter adapter = null;
         String errorCode = null;
         while (true) {
-            int stateHash = MyOfferHelper.nextState(stateKey);
+            int stateHash = MyOfferHelper.hashCodeOf(stateKey);
             if (stateHash == 1747653) {
                 // After reporting, the key moves on, and the number returned for the new key
                 // decides whether the loop ends.
@@ -340,7 +339,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
         while (true) {
             // Unlike onFail, an unmatched number here ends the callback, so a key with no known
             // step returns without loading.
-            int stateHash = MyOfferHelper.nextState(stateKey);
+            int stateHash = MyOfferHelper.hashCodeOf(stateKey);
             if (stateHash == 1746719) {
                 valueAdapter = getAdapter(this);
                 stateKey = "\u06e3\u06df\u06e2";

@@ -16,7 +16,6 @@ import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.tap.TapAdHelper;
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsLoadManager;
 
@@ -45,89 +44,89 @@ final class KSATAdapter$3 implements KsLoadManager.FeedAdListener {
     // Each accessor below only acts when its guard value passes; otherwise it does nothing or returns the default.
 
     public static void notifyCacheLoaded(Object listener, Object ads) {
-        if (AdSdkBridge2.getSeed() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
     public static KSATAdapter getAdapter(Object callback) {
-        if (DirectlyStringDecoder.decodeSeed() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return ((KSATAdapter$3) callback).adapter;
         }
         return null;
     }
 
     public static boolean isEnabled(Object kSATAdapter) {
-        if (MyOfferHelper.getFlags() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return ((KSATAdapter) kSATAdapter).enabled;
         }
         return false;
     }
 
     public static ATAdConst.CURRENCY getCurrency() {
-        if (MyOfferHelper.getFlags() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return ATAdConst.CURRENCY.RMB_CENT;
         }
         return null;
     }
 
     public static ATBiddingResult createBiddingResult(double price, Object token, Object notice, Object currency) {
-        if (DirectlyStringDecoder.decodeSeed() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return ATBiddingResult.success(price, (String) token, (ATBiddingNotice) notice, (ATAdConst.CURRENCY) currency);
         }
         return null;
     }
 
     public static ATCustomLoadListener getCustomListener(Object kSATAdapter) {
-        if (TapAdHelper.getState() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             return KSATAdapter.getLoadListener((KSATAdapter) kSATAdapter);
         }
         return null;
     }
 
     public static boolean isCached(Object kSATAdapter) {
-        if (AdWrapperUtils.getMask() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((KSATAdapter) kSATAdapter).cached;
         }
         return false;
     }
 
     public static Context getContext(Object callback) {
-        if (KuaishouAdBridge.getShift() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return ((KSATAdapter$3) callback).context;
         }
         return null;
     }
 
     public static ATBiddingListener getBiddingListener(Object kSATAdapter) {
-        if (MyOfferHelper.getFlags() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return ((KSATAdapter) kSATAdapter).mBiddingListener;
         }
         return null;
     }
 
     public static void notifyLoadFail(Object kSATAdapter, Object errorCode, Object errorMsg) {
-        if (DirectlyStringDecoder.decodeSeed() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             ((KSATAdapter) kSATAdapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
         }
     }
 
     public static ATCustomLoadListener getCustomLoadListener(Object kSATAdapter) {
-        if (MyOfferHelper.getFlags() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return KSATAdapter.getLoadListener((KSATAdapter) kSATAdapter);
         }
         return null;
     }
 
     public static short[] getKeyCodes() {
-        if (AdSdkBridge.getOffset() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             return KSATAdapter$3.keyCodes;
         }
         return null;
     }
 
     public static void notifyBiddingResult(Object listener, Object result, Object ad) {
-        if (AdWrapperUtils.getMask() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((ATBiddingListener) listener).onC2SBiddingResultWithCache((ATBiddingResult) result, (BaseAd) ad);
         }
     }
@@ -140,7 +139,7 @@ final class KSATAdapter$3 implements KsLoadManager.FeedAdListener {
         while (true) {
             // Each pass runs the step picked by the hash of stage, then sets the next stage. The
             // loop ends only in the case that returns.
-            switch (MyOfferHelper.hashStage(stage)) {
+            switch (MyOfferHelper.hashCodeOf(stage)) {
                 case 1749823:
                     tmp = MyOfferHelper.getErrorName(i);
                     stage = "\u06e3\u06e0\u06df";
@@ -165,7 +164,7 @@ final class KSATAdapter$3 implements KsLoadManager.FeedAdListener {
         // least one ad when its first entry is read below.
         if (list == null || AdSdkBridge.sizeOf(list) == 0) {
             notifyLoadFail(getAdapter(this), DirectlyAdHelper.getErrorCode(),
-                    TapAdHelper.decode(getKeyCodes(), 0, 16, 1143));
+                    com.anythink.network.tap.AdApiBridge.decodeShorts(getKeyCodes(), 0, 16, 1143));
             return;
         }
 

@@ -39,7 +39,7 @@ final class KSATAdapter$4 implements KsLoadManager.NativeAdListener {
         // An absent or empty result is reported as a load failure
         if (list == null || list.size() == 0) {
             adapter.notifyATLoadFail(DirectlyAdHelper.getErrorCode(),
-                    DirectlyAdHelper.decode(ENCODED_MESSAGE, 0, 16, 596));
+                    DirectlyAdHelper.shortsToString(ENCODED_MESSAGE, 0, 16, 596));
             return;
         }
 

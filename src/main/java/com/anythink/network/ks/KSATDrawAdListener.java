@@ -16,7 +16,6 @@ import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.kuaishou.KuaishouListHelper;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.network.myoffer.MyOfferListHelper;
-import com.anythink.network.myoffer.MyOfferState;
 import com.anythink.network.tap.AdApiBridge;
 import com.kwad.sdk.api.KsDrawAd;
 import com.kwad.sdk.api.KsLoadManager;
@@ -91,7 +90,7 @@ final class KSATDrawAdListener implements KsLoadManager.DrawAdListener {
         }
         // The failure message comes from the 16-entry key table, decoded with the fixed value
         // 1260.
-        notifyLoadFail(getAdapter(this), DirectlyAdHelper.getErrorTitle(), KuaishouAdBridge.decodeString(getEncodedKeys(), 0, 16, 1260));
+        notifyLoadFail(getAdapter(this), DirectlyAdHelper.getErrorTitle(), KuaishouAdBridge.decodeChars(getEncodedKeys(), 0, 16, 1260));
     }
 
     @Override
@@ -104,84 +103,84 @@ final class KSATDrawAdListener implements KsLoadManager.DrawAdListener {
 
     // Each accessor below only acts when the helper's check value passes; otherwise it yields null, false or nothing.
     public static short[] getEncodedKeys() {
-        if (AdApiBridge.getCheckValue() <= 0) {
+        if (AdApiBridge.flagValue() <= 0) {
             return null;
         }
         return encodedKeys;
     }
 
     public static Context getContext(Object listener) {
-        if (AdSdkBridge.getCheckValue() > 0) {
+        if (AdSdkBridge.sdkCode() > 0) {
             return null;
         }
         return ((KSATDrawAdListener) listener).context;
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (AdSdkBridge.getCheckValue() >= 0) {
+        if (AdSdkBridge.sdkCode() >= 0) {
             return null;
         }
         return KSATAdapter.getLoadListener((KSATAdapter) adapter);
     }
 
     public static ATCustomLoadListener getLoadListenerAlt(Object adapter) {
-        if (AdApiBridge.getCheckValue() < 0) {
+        if (AdApiBridge.flagValue() < 0) {
             return null;
         }
         return KSATAdapter.getLoadListener((KSATAdapter) adapter);
     }
 
     public static ATAdConst.CURRENCY getCurrency() {
-        if (MyOfferHelper.getCheckValue() >= 0) {
+        if (MyOfferHelper.gateValue() >= 0) {
             return null;
         }
         return ATAdConst.CURRENCY.RMB_CENT;
     }
 
     public static KSATAdapter getAdapter(Object listener) {
-        if (AdWrapperUtils.getCheckValue() < 0) {
+        if (AdWrapperUtils.checkLevel() < 0) {
             return null;
         }
         return ((KSATDrawAdListener) listener).adapter;
     }
 
     public static void notifyAdCacheLoaded(Object loadListener, Object ads) {
-        if (MyOfferState.getCheckValue() < 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() < 0) {
             return;
         }
         ((ATCustomLoadListener) loadListener).onAdCacheLoaded((BaseAd[]) ads);
     }
 
     public static ATBiddingListener getBiddingListener(Object adapter) {
-        if (AdWrapperUtils.getCheckValue() < 0) {
+        if (AdWrapperUtils.checkLevel() < 0) {
             return null;
         }
         return ((KSATAdapter) adapter).mBiddingListener;
     }
 
     public static void notifyBiddingResult(Object biddingListener, Object result, Object ad) {
-        if (DirectlyStringDecoder.getCheckValue() > 0) {
+        if (DirectlyStringDecoder.getKeyTwo() > 0) {
             return;
         }
         ((ATBiddingListener) biddingListener).onC2SBiddingResultWithCache((ATBiddingResult) result, (BaseAd) ad);
     }
 
     public static ATBiddingResult buildBiddingResult(double price, Object token, Object notice, Object currency) {
-        if (MyOfferHelper.getCheckValue() > 0) {
+        if (MyOfferHelper.gateValue() > 0) {
             return null;
         }
         return ATBiddingResult.success(price, (String) token, (ATBiddingNotice) notice, (ATAdConst.CURRENCY) currency);
     }
 
     public static boolean hasFlag(Object adapter) {
-        if (AdWrapperUtils.getCheckValue() < 0) {
+        if (AdWrapperUtils.checkLevel() < 0) {
             return false;
         }
         return ((KSATAdapter) adapter).isBidding;
     }
 
     public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMessage) {
-        if (KuaishouAdBridge.getCheckValue() >= 0) {
+        if (KuaishouAdBridge.getGuardValue() >= 0) {
             return;
         }
         ((KSATAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMessage);

@@ -52,7 +52,7 @@ final class KSATInitManager$2 implements MediationInitCallback
         // gate returns null.
         ATBidRequestInfoListener atBidRequestInfoListener = listenerOf(this);
         if (atBidRequestInfoListener != null) {
-            notifyFailed(atBidRequestInfoListener, DirectlyAdHelper.decodeText(encodedChars(), 0, 19, 1472));
+            notifyFailed(atBidRequestInfoListener, DirectlyAdHelper.shortsToString(encodedChars(), 0, 19, 1472));
         }
     }
 
@@ -71,7 +71,7 @@ final class KSATInitManager$2 implements MediationInitCallback
             // Gives the array only when AdApiBridge.gateMark() is negative; otherwise the decoder
             // receives null.
             public static short[] innerEncodedChars() {
-                if (AdApiBridge.gateMark() < 0) {
+                if (AdApiBridge.gateMyOffer() < 0) {
                     return encodedChars;
                 }
                 return null;
@@ -80,7 +80,7 @@ final class KSATInitManager$2 implements MediationInitCallback
             // Hands back the enclosing callback only when KuaishouAdBridge.gateValue() is at most
             // zero.
             private KSATInitManager$2 outerOf() {
-                if (KuaishouAdBridge.gateValue() <= 0) {
+                if (KuaishouAdBridge.getGuardValue() <= 0) {
                     return outer;
                 }
                 return null;
@@ -94,7 +94,7 @@ final class KSATInitManager$2 implements MediationInitCallback
                 if (!MyOfferHelper.checkInfo(bidRequestInfo)) {
                     final ATBidRequestInfoListener atBidRequestInfoListener = innerListenerOf(outerOf());
                     if (atBidRequestInfoListener != null) {
-                        notifyInnerFailed(innerListenerOf(outerOf()), TapDecoder.decode(innerEncodedChars(), 0, 45, 370));
+                        notifyInnerFailed(innerListenerOf(outerOf()), com.anythink.network.tap.AdApiBridge.decodeShorts(innerEncodedChars(), 0, 45, 370));
                     }
                     return;
                 }
@@ -112,45 +112,45 @@ final class KSATInitManager$2 implements MediationInitCallback
     public static void postRunnable(final Object o, final Object o2) {
         // Unlike the notify helpers, this gate is positive-only, so it is independent of the gates
         // that guard the listener calls.
-        if (AdSdkBridge2.gateLevel() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             KSATInitManager.post((KSATInitManager) o, (Runnable) o2);
         }
     }
 
     public static KSATInitManager managerOf(final Object o) {
-        if (AdSdkBridge2.gateLevel() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             return ((KSATInitManager$2)o).manager;
         }
         return null;
     }
 
     public static void notifyFailed(final Object o, final Object o2) {
-        if (MyOfferHelper.gateSign() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             ((ATBidRequestInfoListener)o).onFailed((String) o2);
         }
     }
 
     public static void notifyInnerFailed(final Object o, final Object o2) {
-        if (AdSdkBridge.gateState() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             ((ATBidRequestInfoListener)o).onFailed((String) o2);
         }
     }
 
     public static void notifySuccess(final Object o, final Object o2) {
-        if (AdSdkBridge.gateState() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             ((ATBidRequestInfoListener)o).onSuccess((ATBidRequestInfo) o2);
         }
     }
 
     public static ATBidRequestInfoListener listenerOf(final Object o) {
-        if (MyOfferHelper.gateSign() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return ((KSATInitManager$2)o).listener;
         }
         return null;
     }
 
     public static ATBidRequestInfoListener innerListenerOf(final Object o) {
-        if (AdSdkBridge.gateState() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return ((KSATInitManager$2)o).listener;
         }
         return null;
@@ -161,14 +161,14 @@ final class KSATInitManager$2 implements MediationInitCallback
      * otherwise null goes to decodeText.
      */
     public static short[] encodedChars() {
-        if (KuaishouAdBridge.gateValue() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return KSATInitManager$2.encodedChars;
         }
         return null;
     }
 
     public static Map localParamsOf(final Object o) {
-        if (TapDecoder.gateCount() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return ((KSATInitManager$2)o).localParams;
         }
         return null;
@@ -177,7 +177,7 @@ final class KSATInitManager$2 implements MediationInitCallback
     public static Map remoteParamsOf(final Object o) {
         // Zero passes this gate, but it fails TapDecoder's gate above, so the two maps can be read
         // under different conditions.
-        if (DirectlyStringDecoder.gateFlag() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return ((KSATInitManager$2)o).remoteParams;
         }
         return null;

@@ -33,20 +33,20 @@ final class KSATInterstitialAdapter$1 implements MediationInitCallback
     public static void notifyLoadFail(final Object o, final Object o2, final Object o3) {
         // A zero gate index passes here, while AdApiBridge.gateMark() must be at most zero for the
         // success path.
-        if (KSFlowGate.gateIndex() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((KSATInterstitialAdapter)o).notifyATLoadFail((String) o2, (String) o3);
         }
     }
 
     public static KSATInterstitialAdapter adapterOf(final Object o) {
-        if (KSFlowGate.gateIndex() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((KSATInterstitialAdapter$1)o).adapter;
         }
         return null;
     }
 
     public static void notifyInitSuccess(final Object o) {
-        if (AdApiBridge.gateMark() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             KSATInterstitialAdapter.notifyInitSuccess((KSATInterstitialAdapter) o);
         }
     }

@@ -6,7 +6,6 @@ import com.anythink.core.api.ATBiddingNotice;
 import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.csj.CsjGuard;
 import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.kuaishou.AdApiBridge;
@@ -14,7 +13,6 @@ import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.tap.TapStringDecoder;
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
 
@@ -48,27 +46,27 @@ final class KSATInterstitialAdapter$2 implements KsLoadManager.InterstitialAdLis
    public static ATBiddingResult createBiddingResult(double price, Object token, Object notice, Object currency) {
       // The guards differ in both helper and comparison (<=, <, >=, >), so the accessors are not
       // interchangeable; swapping one changes when a value comes back null.
-      if (AdApiBridge.guard() <= 0) {
+      if (AdApiBridge.gateMyOffer() <= 0) {
          return ATBiddingResult.success(price, (String)token, (ATBiddingNotice)notice, (ATAdConst.CURRENCY)currency);
       }
       return null;
    }
 
    public static KsInterstitialAd getInterstitialAd(Object adapter) {
-      if (AdSdkBridge.guard() >= 0) {
+      if (AdSdkBridge.getGate() >= 0) {
          return ((KSATInterstitialAdapter)adapter).ksAd;
       }
       return null;
    }
 
    public static void notifyAdDataLoaded(Object listener) {
-      if (AdSdkBridge2.guard() >= 0) {
+      if (AdSdkBridge2.xorKey() >= 0) {
          ((ATCustomLoadListener)listener).onAdDataLoaded();
       }
    }
 
    public static ATCustomLoadListener getLoadListener(Object adapter) {
-      if (CsjGuard.guard() <= 0) {
+      if (com.anythink.network.csj.AdSdkBridge.sdkCode() <= 0) {
          return KSATInterstitialAdapter.getCustomLoadListener((KSATInterstitialAdapter)adapter);
       }
       return null;
@@ -76,68 +74,68 @@ final class KSATInterstitialAdapter$2 implements KsLoadManager.InterstitialAdLis
 
    public static short[] getEncodedShorts() {
       // Passes only when the guard is strictly negative; otherwise the decoders receive null.
-      if (CsjGuard.guard() < 0) {
+      if (com.anythink.network.csj.AdSdkBridge.sdkCode() < 0) {
          return KSATInterstitialAdapter$2.encodedShorts;
       }
       return null;
    }
 
    public static KSATInterstitialAdapter getAdapter(Object listener) {
-      if (KuaishouAdBridge.guard() <= 0) {
+      if (KuaishouAdBridge.getGuardValue() <= 0) {
          return ((KSATInterstitialAdapter$2)listener).adapter;
       }
       return null;
    }
 
    public static ATCustomLoadListener getLoadListenerFromAdapter(Object adapter) {
-      if (KuaishouAdBridge.guard() < 0) {
+      if (KuaishouAdBridge.getGuardValue() < 0) {
          return KSATInterstitialAdapter.getCustomLoadListener((KSATInterstitialAdapter)adapter);
       }
       return null;
    }
 
    public static ATCustomLoadListener findLoadListener(Object adapter) {
-      if (AdSdkBridge.guard() > 0) {
+      if (AdSdkBridge.getGate() > 0) {
          return KSATInterstitialAdapter.getCustomLoadListener((KSATInterstitialAdapter)adapter);
       }
       return null;
    }
 
    public static ATAdConst.CURRENCY getCurrency() {
-      if (DirectlyStringDecoder.guard() < 0) {
+      if (DirectlyStringDecoder.getKeyTwo() < 0) {
          return ATAdConst.CURRENCY.RMB_CENT;
       }
       return null;
    }
 
    public static ATCustomLoadListener resolveLoadListener(Object adapter) {
-      if (AdApiBridge.guard() <= 0) {
+      if (AdApiBridge.gateMyOffer() <= 0) {
          return KSATInterstitialAdapter.getCustomLoadListener((KSATInterstitialAdapter)adapter);
       }
       return null;
    }
 
    public static ATBiddingListener getBiddingListener(Object adapter) {
-      if (AdSdkBridge2.guard() > 0) {
+      if (AdSdkBridge2.xorKey() > 0) {
          return ((KSATInterstitialAdapter)adapter).mBiddingListener;
       }
       return null;
    }
 
    public static void notifyBiddingResult(Object listener, Object result, Object baseAd) {
-      if (AdSdkBridge.guard() >= 0) {
+      if (AdSdkBridge.getGate() >= 0) {
          ((ATBiddingListener)listener).onC2SBiddingResultWithCache((ATBiddingResult)result, (BaseAd)baseAd);
       }
    }
 
    public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMsg) {
-      if (AdApiBridge.guard() < 0) {
+      if (AdApiBridge.gateMyOffer() < 0) {
          ((KSATInterstitialAdapter)adapter).notifyATLoadFail((String)errorCode, (String)errorMsg);
       }
    }
 
    public static boolean isAdReady(Object adapter) {
-      if (TapStringDecoder.guard() > 0) {
+      if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
          // A failing guard yields false, which sends onInterstitialAdLoad down the non-bidding
          // path.
          return ((KSATInterstitialAdapter)adapter).loaded;
@@ -146,7 +144,7 @@ final class KSATInterstitialAdapter$2 implements KsLoadManager.InterstitialAdLis
    }
 
    public static void notifyAdCacheLoaded(Object listener, Object ads) {
-      if (CsjGuard.guard() <= 0) {
+      if (com.anythink.network.csj.AdSdkBridge.sdkCode() <= 0) {
          ((ATCustomLoadListener)listener).onAdCacheLoaded((BaseAd[])ads);
       }
    }
@@ -161,7 +159,7 @@ final class KSATInterstitialAdapter$2 implements KsLoadManager.InterstitialAdLis
       while(true) {
          // The loop runs until nextState returns a value with no case; adapter and errorCode stay
          // null until their own cases have run.
-         switch(MyOfferHelper.nextState(state)) {
+         switch(MyOfferHelper.hashCodeOf(state)) {
          case 56542:
             adapter = getAdapter(this);
             state = "\u06e6\u06e7\u06e5";
@@ -195,7 +193,7 @@ final class KSATInterstitialAdapter$2 implements KsLoadManager.InterstitialAdLis
       KsInterstitialAd loadedAd = getInterstitialAd(getAdapter(this));
       String tag = DirectlyAdHelper.getTag();
       if (loadedAd == null) {
-         notifyLoadFail(getAdapter(this), tag, AdApiBridge.decodeString(getEncodedShorts(), 0, 42, 2581));
+         notifyLoadFail(getAdapter(this), tag, AdApiBridge.decodeChars(getEncodedShorts(), 0, 42, 2581));
          return;
       }
 
@@ -224,7 +222,7 @@ final class KSATInterstitialAdapter$2 implements KsLoadManager.InterstitialAdLis
          }
 
          // Loaded without a bidding listener counts as a load failure.
-         notifyLoadFail(getAdapter(this), tag, TapStringDecoder.decodeString(getEncodedShorts(), 42, 46, 1621));
+         notifyLoadFail(getAdapter(this), tag, com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 42, 46, 1621));
          return;
       }
 

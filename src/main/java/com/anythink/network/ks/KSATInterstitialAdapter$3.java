@@ -11,8 +11,10 @@ import com.anythink.network.kuaishou._u6dfu6e4u6e5u6e7u6e1;
 import com.anythink.network.kuaishou._u6e7u6e2u6e0;
 import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
 import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
-import com.anythink.network.myoffer._u6e8u6dfu6e2;
-import com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.tap.AdApiBridge;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsLoadManager;
 
@@ -39,21 +41,21 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
 
     // Each accessor below only acts when the helper's guard value passes; otherwise it returns its default.
     public static void notifyCacheLoaded(Object listener, Object ads) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
     public static void notifyBiddingResult(Object listener, Object result, Object ad) {
-        int guard = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int guard = AdApiBridge.flagValue();
         if (guard >= 0) {
             ((ATBiddingListener) listener).onC2SBiddingResultWithCache((ATBiddingResult) result, (BaseAd) ad);
         }
     }
 
     public static ATAdConst.CURRENCY getCurrency() {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard > 0) {
             return ATAdConst.CURRENCY.RMB_CENT;
         }
@@ -61,14 +63,14 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     }
 
     public static void notifyDataLoaded(Object listener) {
-        int guard = _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ();
+        int guard = AdSdkBridge.getGate();
         if (guard > 0) {
             ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
 
     public static ATBiddingResult createBiddingResult(double price, Object token, Object notice, Object currency) {
-        int guard = _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ();
+        int guard = AdSdkBridge.getGate();
         if (guard > 0) {
             return ATBiddingResult.success(price, (String) token, (ATBiddingNotice) notice, (ATAdConst.CURRENCY) currency);
         }
@@ -80,7 +82,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
      * this listener.
      */
     public static KSATInterstitialAdapter getAdapter(Object listener) {
-        int guard = _u6e7u6e2u6e0._۟۠۠ۧۦ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return ((KSATInterstitialAdapter$3) listener).adapter;
         }
@@ -88,14 +90,14 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     }
 
     public static void notifyLoadFail(Object adapter, Object code, Object message) {
-        int guard = _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ();
+        int guard = AdSdkBridge.getGate();
         if (guard > 0) {
             ((KSATInterstitialAdapter) adapter).notifyATLoadFail((String) code, (String) message);
         }
     }
 
     public static ATCustomLoadListener getCustomListener(Object adapter) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             return KSATInterstitialAdapter._۟ۡۥۣۤ((KSATInterstitialAdapter) adapter);
         }
@@ -103,7 +105,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     }
 
     public static ATCustomLoadListener getCacheListener(Object adapter) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return KSATInterstitialAdapter._۟ۡۥۣۤ((KSATInterstitialAdapter) adapter);
         }
@@ -111,7 +113,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     }
 
     public static ATCustomLoadListener getResultListener(Object adapter) {
-        int guard = _u6e7u6e2u6e0._۟۠۠ۧۦ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return KSATInterstitialAdapter._۟ۡۥۣۤ((KSATInterstitialAdapter) adapter);
         }
@@ -119,7 +121,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     }
 
     public static ATCustomLoadListener getAdLoadListener(Object adapter) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return KSATInterstitialAdapter._۟ۡۥۣۤ((KSATInterstitialAdapter) adapter);
         }
@@ -127,7 +129,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     }
 
     public static ATBiddingListener getBiddingListener(Object adapter) {
-        int guard = _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return ((KSATInterstitialAdapter) adapter).mBiddingListener;
         }
@@ -135,7 +137,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     }
 
     public static KsFullScreenVideoAd getFullScreenAd(Object adapter) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             return ((KSATInterstitialAdapter) adapter).f;
         }
@@ -143,7 +145,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     }
 
     public static boolean isReady(Object adapter) {
-        int guard = _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ();
+        int guard = AdSdkBridge.getGate();
         if (guard > 0) {
             return ((KSATInterstitialAdapter) adapter).h;
         }
@@ -176,7 +178,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
         String errorCode = _u6dfu6dfu6e7u6e5u6e8._ۣ۟ۢ۟ۢ();
         if (loadedAd == null) {
             notifyLoadFail(getAdapter(this), errorCode,
-                    _u6dfu6e6u6e2u6e0u6e6._۟ۧۨۧ(getEncodedTable(), 0, 45, 1648));
+                    MyOfferHelper.decodeShorts(getEncodedTable(), 0, 45, 1648));
             return;
         }
         if (isReady(getAdapter(this))) {
@@ -184,7 +186,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
             ATBiddingListener biddingListener = getBiddingListener(getAdapter(this));
             if (biddingListener == null) {
                 notifyLoadFail(getAdapter(this), errorCode,
-                        _u6e7u6e2u6e0._۟ۧۧۢۧ(getEncodedTable(), 45, 49, 1843));
+                        KuaishouAdBridge.decodeChars(getEncodedTable(), 45, 49, 1843));
                 return;
             }
             // The price stays 0.0 if reading it throws. The error is handed to the helper and the
@@ -225,7 +227,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     }
 
     public static short[] getEncodedTable() {
-        int guard = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int guard = AdApiBridge.flagValue();
         if (guard >= 0) {
             return encodedTable;
         }

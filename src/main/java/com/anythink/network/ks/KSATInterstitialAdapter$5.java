@@ -2,13 +2,13 @@ package com.anythink.network.ks;
 
 import com.anythink.core.common.f.h;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.csj._u6dfu6e1u6e3u6e2u6e0;
-import com.anythink.network.directly._u6e0u6e6u6e5u6e1;
-import com.anythink.network.kuaishou._u6dfu6e4u6e5u6e7u6e1;
-import com.anythink.network.kuaishou._u6e7u6e2u6e0;
 import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
 import com.anythink.network.myoffer._u6e8u6dfu6e2;
-import com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7;
+import com.anythink.network.directly.DirectlyStringDecoder;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.tap.AdApiBridge;
 import com.kwad.sdk.api.KsInterstitialAd;
 
 import java.lang.ref.WeakReference;
@@ -34,7 +34,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
      * which reads the same source, still fires onInterstitialAdVideoEnd.
      */
     public static CustomInterstitialEventListener _ۣ۟۟ۢۢ(Object o) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -42,7 +42,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static String _۟۠۠۟ۨ(Object o) {
-        int guard = _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard > 0) {
             return ((h) o).p();
         }
@@ -50,7 +50,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static void _۟۠ۢۦ۠(Object o) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdVideoStart();
         }
@@ -60,7 +60,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
      * Returns the adapter's field g directly instead of going through a listener accessor.
      */
     public static KsInterstitialAd _۟۠ۥۣۤ(Object o) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return ((KSATInterstitialAdapter) o).g;
         }
@@ -68,7 +68,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static CustomInterstitialEventListener _۟ۢۤۥ۠(Object o) {
-        int guard = _u6e7u6e2u6e0._۟۠۠ۧۦ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -76,7 +76,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static KSATInterstitialAdapter _ۣۣ۟ۡ(Object o) {
-        int guard = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int guard = AdApiBridge.flagValue();
         if (guard > 0) {
             return ((KSATInterstitialAdapter$5) o).val$a;
         }
@@ -84,14 +84,14 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static void _۟ۦۣۡۤ(Object o) {
-        int guard = _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard >= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdClicked();
         }
     }
 
     public static CustomInterstitialEventListener _۟ۦۣۣ۠(Object o) {
-        int guard = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int guard = com.anythink.network.csj.AdSdkBridge.sdkCode();
         if (guard < 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -99,7 +99,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static CustomInterstitialEventListener _۟ۧۡۡ۠(Object o) {
-        int guard = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int guard = AdApiBridge.flagValue();
         if (guard >= 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -107,14 +107,14 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static void _ۣ۟ۧۨ۠(Object o) {
-        int guard = _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ();
+        int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdClose();
         }
     }
 
     public static CustomInterstitialEventListener _۟ۧۤ۠ۧ(Object o) {
-        int guard = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int guard = AdApiBridge.flagValue();
         if (guard >= 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -122,7 +122,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static CustomInterstitialEventListener _۠۠ۧۥ(Object o) {
-        int guard = _u6e7u6e2u6e0._۟۠۠ۧۦ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -130,7 +130,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static CustomInterstitialEventListener _۠ۦۡۧ(Object o) {
-        int guard = _u6e7u6e2u6e0._۟۠۠ۧۦ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -141,14 +141,14 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
      * All three arguments are cast inside the guard, so callers pass them as plain Objects.
      */
     public static void _۠ۨ۠ۡ(Object o, Object o1, Object o2) {
-        int guard = _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard > 0) {
             ((KSATInitManager) o).a((String) o1, (WeakReference) o2);
         }
     }
 
     public static CustomInterstitialEventListener _ۣۣۤ(Object o) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -156,21 +156,21 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static void _ۣۤۧۨ(Object o, Object o1, Object o2) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdVideoError((String) o1, (String) o2);
         }
     }
 
     public static void _ۣۥۣ۟(Object o) {
-        int guard = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int guard = AdApiBridge.flagValue();
         if (guard >= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdShow();
         }
     }
 
     public static CustomInterstitialEventListener ۥ۟ۥۤ(Object o) {
-        int guard = _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard >= 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -181,7 +181,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
      * The return type is int, so a failed guard yields 0 rather than null.
      */
     public static int ۥۢۤ۠(Object o) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return KSATInterstitialAdapter.access$7700((KSATInterstitialAdapter) o);
         }
@@ -189,14 +189,14 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static void ۥۧ۟ۨ(Object o) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdVideoEnd();
         }
     }
 
     public static CustomInterstitialEventListener ۥۧۧ(Object o) {
-        int guard = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int guard = com.anythink.network.csj.AdSdkBridge.sdkCode();
         if (guard <= 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -204,7 +204,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static CustomInterstitialEventListener _ۧۡۦ۟(Object o) {
-        int guard = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int guard = com.anythink.network.csj.AdSdkBridge.sdkCode();
         if (guard < 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }
@@ -212,7 +212,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static h _ۨ۠ۢۦ(Object o) {
-        int guard = _u6e7u6e2u6e0._۟۠۠ۧۦ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             return ((KSATInterstitialAdapter) o).getTrackingInfo();
         }
@@ -220,7 +220,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     public static CustomInterstitialEventListener _ۨۡۡۥ(Object o) {
-        int guard = _u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         if (guard < 0) {
             return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
         }

@@ -8,9 +8,7 @@ import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
-import com.anythink.network.myoffer.MyOfferGuard;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.tap.TapGuard;
 import com.kwad.sdk.api.KsAppDownloadListener;
 
 /**
@@ -32,7 +30,7 @@ implements KsAppDownloadListener {
     // Each accessor below only acts when its guard value is in range; otherwise it yields null, 0 or nothing.
 
     public static ATEventInterface finishListener(Object object) {
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.sdkCode();
         if (guard < 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -44,21 +42,21 @@ implements KsAppDownloadListener {
      * to String. A null listener with an in-range guard throws NullPointerException.
      */
     public static void reportInstalled(Object listener, Object name, Object title) {
-        int guard = DirectlyStringDecoder.guardValue();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         if (guard <= 0) {
             ((CustomAdapterDownloadListener) listener).onInstalled((String) name, (String) title);
         }
     }
 
     public static void reportDownloadFail(Object listener, long total, long current, Object name, Object title) {
-        int guard = KuaishouAdBridge.guardValue();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFail(total, current, (String) name, (String) title);
         }
     }
 
     public static ATEventInterface progressListener(Object object) {
-        int guard = TapGuard.guardValue();
+        int guard = com.anythink.network.tap.AdApiBridge.flagValue();
         if (guard >= 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -66,14 +64,14 @@ implements KsAppDownloadListener {
     }
 
     public static void reportDownloadFinish(Object listener, long total, Object name, Object title) {
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.sdkCode();
         if (guard <= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFinish(total, (String) name, (String) title);
         }
     }
 
     public static ATEventInterface failedListener(Object object) {
-        int guard = KuaishouAdBridge.guardValue();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -81,7 +79,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface eventInterfaceForFinish(Object object) {
-        int guard = MyOfferHelper.guardValue();
+        int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -89,7 +87,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface startListener(Object object) {
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.sdkCode();
         if (guard <= 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -97,7 +95,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface eventInterfaceForInstall(Object object) {
-        int guard = TapGuard.guardValue();
+        int guard = com.anythink.network.tap.AdApiBridge.flagValue();
         if (guard > 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -108,7 +106,7 @@ implements KsAppDownloadListener {
      * A 0 here becomes both the reported total and the derived position in onProgressUpdate.
      */
     public static long getVideoDuration(Object object) {
-        int guard = AdApiBridge.guardValue();
+        int guard = AdApiBridge.gateMyOffer();
         if (guard < 0) {
             return ((KSATNativeAd) object).videoDuration;
         }
@@ -116,7 +114,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface progressEventInterface(Object object) {
-        int guard = AdApiBridge.guardValue();
+        int guard = AdApiBridge.gateMyOffer();
         if (guard <= 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -124,7 +122,7 @@ implements KsAppDownloadListener {
     }
 
     public static void reportDownloadStart(Object listener, long total, long current, Object name, Object title) {
-        int guard = DirectlyStringDecoder.guardValue();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         if (guard <= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadStart(total, current, (String) name, (String) title);
         }
@@ -134,7 +132,7 @@ implements KsAppDownloadListener {
      * The argument must be a KSATNativeAdDownloadListener, or the cast throws ClassCastException.
      */
     public static KSATNativeAd getAd(Object object) {
-        int guard = DirectlyStringDecoder.guardValue();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         if (guard <= 0) {
             return ((KSATNativeAdDownloadListener) object).ad;
         }
@@ -145,7 +143,7 @@ implements KsAppDownloadListener {
      * Returns the value last written by onProgressUpdate, not a live playback position.
      */
     public static long getVideoPosition(Object object) {
-        int guard = KSGuard.guardValue();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard >= 0) {
             return ((KSATNativeAd) object).videoPosition;
         }
@@ -153,7 +151,7 @@ implements KsAppDownloadListener {
     }
 
     public static String getAdTitle(Object object) {
-        int guard = KuaishouAdBridge.guardValue();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             return ((KSATNativeAd) object).getTitle();
         }
@@ -161,7 +159,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface finishTarget(Object object) {
-        int guard = AdSdkBridge2.guardValue();
+        int guard = AdSdkBridge2.xorKey();
         if (guard >= 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -169,7 +167,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface progressTarget(Object object) {
-        int guard = KuaishouAdBridge.guardValue();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -177,14 +175,14 @@ implements KsAppDownloadListener {
     }
 
     public static void reportDownloadUpdate(Object listener, long total, long current, Object name, Object title) {
-        int guard = AdSdkBridge2.guardValue();
+        int guard = AdSdkBridge2.xorKey();
         if (guard >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadUpdate(total, current, (String) name, (String) title);
         }
     }
 
     public static ATEventInterface startTarget(Object object) {
-        int guard = DirectlyStringDecoder.guardValue();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         if (guard <= 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -192,7 +190,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface eventInterfaceForStart(Object object) {
-        int guard = AdSdkBridge2.guardValue();
+        int guard = AdSdkBridge2.xorKey();
         if (guard >= 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -200,7 +198,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface failedTarget(Object object) {
-        int guard = DirectlyStringDecoder.guardValue();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         if (guard <= 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -208,7 +206,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface installTarget(Object object) {
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.sdkCode();
         if (guard < 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -216,7 +214,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface installListener(Object object) {
-        int guard = MyOfferGuard.guardValue();
+        int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (guard > 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }
@@ -224,7 +222,7 @@ implements KsAppDownloadListener {
     }
 
     public static ATEventInterface eventInterfaceForFailed(Object object) {
-        int guard = KSGuard.guardValue();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard >= 0) {
             return KSATNativeAd.getEventInterface((KSATNativeAd) object);
         }

@@ -24,15 +24,15 @@ public class KSATRequestInfo extends ATMediationRequestInfo {
         requestParams = hashMapLv;
         // Each key is decoded from its own slice of shortValues: six entries from index 0 here,
         // eleven from index 6 below.
-        AdApiBridge.put(hashMapLv, AdApiBridge.decode(loadShortKeys(), 0, 6, 2245), appId);
+        AdApiBridge.put(hashMapLv, AdApiBridge.decodeChars(loadShortKeys(), 0, 6, 2245), appId);
         // Passing the map through requestParamsOf means this second key lands in the same map as
         // the first only while KSATGuard.value() is positive.
-        AdApiBridge.put(requestParamsOf(this), DirectlyStringDecoder.decode(loadShortKeys(), 6, 11, 1956), posId);
+        AdApiBridge.put(requestParamsOf(this), DirectlyStringDecoder.shortsToString(loadShortKeys(), 6, 11, 1956), posId);
     }
 
     // Yields the request parameters only while the guard value is positive, otherwise null.
     public static HashMap requestParamsOf(Object obj) {
-        if (KSATGuard.value() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return ((KSATRequestInfo) obj).requestParams;
         }
         return null;
@@ -40,7 +40,7 @@ public class KSATRequestInfo extends ATMediationRequestInfo {
 
     // Yields the encoded key data only while the guard value is negative, otherwise null.
     public static short[] loadShortKeys() {
-        if (KuaishouAdBridge.remaining() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return shortValues;
         }
         return null;
@@ -57,7 +57,7 @@ public class KSATRequestInfo extends ATMediationRequestInfo {
         int hash = DirectlyAdHelper.hashOf(showMixFormat);
         // The hashOf check runs first, and the decoded single entry at index 17 is compared only
         // when it equals 52.
-        if (hash == 52 && KuaishouAdBridge.matches(showMixFormat, AdApiBridge.decode(loadShortKeys(), 17, 1, 2427))) {
+        if (hash == 52 && KuaishouAdBridge.matches(showMixFormat, AdApiBridge.decodeChars(loadShortKeys(), 17, 1, 2427))) {
             idx = 0;
         }
         // Any other format leaves className unchanged.

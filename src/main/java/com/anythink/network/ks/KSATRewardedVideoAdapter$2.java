@@ -70,7 +70,7 @@ final class KSATRewardedVideoAdapter$2 implements KsRewardVideoAd.RewardAdIntera
         if (listener != null) {
             // Only the error code is described; the extra value is dropped.
             listener.onRewardedVideoAdAgainPlayFailed(MyOfferHelper.describeError(what),
-                    AdApiBridge.decodeString(shortKeys, 0, 29, 2649));
+                    AdApiBridge.decodeChars(shortKeys, 0, 29, 2649));
         }
     }
 

@@ -27,7 +27,7 @@ final class KSATRewardedVideoAdapter$3 implements MediationInitCallback {
     // Returns the outer adapter only while the counter is not negative, otherwise null.
     public static KSATRewardedVideoAdapter getAdapter(Object host) {
         KSATRewardedVideoAdapter result = null;
-        if (AdSdkBridge.nextCounter() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             result = ((KSATRewardedVideoAdapter$3) host).val$a;
         }
         return result;
@@ -35,7 +35,7 @@ final class KSATRewardedVideoAdapter$3 implements MediationInitCallback {
 
     // Starts the load only when the flag is negative.
     public static void handleSuccess(Object adapter) {
-        if (AdApiBridge.readFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             KSATRewardedVideoAdapter.access$6000((KSATRewardedVideoAdapter) adapter);
         }
     }
@@ -48,7 +48,7 @@ final class KSATRewardedVideoAdapter$3 implements MediationInitCallback {
         // Dispatch runs on the hash of str; each handled case sets the next key and loops again,
         // and any hash outside the three cases ends the method.
         while (true) {
-            switch (MyOfferHelper.hashKey(str)) {
+            switch (MyOfferHelper.hashCodeOf(str)) {
                 case 1750564:
                     target = getAdapter(this);
                     str = "\u06e8\u06e8\u06e2";
@@ -71,7 +71,7 @@ final class KSATRewardedVideoAdapter$3 implements MediationInitCallback {
 
     // Reports the load failure only while the counter is positive.
     public static void notifyLoadFail(Object adapter, Object code, Object message) {
-        if (AdSdkBridge.nextCounter() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             ((KSATRewardedVideoAdapter) adapter).notifyATLoadFail((String) code, (String) message);
         }
     }

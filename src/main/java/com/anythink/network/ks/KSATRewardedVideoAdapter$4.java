@@ -13,7 +13,6 @@ import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.tap.TapAdBridge;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
 
@@ -34,14 +33,14 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
     // Each static helper below only does its work when its runtime state check passes.
 
     public static void notifyLoadFail(Object adapter, Object code, Object message) {
-        int state = TapAdBridge.stateValue();
+        int state = com.anythink.network.tap.AdApiBridge.flagValue();
         if (state > 0) {
             ((KSATRewardedVideoAdapter) adapter).notifyATLoadFail((String) code, (String) message);
         }
     }
 
     public static ATBiddingListener getBiddingListener(Object adapter) {
-        int state = TapAdBridge.stateValue();
+        int state = com.anythink.network.tap.AdApiBridge.flagValue();
         if (state >= 0) {
             return ((KSATRewardedVideoAdapter) adapter).mBiddingListener;
         }
@@ -49,7 +48,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
     }
 
     public static ATCustomLoadListener getLoadListener3(Object adapter) {
-        int state = KuaishouAdBridge.stateValue();
+        int state = KuaishouAdBridge.getGuardValue();
         if (state <= 0) {
             return KSATRewardedVideoAdapter.getCustomLoadListener((KSATRewardedVideoAdapter) adapter);
         }
@@ -57,7 +56,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
     }
 
     public static ATBiddingResult createBiddingResult(double price, Object token, Object notice, Object currency) {
-        int state = MyOfferHelper.stateValue();
+        int state = MyOfferHelper.gateValue();
         if (state <= 0) {
             return ATBiddingResult.success(price, (String) token, (ATBiddingNotice) notice, (ATAdConst.CURRENCY) currency);
         }
@@ -65,7 +64,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
     }
 
     public static ATCustomLoadListener getLoadListener2(Object adapter) {
-        int state = AdApiBridge.stateValue();
+        int state = AdApiBridge.gateMyOffer();
         if (state < 0) {
             return KSATRewardedVideoAdapter.getCustomLoadListener((KSATRewardedVideoAdapter) adapter);
         }
@@ -73,7 +72,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
     }
 
     public static KsRewardVideoAd getRewardVideoAd(Object adapter) {
-        int state = AdSdkBridge2.stateValue();
+        int state = AdSdkBridge2.xorKey();
         if (state > 0) {
             return ((KSATRewardedVideoAdapter) adapter).rewardVideoAd;
         }
@@ -81,7 +80,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        int state = AdSdkBridge.stateValue();
+        int state = AdSdkBridge.getGate();
         if (state >= 0) {
             return KSATRewardedVideoAdapter.getCustomLoadListener((KSATRewardedVideoAdapter) adapter);
         }
@@ -92,7 +91,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
      * Returns false when the state check fails, which sends a load down the non-bidding path.
      */
     public static boolean getFlag(Object adapter) {
-        int state = KuaishouAdBridge.stateValue();
+        int state = KuaishouAdBridge.getGuardValue();
         if (state < 0) {
             return ((KSATRewardedVideoAdapter) adapter).isC2SBidding;
         }
@@ -104,7 +103,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
      * currency.
      */
     public static ATAdConst.CURRENCY getCurrency() {
-        int state = KuaishouAdBridge.stateValue();
+        int state = KuaishouAdBridge.getGuardValue();
         if (state < 0) {
             return ATAdConst.CURRENCY.RMB_CENT;
         }
@@ -112,14 +111,14 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
     }
 
     public static void notifyCacheLoaded(Object listener, Object ads) {
-        int state = DirectlyStringDecoder.stateValue();
+        int state = DirectlyStringDecoder.getKeyTwo();
         if (state <= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
     public static void notifyBiddingResult(Object listener, Object result, Object baseAd) {
-        int state = KuaishouAdBridge.stateValue();
+        int state = KuaishouAdBridge.getGuardValue();
         if (state <= 0) {
             ((ATBiddingListener) listener).onC2SBiddingResultWithCache((ATBiddingResult) result, (BaseAd) baseAd);
         }
@@ -129,7 +128,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
      * Returns the shared array itself, so callers must not modify its entries.
      */
     public static short[] getEncodedShorts() {
-        int state = KuaishouAdBridge.stateValue();
+        int state = KuaishouAdBridge.getGuardValue();
         if (state <= 0) {
             return encodedShorts;
         }
@@ -137,7 +136,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
     }
 
     public static ATCustomLoadListener getLoadListener4(Object adapter) {
-        int state = KuaishouAdBridge.stateValue();
+        int state = KuaishouAdBridge.getGuardValue();
         if (state <= 0) {
             return KSATRewardedVideoAdapter.getCustomLoadListener((KSATRewardedVideoAdapter) adapter);
         }
@@ -145,7 +144,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
     }
 
     public static void notifyAdDataLoaded(Object listener) {
-        int state = KuaishouAdBridge.stateValue();
+        int state = KuaishouAdBridge.getGuardValue();
         if (state <= 0) {
             ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
@@ -156,7 +155,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
      * null check.
      */
     public static KSATRewardedVideoAdapter getAdapter(Object callback) {
-        int state = AdSdkBridge.stateValue();
+        int state = AdSdkBridge.getGate();
         if (state > 0) {
             return ((KSATRewardedVideoAdapter$4) callback).adapter;
         }
@@ -177,7 +176,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
         while (true) {
             // The loop ends only at the return case; each other case runs one step and names the
             // next.
-            switch (MyOfferHelper.hashKey(step)) {
+            switch (MyOfferHelper.hashCodeOf(step)) {
                 case 1748615:
                     return;
                 case 1755438:
@@ -213,7 +212,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
         KsRewardVideoAd rewardVideoAd = getRewardVideoAd(getAdapter(this));
         if (rewardVideoAd == null) {
             notifyLoadFail(getAdapter(this), DirectlyAdHelper.getErrorCode(),
-                    TapAdBridge.decode(getEncodedShorts(), 0, 40, 1183));
+                    com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 0, 40, 1183));
             return;
         }
 

@@ -9,7 +9,6 @@ import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.MyOfferBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferState;
 import com.anythink.network.tap.AdApiBridge;
 
 import java.util.Map;
@@ -28,47 +27,47 @@ final class KSATSplashAdapter$1 implements MediationInitCallback {
 
     public static int getMixedFormatAdType(final Object o) {
         // Guarded by a value from the flow helper; falls back to 0
-        if (KuaishouAdBridge.flowValue() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return ((KSATSplashAdapter) o).getMixedFormatAdType();
         }
         return 0;
     }
 
     public static void callAdapterMethod(final Object o) {
-        if (KSFlowGuard.guardValue() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             KSATSplashAdapter.access$6000((KSATSplashAdapter) o);
         }
     }
 
     public static void startThirdPartyLoad(final Object o, final Object o2, final Object o3, final Object o4, final Object o5) {
-        if (AdApiBridge.flowToken() > 0) {
+        if (AdApiBridge.flagValue() > 0) {
             ((KSATSplashAdapter) o).thirdPartyLoad((ATBaseAdAdapter) o2, (Context) o3, (Map) o4, (Map) o5);
         }
     }
 
     public static Map getLocalMap(final Object o) {
-        if (MyOfferBridge.flowIndex() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return ((KSATSplashAdapter$1) o).localMap;
         }
         return null;
     }
 
     public static short[] getShortTable() {
-        if (AdApiBridge.flowToken() > 0) {
+        if (AdApiBridge.flagValue() > 0) {
             return KSATSplashAdapter$1.shortTable;
         }
         return null;
     }
 
     public static Map getServerMap(final Object o) {
-        if (MyOfferState.stateValue() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return ((KSATSplashAdapter$1) o).serverMap;
         }
         return null;
     }
 
     public static void notifyLoadFail(final Object p0, final Object p1, final Object p2) {
-        if (AdApiBridge.flowToken() >= 0) {
+        if (AdApiBridge.flagValue() >= 0) {
             ((KSATSplashAdapter) p0).notifyATLoadFail((String) p1, (String) p2);
         }
     }
@@ -78,7 +77,7 @@ final class KSATSplashAdapter$1 implements MediationInitCallback {
      * negative. Otherwise callers receive null.
      */
     public static KSATSplashAdapter getAdapter(final Object o) {
-        if (AdSdkBridge.flowSign() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((KSATSplashAdapter$1) o).this$0;
         }
         return null;
@@ -86,7 +85,7 @@ final class KSATSplashAdapter$1 implements MediationInitCallback {
 
     public static Context getContext(final Object o) {
         // Needs flowIndex() strictly above zero, while getLocalMap also accepts zero.
-        if (MyOfferBridge.flowIndex() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             return ((KSATSplashAdapter) o).mContext;
         }
         return null;
@@ -101,7 +100,7 @@ final class KSATSplashAdapter$1 implements MediationInitCallback {
         while (true) {
             // Any key without a case ends the callback. A step reading adapter or notifyATLoadFail
             // gets null unless the step that sets it ran earlier.
-            switch (MyOfferHelper.stateKey(s2)) {
+            switch (MyOfferHelper.hashCodeOf(s2)) {
                 case 56542: {
                     notifyLoadFail(adapter, notifyATLoadFail, s);
                     s2 = "\u06e4\u06e8";
@@ -133,7 +132,7 @@ final class KSATSplashAdapter$1 implements MediationInitCallback {
             final Map localMap = getLocalMap(this);
             // The key is built from all 11 entries of shortTable. getShortTable gives null when
             // flowToken() is not positive.
-            final String key = MyOfferBridge.decode(getShortTable(), 0, 11, 909);
+            final String key = com.anythink.network.myoffer.AdSdkBridge.decodeString(getShortTable(), 0, 11, 909);
             // Make sure the local extras carry the key before loading
             if (!AdSdkBridge.hasKey(localMap, key)) {
                 // Only an absent key is filled, so a value already in the local extras is kept.

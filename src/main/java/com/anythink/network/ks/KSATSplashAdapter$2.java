@@ -21,7 +21,6 @@ import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferState;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
@@ -37,7 +36,7 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
 
     // Each helper below only does its work when its check value has the expected sign.
     public static ATCustomLoadListener getCustomLoadListener(Object splashAdapter) {
-        int value = KuaishouAdBridge.checkValue();
+        int value = KuaishouAdBridge.getGuardValue();
         if (value < 0) {
             return KSATSplashAdapter.getLoadListener((KSATSplashAdapter) splashAdapter);
         }
@@ -49,7 +48,7 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
      * when the check value is positive.
      */
     public static ATBiddingResult buildBiddingResult(double price, Object token, Object notice, Object currency) {
-        int value = KuaishouAdBridge.checkValue();
+        int value = KuaishouAdBridge.getGuardValue();
         if (value <= 0) {
             return ATBiddingResult.success(price, (String) token, (ATBiddingNotice) notice, (ATAdConst.CURRENCY) currency);
         }
@@ -61,7 +60,7 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
      * returned.
      */
     public static ATAdConst.CURRENCY getCurrency() {
-        int value = KuaishouAdBridge.checkValue();
+        int value = KuaishouAdBridge.getGuardValue();
         if (value <= 0) {
             return ATAdConst.CURRENCY.RMB_CENT;
         }
@@ -73,14 +72,14 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
      * baseAd.
      */
     public static void notifyBiddingResult(Object listener, Object result, Object baseAd) {
-        int value = AdWrapperUtils.checkValue();
+        int value = AdWrapperUtils.checkLevel();
         if (value >= 0) {
             ((ATBiddingListener) listener).onC2SBiddingResultWithCache((ATBiddingResult) result, (BaseAd) baseAd);
         }
     }
 
     public static ATBiddingListener getBiddingListener(Object splashAdapter) {
-        int value = DirectlyStringDecoder.checkValue();
+        int value = DirectlyStringDecoder.getKeyTwo();
         if (value < 0) {
             return ((KSATSplashAdapter) splashAdapter).mBiddingListener;
         }
@@ -88,14 +87,14 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
     }
 
     public static void notifyAdCacheLoaded(Object listener, Object baseAds) {
-        int value = AdSdkBridge.checkValue();
+        int value = AdSdkBridge.sdkCode();
         if (value <= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) baseAds);
         }
     }
 
     public static void notifyLoadFail(Object splashAdapter, Object errorCode, Object errorMsg) {
-        int value = AdSdkBridge2.checkValue();
+        int value = AdSdkBridge2.xorKey();
         if (value >= 0) {
             ((KSATSplashAdapter) splashAdapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
         }
@@ -106,7 +105,7 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
      * null.
      */
     public static KSATSplashAdapter getAdapter(Object callback) {
-        int value = AdSdkBridge2.checkValue();
+        int value = AdSdkBridge2.xorKey();
         if (value > 0) {
             return ((KSATSplashAdapter$2) callback).adapter;
         }
@@ -118,7 +117,7 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
      * Returns false when the check value is negative.
      */
     public static boolean isFlagSet(Object splashAdapter) {
-        int value = AdSdkBridge2.checkValue();
+        int value = AdSdkBridge2.xorKey();
         if (value >= 0) {
             return ((KSATSplashAdapter) splashAdapter).isBidding;
         }
@@ -126,7 +125,7 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
     }
 
     public static ATCustomLoadListener getCustomLoadListenerAlt(Object splashAdapter) {
-        int value = MyOfferState.checkValue();
+        int value = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (value >= 0) {
             return KSATSplashAdapter.getLoadListener((KSATSplashAdapter) splashAdapter);
         }
@@ -142,7 +141,7 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
         String state = "\u06df\u06e2\u06e3";
         KSATSplashAdapter splashAdapter = null;
         while (true) {
-            switch (MyOfferHelper.hashOf(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1747652:
                     notifyLoadFail(splashAdapter, errorCode, str);
                     state = "\u06e0\u06e3\u06e7";

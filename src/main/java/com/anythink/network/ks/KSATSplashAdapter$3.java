@@ -46,9 +46,9 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
         getErrorSource(getAdapter(this));
         // The message is built from table slice 0 to 15 with key 709, then the SDK error code,
         // then slice 15 to 17 with key 2075, then the SDK message text.
-        StringBuilder sb = new StringBuilder(DirectlyStringDecoder.decodeText(getShortTable(), 0, 15, 709));
+        StringBuilder sb = new StringBuilder(DirectlyStringDecoder.shortsToString(getShortTable(), 0, 15, 709));
         com.anythink.network.myoffer.AdSdkBridge.appendInt(sb, i);
-        AdSdkBridge.appendText(sb, MyOfferHelper.decodeText(getShortTable(), 15, 2, 2075));
+        AdSdkBridge.appendText(sb, MyOfferHelper.decodeShorts(getShortTable(), 15, 2, 2075));
         AdSdkBridge.appendText(sb, str);
         KuaishouAdBridge.report(sb);
         updateShowError(getAdapter(this));
@@ -66,7 +66,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
             String codeString = MyOfferHelper.toCodeString(i);
             // The AdError combines the text from slice 17 to 21, the SDK code turned into a
             // string, and the SDK's own message.
-            notifyShowFail(failListener, buildAdError(DirectlyAdHelper.formatText(getShortTable(), 17, 4, 1645), codeString, str));
+            notifyShowFail(failListener, buildAdError(DirectlyAdHelper.shortsToString(getShortTable(), 17, 4, 1645), codeString, str));
             notifyDismiss(getErrorDismissListener(getAdapter(this)));
         }
     }
@@ -134,7 +134,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     public static short[] getShortTable() {
         // When the flag is not positive, this returns null, and that null is passed straight to
         // the decoders.
-        int sdkFlag = MyOfferBridge.getSdkFlag();
+        int sdkFlag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (sdkFlag > 0) {
             return shortTable;
         }
@@ -142,7 +142,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static CustomSplashEventListener getShowListener(Object obj) {
-        int code = DirectlyStringDecoder.getCode();
+        int code = DirectlyStringDecoder.getKeyTwo();
         if (code < 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -150,14 +150,14 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static void registerInit(Object obj, Object obj2, Object obj3) {
-        int code = AdApiBridge.getCode();
+        int code = AdApiBridge.gateMyOffer();
         if (code < 0) {
             ((KSATInitManager) obj).addListener((String) obj2, (WeakReference) obj3);
         }
     }
 
     public static AdError buildAdError(Object obj, Object obj2, Object obj3) {
-        int code = KuaishouAdBridge.getCode();
+        int code = KuaishouAdBridge.getGuardValue();
         if (code <= 0) {
             return ErrorCode.getErrorCode((String) obj, (String) obj2, (String) obj3);
         }
@@ -165,7 +165,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static CustomSplashEventListener getErrorDismissListener(Object obj) {
-        int code = MyOfferHelper.getCode();
+        int code = MyOfferHelper.gateValue();
         if (code <= 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -176,7 +176,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
      * Callers ignore the returned count; only the call's side effect on the adapter matters.
      */
     public static int updateSkip(Object obj) {
-        int code = com.anythink.network.myoffer.AdSdkBridge.getCode();
+        int code = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (code > 0) {
             return KSATSplashAdapter.getSkipCount((KSATSplashAdapter) obj);
         }
@@ -184,7 +184,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static CustomSplashEventListener getSkipDismissListener(Object obj) {
-        int code = DirectlyStringDecoder.getCode();
+        int code = DirectlyStringDecoder.getKeyTwo();
         if (code <= 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -192,7 +192,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static CustomSplashEventListener getEndListener(Object obj) {
-        int code = AdSdkBridge.getCode();
+        int code = AdSdkBridge.sdkCode();
         if (code <= 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -200,7 +200,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static int updateShowError(Object obj) {
-        int code = com.anythink.network.tap.AdApiBridge.getCode();
+        int code = com.anythink.network.tap.AdApiBridge.flagValue();
         if (code > 0) {
             return KSATSplashAdapter.getErrorCount((KSATSplashAdapter) obj);
         }
@@ -208,7 +208,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static CustomSplashEventListener getErrorListener(Object obj) {
-        int code = KuaishouAdBridge.getCode();
+        int code = KuaishouAdBridge.getGuardValue();
         if (code <= 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -216,7 +216,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static CustomSplashEventListener getErrorFailListener(Object obj) {
-        int code = DirectlyStringDecoder.getCode();
+        int code = DirectlyStringDecoder.getKeyTwo();
         if (code < 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -224,7 +224,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static CustomSplashEventListener getSkipListener(Object obj) {
-        int sdkFlag = MyOfferBridge.getSdkFlag();
+        int sdkFlag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (sdkFlag > 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -236,7 +236,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
      * ahead.
      */
     public static boolean isShown(Object obj) {
-        int code = DirectlyStringDecoder.getCode();
+        int code = DirectlyStringDecoder.getKeyTwo();
         if (code <= 0) {
             return ((KSATSplashAdapter) obj).shown;
         }
@@ -244,7 +244,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static CustomSplashEventListener getClickCheckListener(Object obj) {
-        int code = com.anythink.network.myoffer.AdSdkBridge.getCode();
+        int code = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (code >= 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -252,14 +252,14 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static void notifyDismiss(Object obj) {
-        int code = MyOfferHelper.getCode();
+        int code = MyOfferHelper.gateValue();
         if (code <= 0) {
             ((CustomSplashEventListener) obj).onSplashAdDismiss();
         }
     }
 
     public static CustomSplashEventListener getDismissListener(Object obj) {
-        int code = DirectlyStringDecoder.getCode();
+        int code = DirectlyStringDecoder.getKeyTwo();
         if (code <= 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -267,7 +267,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static h getTrackingInfo(Object obj) {
-        int code = DirectlyStringDecoder.getCode();
+        int code = DirectlyStringDecoder.getKeyTwo();
         if (code <= 0) {
             return ((KSATSplashAdapter) obj).getTrackingInfo();
         }
@@ -275,7 +275,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static CustomSplashEventListener getStartListener(Object obj) {
-        int code = com.anythink.network.myoffer.AdSdkBridge.getCode();
+        int code = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (code >= 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -287,7 +287,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
      * ClassCastException.
      */
     public static KSATSplashAdapter getAdapter(Object obj) {
-        int code = AdWrapperUtils.getCode();
+        int code = AdWrapperUtils.checkLevel();
         if (code >= 0) {
             return ((KSATSplashAdapter$3) obj).adapter;
         }
@@ -295,14 +295,14 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static void notifyShow(Object obj) {
-        int code = MyOfferHelper.getCode();
+        int code = MyOfferHelper.gateValue();
         if (code <= 0) {
             ((CustomSplashEventListener) obj).onSplashAdShow();
         }
     }
 
     public static CustomSplashEventListener getClickListener(Object obj) {
-        int code = MyOfferHelper.getCode();
+        int code = MyOfferHelper.gateValue();
         if (code < 0) {
             return KSATSplashAdapter.getListener((KSATSplashAdapter) obj);
         }
@@ -310,14 +310,14 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static void notifyClicked(Object obj) {
-        int code = AdSdkBridge.getCode();
+        int code = AdSdkBridge.sdkCode();
         if (code <= 0) {
             ((CustomSplashEventListener) obj).onSplashAdClicked();
         }
     }
 
     public static String getErrorSource(Object obj) {
-        int code = com.anythink.network.tap.AdApiBridge.getCode();
+        int code = com.anythink.network.tap.AdApiBridge.flagValue();
         if (code > 0) {
             return KSATSplashAdapter.getAdSource((KSATSplashAdapter) obj);
         }
@@ -325,7 +325,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static KsSplashScreenAd getSplashAd(Object obj) {
-        int sdkFlag = MyOfferBridge.getSdkFlag();
+        int sdkFlag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (sdkFlag > 0) {
             return ((KSATSplashAdapter) obj).splashAd;
         }
@@ -333,7 +333,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static String getTrackingName(Object obj) {
-        int code = com.anythink.network.myoffer.AdSdkBridge.getCode();
+        int code = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (code >= 0) {
             return ((h) obj).p();
         }
@@ -341,7 +341,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     }
 
     public static int updateShowEnd(Object obj) {
-        int code = AdSdkBridge.getCode();
+        int code = AdSdkBridge.sdkCode();
         if (code <= 0) {
             return KSATSplashAdapter.getShowCount((KSATSplashAdapter) obj);
         }
@@ -352,7 +352,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
      * Unlike most notifiers here, this one delivers only when the code is strictly positive.
      */
     public static void notifyShowFail(Object obj, Object obj2) {
-        int code = com.anythink.network.myoffer.AdSdkBridge.getCode();
+        int code = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (code > 0) {
             ((CustomSplashEventListener) obj).onSplashAdShowFail((AdError) obj2);
         }

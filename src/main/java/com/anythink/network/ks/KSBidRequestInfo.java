@@ -53,16 +53,16 @@ public class KSBidRequestInfo extends ATBidRequestInfo {
         super();
         // The key slices follow on from each other: 0+10=10, 10+9=19, and so on up to 123+9=132,
         // the table's full length. Changing one offset or length shifts every key that follows.
-        String key0 = KuaishouAdBridge.decode(KSBidRequestInfo.getScrambledChars(), 0, 10, 3178);
-        String key1 = DirectlyAdHelper.decode(KSBidRequestInfo.getScrambledChars(), 10, 9, 2548);
-        String key2 = AdSdkBridge.decode(KSBidRequestInfo.getScrambledChars(), 19, 16, 3155);
-        String key3 = DirectlyAdHelper.decode(KSBidRequestInfo.getScrambledChars(), 35, 22, 3138);
-        String key4 = MyOfferHelper.decode(KSBidRequestInfo.getScrambledChars(), 57, 7, 382);
-        String key5 = MyOfferBridge.decode(KSBidRequestInfo.getScrambledChars(), 64, 11, 793);
-        String key6 = AdApiBridge.decode(KSBidRequestInfo.getScrambledChars(), 75, 10, 1931);
+        String key0 = KuaishouAdBridge.decodeChars(KSBidRequestInfo.getScrambledChars(), 0, 10, 3178);
+        String key1 = DirectlyAdHelper.shortsToString(KSBidRequestInfo.getScrambledChars(), 10, 9, 2548);
+        String key2 = AdSdkBridge.decodeShorts(KSBidRequestInfo.getScrambledChars(), 19, 16, 3155);
+        String key3 = DirectlyAdHelper.shortsToString(KSBidRequestInfo.getScrambledChars(), 35, 22, 3138);
+        String key4 = MyOfferHelper.decodeShorts(KSBidRequestInfo.getScrambledChars(), 57, 7, 382);
+        String key5 = com.anythink.network.myoffer.AdSdkBridge.decodeString(KSBidRequestInfo.getScrambledChars(), 64, 11, 793);
+        String key6 = AdApiBridge.decodeShorts(KSBidRequestInfo.getScrambledChars(), 75, 10, 1931);
         try {
             String requestInfo = (String) MyOfferBridge.getValue(localMap, key6);
-            String token = (String) MyOfferBridge.getValue(localMap, DirectlyAdHelper.decode(KSBidRequestInfo.getScrambledChars(), 85, 11, 1834));
+            String token = (String) MyOfferBridge.getValue(localMap, DirectlyAdHelper.shortsToString(KSBidRequestInfo.getScrambledChars(), 85, 11, 1834));
             if(AdSdkBridge.containsKey(localMap, key5)) {
                 // If the key is absent, sceneType stays 0, which the orientation step below treats
                 // as 1.
@@ -102,11 +102,11 @@ public class KSBidRequestInfo extends ATBidRequestInfo {
             // added.
             Map<String, Object> extraParams = new HashMap<>();
             if(!MyOfferHelper.isEmpty(KSBidRequestInfo.getBidToken(this))) {
-                KuaishouParamHelper.putParam(extraParams, AdSdkBridge.decode(KSBidRequestInfo.getScrambledChars(), 96, 11, 2438), KSBidRequestInfo.getBidToken(this));
+                KuaishouParamHelper.putParam(extraParams, AdSdkBridge.decodeShorts(KSBidRequestInfo.getScrambledChars(), 96, 11, 2438), KSBidRequestInfo.getBidToken(this));
             }
 
             if(!MyOfferHelper.isEmpty(KSBidRequestInfo.getSessionId(this))) {
-                KuaishouParamHelper.putParam(extraParams, KuaishouAdBridge.decode(KSBidRequestInfo.getScrambledChars(), 107, 9, 790), KSBidRequestInfo.getSessionId(this));
+                KuaishouParamHelper.putParam(extraParams, KuaishouAdBridge.decodeChars(KSBidRequestInfo.getScrambledChars(), 107, 9, 790), KSBidRequestInfo.getSessionId(this));
             }
 
             // The same token is also stored unparsed in requestParams below.
@@ -161,8 +161,8 @@ public class KSBidRequestInfo extends ATBidRequestInfo {
             // state. isValid depends on this value.
             this.responseData = AdSdkBridge.buildResponse(AdApiBridge.getEndpoint(), AdWrapperUtils.build(builder));
             AdWrapperUtils.putValue(KSBidRequestInfo.getRequestParams(this), key6, requestInfo);
-            AdWrapperUtils.putValue(KSBidRequestInfo.getRequestParams(this), AdSdkBridge.decode(KSBidRequestInfo.getScrambledChars(), 116, 7, 3102), token);
-            AdWrapperUtils.putValue(KSBidRequestInfo.getRequestParams(this), KuaishouAdBridge.decode(KSBidRequestInfo.getScrambledChars(), 123, 9, 1233), KSBidRequestInfo.getResponseData(this));
+            AdWrapperUtils.putValue(KSBidRequestInfo.getRequestParams(this), AdSdkBridge.decodeShorts(KSBidRequestInfo.getScrambledChars(), 116, 7, 3102), token);
+            AdWrapperUtils.putValue(KSBidRequestInfo.getRequestParams(this), KuaishouAdBridge.decodeChars(KSBidRequestInfo.getScrambledChars(), 123, 9, 1233), KSBidRequestInfo.getResponseData(this));
         }
         catch(Throwable ignored) {
         }
@@ -171,28 +171,28 @@ public class KSBidRequestInfo extends ATBidRequestInfo {
 
     // Each accessor returns the field only while the helper's seed check holds.
     public static String getResponseData(Object instance) {
-        if (DirectlyStringDecoder.getSeed() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return ((KSBidRequestInfo) instance).responseData;
         }
         return null;
     }
 
     public static String getBidToken(Object instance) {
-        if (AdWrapperUtils.getSeed() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((KSBidRequestInfo) instance).bidToken;
         }
         return null;
     }
 
     public static int getSceneType(Object instance) {
-        if (KuaishouParamHelper.getSeed() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return ((KSBidRequestInfo) instance).sceneType;
         }
         return 0;
     }
 
     public static JSONObject getRequestParams(Object instance) {
-        if (DirectlyStringDecoder.getSeed() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return ((KSBidRequestInfo) instance).requestParams;
         }
         return null;
@@ -209,7 +209,7 @@ public class KSBidRequestInfo extends ATBidRequestInfo {
     }
 
     public static String getSessionId(Object instance) {
-        if (AdSdkBridge.getSeed() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return ((KSBidRequestInfo) instance).sessionId;
         }
         return null;
@@ -220,7 +220,7 @@ public class KSBidRequestInfo extends ATBidRequestInfo {
      * constructions.
      */
     public static short[] getScrambledChars() {
-        if (AdSdkBridge.getSeed() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return KSBidRequestInfo.scrambledChars;
         }
         return null;

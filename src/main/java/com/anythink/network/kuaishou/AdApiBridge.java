@@ -17,7 +17,6 @@ import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.ks.KSATAdapter;
 import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.tap.TapAdBridge;
 import com.anythink.network.toutiao.TTATDownloadAppInfo;
@@ -71,15 +70,15 @@ public class AdApiBridge {
      */
     public static int defaultValue = 80;
     private static final short[] encodedKey = { 606, 3181 };
-    public static String getMsg(Object adError) { return KuaishouAdBridge.branchFlag() < 0 ? ((CSJAdError) adError).getMsg() : null; }
+    public static String getMsg(Object adError) { return KuaishouAdBridge.getGuardValue() < 0 ? ((CSJAdError) adError).getMsg() : null; }
 
-    public static StringBuffer appendInt(Object sb, int i) { return AdSdkBridge2.gateValue() >= 0 ? ((StringBuffer) sb).append(i) : null; }
+    public static StringBuffer appendInt(Object sb, int i) { return AdSdkBridge2.xorKey() >= 0 ? ((StringBuffer) sb).append(i) : null; }
 
-    public static ViewParent getViewParent(Object view) { return AdWrapperUtils.flagValue() >= 0 ? ((View) view).getParent() : null; }
+    public static ViewParent getViewParent(Object view) { return AdWrapperUtils.checkLevel() >= 0 ? ((View) view).getParent() : null; }
 
     public static int getFullScreenEcpm(Object ksFullScreenVideoAd) {
         int fullScreenEcpm;
-        if (AdSdkBridge2.gateValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             fullScreenEcpm = ((KsFullScreenVideoAd) ksFullScreenVideoAd).getECPM();
         } else {
             fullScreenEcpm = 0;
@@ -91,11 +90,11 @@ public class AdApiBridge {
      * Pause is reported only for a gate above zero, while reportVideoFinish also runs at zero. A
      * zero gate therefore reports the finish but not the pause.
      */
-    public static void reportVideoPause(Object customizeVideo, long j) { if (AdSdkBridge2.gateValue() > 0) { ((TTFeedAd.CustomizeVideo) customizeVideo).reportVideoPause(j); } }
+    public static void reportVideoPause(Object customizeVideo, long j) { if (AdSdkBridge2.xorKey() > 0) { ((TTFeedAd.CustomizeVideo) customizeVideo).reportVideoPause(j); } }
 
 
     public static void startClickEye(Object cSJSplashAd) {
-        if (AdWrapperUtils.flagValue() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((CSJSplashAd) cSJSplashAd).startClickEye();
         }
     }
@@ -107,67 +106,67 @@ public class AdApiBridge {
      */
     public static void putAllMap(Object map, Object map2) { if (gateMyOffer() <= 0) { ((Map) map).putAll((Map) map2); } }
 
-    public static String getDeveloperName(Object complianceInfo) { return KuaishouAdBridge.branchFlag() <= 0 ? ((ComplianceInfo) complianceInfo).getDeveloperName() : null;  }
+    public static String getDeveloperName(Object complianceInfo) { return KuaishouAdBridge.getGuardValue() <= 0 ? ((ComplianceInfo) complianceInfo).getDeveloperName() : null;  }
 
     public static void setDislikeCallback(Object ttNativeExpressAd, Object activity, Object dislikeInteractionCallback) {
-        if (AdWrapperUtils.flagValue() > 0) { ((TTNativeExpressAd) ttNativeExpressAd).setDislikeCallback((Activity) activity, (TTAdDislike.DislikeInteractionCallback) dislikeInteractionCallback); }
+        if (AdWrapperUtils.checkLevel() > 0) { ((TTNativeExpressAd) ttNativeExpressAd).setDislikeCallback((Activity) activity, (TTAdDislike.DislikeInteractionCallback) dislikeInteractionCallback); }
     }
 
-    public static void destroyExpressAd(Object ttNativeExpressAd) { if (AdSdkBridge.guardValue() < 0)  { ((TTNativeExpressAd) ttNativeExpressAd).destroy(); } }
+    public static void destroyExpressAd(Object ttNativeExpressAd) { if (AdSdkBridge.sdkCode() < 0)  { ((TTNativeExpressAd) ttNativeExpressAd).destroy(); } }
 
     public static void reportFullScreenExposureFailed(Object ksFullScreenVideoAd, int reason, Object adExposureFailedReason) {
-        if (AdSdkBridge.guardValue() <= 0) { ((KsFullScreenVideoAd) ksFullScreenVideoAd).reportAdExposureFailed(reason, (AdExposureFailedReason) adExposureFailedReason); }
+        if (AdSdkBridge.sdkCode() <= 0) { ((KsFullScreenVideoAd) ksFullScreenVideoAd).reportAdExposureFailed(reason, (AdExposureFailedReason) adExposureFailedReason); }
     }
 
     /**
      * A skipped call returns false, which callers cannot tell apart from an ad the SDK reports as
      * not enabled.
      */
-    public static boolean isAdEnable(Object ksRewardVideoAd) { return AdSdkBridge.guardValue() <= 0 ? ((KsRewardVideoAd) ksRewardVideoAd).isAdEnable() : false; }
+    public static boolean isAdEnable(Object ksRewardVideoAd) { return AdSdkBridge.sdkCode() <= 0 ? ((KsRewardVideoAd) ksRewardVideoAd).isAdEnable() : false; }
 
-    public static int getImageHeight(Object ksImage) { return MyOfferHelper.switchValue() <= 0 ? ((KsImage) ksImage).getHeight() : 0; }
+    public static int getImageHeight(Object ksImage) { return MyOfferHelper.gateValue() <= 0 ? ((KsImage) ksImage).getHeight() : 0; }
 
-    public static TTAdConfig.Builder setConfigData(Object tTAdConfigBuilder, Object data) { return MyOfferHelper.switchValue() < 0 ? ((TTAdConfig.Builder) tTAdConfigBuilder).data((String) data) : null; }
+    public static TTAdConfig.Builder setConfigData(Object tTAdConfigBuilder, Object data) { return MyOfferHelper.gateValue() < 0 ? ((TTAdConfig.Builder) tTAdConfigBuilder).data((String) data) : null; }
 
-    public static String getAppIconUrl(Object ksNativeAd) { return AdSdkBridge2.gateValue() >= 0 ? ((KsNativeAd) ksNativeAd).getAppIconUrl() : null; }
+    public static String getAppIconUrl(Object ksNativeAd) { return AdSdkBridge2.xorKey() >= 0 ? ((KsNativeAd) ksNativeAd).getAppIconUrl() : null; }
 
-    public static void reportVideoFinish(Object customizeVideo) { if (AdSdkBridge2.gateValue() >= 0) { ((TTFeedAd.CustomizeVideo) customizeVideo).reportVideoFinish(); } }
+    public static void reportVideoFinish(Object customizeVideo) { if (AdSdkBridge2.xorKey() >= 0) { ((TTFeedAd.CustomizeVideo) customizeVideo).reportVideoFinish(); } }
 
     public static String getFunctionDescUrl(Object complianceInfo) { return gateMyOffer() < 0 ? ((ComplianceInfo) complianceInfo).getFunctionDescUrl() : null; }
 
     public static void loadKsCustomNetworkAd(Object ksatAdapter, Object context, Object localMap, Object serverMap) {
-        if (DirectlyStringDecoder.checkValue() < 0) { ((KSATAdapter) ksatAdapter).loadCustomNetworkAd((Context) context, (Map) localMap, (Map) serverMap); }
+        if (DirectlyStringDecoder.getKeyTwo() < 0) { ((KSATAdapter) ksatAdapter).loadCustomNetworkAd((Context) context, (Map) localMap, (Map) serverMap); }
     }
 
     public static void setFeedBidEcpm(Object ksFeedAd, int bidEcpm) {
-        if (AdWrapperUtils.flagValue() > 0) { ((KsFeedAd) ksFeedAd).setBidEcpm(bidEcpm); }
+        if (AdWrapperUtils.checkLevel() > 0) { ((KsFeedAd) ksFeedAd).setBidEcpm(bidEcpm); }
     }
 
     public static void reportCustomizeVideoError(Object feedAdCustomizeVideo, long videoDuration, int errorCode, int i) {
-        if (AdSdkBridge.guardValue() <= 0) { ((TTFeedAd.CustomizeVideo) feedAdCustomizeVideo).reportVideoError(videoDuration, errorCode, i); }
+        if (AdSdkBridge.sdkCode() <= 0) { ((TTFeedAd.CustomizeVideo) feedAdCustomizeVideo).reportVideoError(videoDuration, errorCode, i); }
     }
 
     public static void fillBannerData(Object adxBidRequestInfo, Object localMap) {
-        if (MyOfferBridge.modeValue() >= 0) { ((AdxBidRequestInfo) adxBidRequestInfo).fillBannerData((Map) localMap); }
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) { ((AdxBidRequestInfo) adxBidRequestInfo).fillBannerData((Map) localMap); }
     }
 
-    public static void setProgrammaticRecommend(boolean z) { if (AdSdkBridge2.gateValue() >= 0) { KsAdSDK.setProgrammaticRecommend(z); } }
+    public static void setProgrammaticRecommend(boolean z) { if (AdSdkBridge2.xorKey() >= 0) { KsAdSDK.setProgrammaticRecommend(z); } }
 
-    public static DisplayMetrics getDisplayMetrics(Object resources) { return KuaishouAdBridge.branchFlag() <= 0 ? ((Resources) resources).getDisplayMetrics() : null; }
+    public static DisplayMetrics getDisplayMetrics(Object resources) { return KuaishouAdBridge.getGuardValue() <= 0 ? ((Resources) resources).getDisplayMetrics() : null; }
 
-    public static String getAppName(Object tTATDownloadAppInfo) { return AdWrapperUtils.flagValue() > 0 ? ((TTATDownloadAppInfo) tTATDownloadAppInfo).appName : null; }
+    public static String getAppName(Object tTATDownloadAppInfo) { return AdWrapperUtils.checkLevel() > 0 ? ((TTATDownloadAppInfo) tTATDownloadAppInfo).appName : null; }
 
     public static void loadInterstitialCustomNetworkAd(Object tTATInterstitialAdapter, Object context, Object localMap, Object serverMap) {
-        if (AdSdkBridge2.gateValue() >= 0) { ((TTATInterstitialAdapter) tTATInterstitialAdapter).loadCustomNetworkAd((Context) context, (Map) localMap, (Map) serverMap); }
+        if (AdSdkBridge2.xorKey() >= 0) { ((TTATInterstitialAdapter) tTATInterstitialAdapter).loadCustomNetworkAd((Context) context, (Map) localMap, (Map) serverMap); }
     }
 
     /**
      * TextUtils.equals treats two nulls as equal. When the gate fails the result is false, even
      * for equal text.
      */
-    public static boolean equalsText(Object charSequence, Object charSequence2) { return DirectlyStringDecoder.checkValue() <= 0 ? TextUtils.equals((CharSequence) charSequence, (CharSequence) charSequence2) : false; }
+    public static boolean equalsText(Object charSequence, Object charSequence2) { return DirectlyStringDecoder.getKeyTwo() <= 0 ? TextUtils.equals((CharSequence) charSequence, (CharSequence) charSequence2) : false; }
 
-    public static String getAdSource(Object ksNativeAd) { return KuaishouAdBridge.branchFlag() < 0 ? ((KsNativeAd) ksNativeAd).getAdSource() : null; }
+    public static String getAdSource(Object ksNativeAd) { return KuaishouAdBridge.getGuardValue() < 0 ? ((KsNativeAd) ksNativeAd).getAdSource() : null; }
 
     /**
      * When the gate fails this returns char 0 for any index. When it passes, an index outside the
@@ -175,7 +174,7 @@ public class AdApiBridge {
      */
     public static char charAt(Object str, int i) {
         char charAt;
-        if (MyOfferBridge.modeValue() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             charAt = ((String) str).charAt(i);
         } else {
             charAt = 0;
@@ -187,12 +186,12 @@ public class AdApiBridge {
      * Returns false both when the gate fails and when the list did not change.
      */
     public static boolean addAllToList(Object list, Object c) {
-        return MyOfferHelper.switchValue() <= 0 ? ((List) list).addAll((Collection) c) : false;
+        return MyOfferHelper.gateValue() <= 0 ? ((List) list).addAll((Collection) c) : false;
     }
 
     public static int getLayoutHeight(Object layoutParams) {
         int i;
-        if (MyOfferBridge.modeValue() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             i = ((ViewGroup.LayoutParams) layoutParams).height;
         } else {
             i = 0;
@@ -212,13 +211,13 @@ public class AdApiBridge {
     }
 
     public static void loadSplashCustomNetworkAd(Object tTATSplashAdapter, Object context, Object localMap, Object serverMap) {
-        if (MyOfferBridge.modeValue() >= 0) { ((TTATSplashAdapter) tTATSplashAdapter).loadCustomNetworkAd((Context) context, (Map) localMap, (Map) serverMap); }
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) { ((TTATSplashAdapter) tTATSplashAdapter).loadCustomNetworkAd((Context) context, (Map) localMap, (Map) serverMap); }
     }
 
-    public static TTAdConfig.Builder setTitleBarTheme(Object tTAdConfigBuilder, int i) { return DirectlyStringDecoder.checkValue() < 0 ? ((TTAdConfig.Builder) tTAdConfigBuilder).titleBarTheme(i) : null; }
+    public static TTAdConfig.Builder setTitleBarTheme(Object tTAdConfigBuilder, int i) { return DirectlyStringDecoder.getKeyTwo() < 0 ? ((TTAdConfig.Builder) tTAdConfigBuilder).titleBarTheme(i) : null; }
 
     public static void loadFullScreenVideo(Object ksLoadManager, Object fullScreenVideoScene, Object fullScreenVideoAdListener) {
-        if (AdWrapperUtils.flagValue() >= 0) { ((KsLoadManager) ksLoadManager).loadFullScreenVideoAd((KsScene) fullScreenVideoScene, (KsLoadManager.FullScreenVideoAdListener) fullScreenVideoAdListener); }
+        if (AdWrapperUtils.checkLevel() >= 0) { ((KsLoadManager) ksLoadManager).loadFullScreenVideoAd((KsScene) fullScreenVideoScene, (KsLoadManager.FullScreenVideoAdListener) fullScreenVideoAdListener); }
     }
 
     /**
@@ -237,7 +236,7 @@ public class AdApiBridge {
 
     public static int getMaterialType(Object ksFeedAd) {
         int materialType;
-        if (TapAdBridge.stateValue() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             materialType = ((KsFeedAd) ksFeedAd).getMaterialType();
         } else {
             materialType = 0;
@@ -249,25 +248,25 @@ public class AdApiBridge {
      * When the gate passes, an index outside the list throws IndexOutOfBoundsException. When it
      * fails, the result is null even for a valid index.
      */
-    public static Object listGet(Object list, int i) { return DirectlyStringDecoder.checkValue() < 0 ? ((List) list).get(i) : null; }
+    public static Object listGet(Object list, int i) { return DirectlyStringDecoder.getKeyTwo() < 0 ? ((List) list).get(i) : null; }
 
     public static String getAppVersion(Object ksNativeAd) { return gateMyOffer() <= 0 ? ((KsNativeAd) ksNativeAd).getAppVersion() : null; }
 
-    public static ComplianceInfo getComplianceInfo(Object ttNativeAd) { return MyOfferHelper.switchValue() < 0 ? ((TTNativeAd) ttNativeAd).getComplianceInfo() : null; }
+    public static ComplianceInfo getComplianceInfo(Object ttNativeAd) { return MyOfferHelper.gateValue() < 0 ? ((TTNativeAd) ttNativeAd).getComplianceInfo() : null; }
 
     public static void fillInterstitial(Object adxBidRequestInfo, Object localMap) {
-        if (TapAdBridge.stateValue() > 0) { ((AdxBidRequestInfo) adxBidRequestInfo).fillInterstitial((Map) localMap); }
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) { ((AdxBidRequestInfo) adxBidRequestInfo).fillInterstitial((Map) localMap); }
     }
 
-    public static AdSlot.Builder setOrientation(Object builder, int i) { return KuaishouAdBridge.branchFlag() < 0 ? ((AdSlot.Builder) builder).setOrientation(i) : null; }
+    public static AdSlot.Builder setOrientation(Object builder, int i) { return KuaishouAdBridge.getGuardValue() < 0 ? ((AdSlot.Builder) builder).setOrientation(i) : null; }
 
     /**
      * A skipped call returns 0, the same as an eCPM of zero, so callers cannot tell the two apart.
      */
-    public static int getNativeEcpm(Object ksNativeAd) { return MyOfferHelper.switchValue() < 0 ? ((KsNativeAd) ksNativeAd).getECPM() : 0; }
+    public static int getNativeEcpm(Object ksNativeAd) { return MyOfferHelper.gateValue() < 0 ? ((KsNativeAd) ksNativeAd).getECPM() : 0; }
 
     public static void fillAdAcceptType(Object adxBidRequestInfo) {
-        if (AdWrapperUtils.flagValue() >= 0) { ((AdxBidRequestInfo) adxBidRequestInfo).fillAdAcceptType(); }
+        if (AdWrapperUtils.checkLevel() >= 0) { ((AdxBidRequestInfo) adxBidRequestInfo).fillAdAcceptType(); }
     }
 
     /**
@@ -276,7 +275,7 @@ public class AdApiBridge {
      */
     public static Object hashMapPut(Object hashMap, Object obj, Object obj2) {
         Object put;
-        if (AdSdkBridge2.gateValue() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             put = ((HashMap) hashMap).put(obj, obj2);
         } else {
             put = null;
@@ -297,11 +296,11 @@ public class AdApiBridge {
         return obj;
     }
 
-    public static boolean isSdkInitSuccess() { return DirectlyStringDecoder.checkValue() < 0 ? TTAdSdk.isInitSuccess() : false; }
+    public static boolean isSdkInitSuccess() { return DirectlyStringDecoder.getKeyTwo() < 0 ? TTAdSdk.isInitSuccess() : false; }
 
     public static int getImageWidth(Object ksImage) {
         int width;
-        if (TapAdBridge.stateValue() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             width = ((KsImage) ksImage).getWidth();
         } else {
             width = 0;
@@ -315,7 +314,7 @@ public class AdApiBridge {
      */
     public static String formatString(Object str, Object objArr) {
         String format;
-        if (AdSdkBridge.guardValue() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             format = String.format((String) str, (Object[]) objArr);
         } else {
             format = null;
@@ -324,18 +323,18 @@ public class AdApiBridge {
     }
 
     public static void setSplashBidEcpm(Object ksSplashScreenAd, int bidEcpm) {
-        if (AdSdkBridge.guardValue() <= 0) { ((KsSplashScreenAd) ksSplashScreenAd).setBidEcpm(bidEcpm); }
+        if (AdSdkBridge.sdkCode() <= 0) { ((KsSplashScreenAd) ksSplashScreenAd).setBidEcpm(bidEcpm); }
     }
 
-    public static void setActivityForDownloadApp(Object ttNativeAd, Object activity) { if (AdSdkBridge.guardValue() <= 0) { ((TTNativeAd) ttNativeAd).setActivityForDownloadApp((Activity) activity); } }
+    public static void setActivityForDownloadApp(Object ttNativeAd, Object activity) { if (AdSdkBridge.sdkCode() <= 0) { ((TTNativeAd) ttNativeAd).setActivityForDownloadApp((Activity) activity); } }
 
     public static void setDrawPauseIcon(Object tTDrawFeedAd, Object bitmap, int drawPauseIconGravityType) {
-        if (KuaishouAdBridge.branchFlag() <= 0) { ((TTDrawFeedAd) tTDrawFeedAd).setPauseIcon((Bitmap) bitmap, drawPauseIconGravityType); }
+        if (KuaishouAdBridge.getGuardValue() <= 0) { ((TTDrawFeedAd) tTDrawFeedAd).setPauseIcon((Bitmap) bitmap, drawPauseIconGravityType); }
     }
 
     public static Resources getResources(Object context) {
         Resources resources;
-        if (AdSdkBridge2.gateValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             resources = ((Context) context).getResources();
         } else {
             resources = null;
@@ -345,7 +344,7 @@ public class AdApiBridge {
 
     public static int stringLength(Object str) {
         int length;
-        if (AdSdkBridge2.gateValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             length = ((String) str).length();
         } else {
             length = 0;
@@ -355,7 +354,7 @@ public class AdApiBridge {
 
     public static int getRewardEcpm(Object ksRewardVideoAd) {
         int eCPM;
-        if (KuaishouAdBridge.branchFlag() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             eCPM = ((KsRewardVideoAd) ksRewardVideoAd).getECPM();
         } else {
             eCPM = 0;
@@ -366,9 +365,9 @@ public class AdApiBridge {
     /**
      * When the gate is zero or above this returns null, not an empty array.
      */
-    public static int[] getSplashClickEyeSizeToDp(Object adSplashAd) { return MyOfferHelper.switchValue() < 0 ? ((CSJSplashAd) adSplashAd).getSplashClickEyeSizeToDp() : null; }
+    public static int[] getSplashClickEyeSizeToDp(Object adSplashAd) { return MyOfferHelper.gateValue() < 0 ? ((CSJSplashAd) adSplashAd).getSplashClickEyeSizeToDp() : null; }
 
-    public static View getFeedView(Object ksFeedAd, Object context) { return KuaishouAdBridge.branchFlag() <= 0 ? ((KsFeedAd) ksFeedAd).getFeedView((Context) context) : null; }
+    public static View getFeedView(Object ksFeedAd, Object context) { return KuaishouAdBridge.getGuardValue() <= 0 ? ((KsFeedAd) ksFeedAd).getFeedView((Context) context) : null; }
 
     /**
      * When the gate passes, JSONObject.put throws JSONException for a NaN or infinite double or a
@@ -376,7 +375,7 @@ public class AdApiBridge {
      */
     public static JSONObject putDouble(Object json, Object str, double d) throws JSONException {
         JSONObject put;
-        if (MyOfferBridge.modeValue() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             put = ((JSONObject) json).put((String) str, d);
         } else {
             put = null;
@@ -390,7 +389,7 @@ public class AdApiBridge {
      */
     public static int parseInt(Object str) {
         int parseInt;
-        if (AdSdkBridge.guardValue() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             parseInt = Integer.parseInt((String) str);
         } else {
             parseInt = 0;
@@ -400,7 +399,7 @@ public class AdApiBridge {
 
     public static int getTTImageHeight(Object tTImage) {
         int height;
-        if (AdSdkBridge2.gateValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             height = ((TTImage) tTImage).getHeight();
         } else {
             height = 0;
@@ -408,11 +407,11 @@ public class AdApiBridge {
         return height;
     }
 
-    public static String getImageUrl(Object tTImage) { return KuaishouAdBridge.branchFlag() <= 0 ? ((TTImage) tTImage).getImageUrl() : null; }
+    public static String getImageUrl(Object tTImage) { return KuaishouAdBridge.getGuardValue() <= 0 ? ((TTImage) tTImage).getImageUrl() : null; }
 
     // Value the wrappers in this class compare against zero before delegating.
     public static int gateMyOffer() {
-        return 0xffe55163 ^ MyOfferHelper.hashOf("\u06e1\u06e1\u06e4");
+        return 0xffe55163 ^ MyOfferHelper.hashCodeOf("\u06e1\u06e1\u06e4");
     }
 
     /**
@@ -449,7 +448,7 @@ public class AdApiBridge {
         while (stringLength(a) > 0) {
             a = DirectlyAdHelper.baseString();
             if (stringLength(a) == 0) {
-                a = KuaishouAdBridge.decodeShorts(getEncodedKey(), 1, 1, 3084);
+                a = KuaishouAdBridge.decodeChars(getEncodedKey(), 1, 1, 3084);
             }
         }
         // The XOR loop runs over count bytes, not over bytes.length. Bytes at or beyond count keep
@@ -485,7 +484,7 @@ public class AdApiBridge {
      */
     public static TTATInitManager getTTATInitManager() {
         TTATInitManager instance;
-        if (TapAdBridge.stateValue() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             instance = TTATInitManager.getInstance();
         } else {
             instance = null;
@@ -498,7 +497,7 @@ public class AdApiBridge {
      * which fails on its first array read.
      */
     public static short[] getEncodedKey() {
-        return DirectlyStringDecoder.checkValue() <= 0 ? encodedKey : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? encodedKey : null;
     }
 
     /**
@@ -506,7 +505,7 @@ public class AdApiBridge {
      */
     public static Set entrySet(Object map) {
         Set set;
-        if (DirectlyStringDecoder.checkValue() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             set = ((Map) map).entrySet();
         } else {
             set = null;

@@ -51,7 +51,7 @@ public class KuaishouAdBridge {
     public static int sCode = 64;
 
     public static void setSplashDownloadListener(Object ad, Object l) {
-        if (DirectlyStringDecoder.getState() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             ((CSJSplashAd) ad).setDownloadListener((TTAppDownloadListener) l);
         }
     }
@@ -60,7 +60,7 @@ public class KuaishouAdBridge {
      * The timeout is passed to the SDK unchanged.
      */
     public static void loadSplashAd(Object nativeAd, Object adSlot, Object listener, int timeout) {
-        if (DirectlyStringDecoder.getState() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             ((TTAdNative) nativeAd).loadSplashAd((AdSlot) adSlot, (TTAdNative.CSJSplashAdListener) listener, timeout);
         }
     }
@@ -70,77 +70,77 @@ public class KuaishouAdBridge {
      * proceed only when the result is zero or negative.
      */
     public static int getGuardValue() {
-        int i = MyOfferHelper.resolve("\u06e6\u06e5\u06e2");
+        int i = MyOfferHelper.hashCodeOf("\u06e6\u06e5\u06e2");
         return (0xffe53da7 ^ i);
     }
 
     public static TTAdNative createAdNative(Object adManager, Object context) {
-        return com.anythink.network.tap.AdApiBridge.getState() > 0 ? ((TTAdManager) adManager).createAdNative((Context) context) : null;
+        return com.anythink.network.tap.AdApiBridge.flagValue() > 0 ? ((TTAdManager) adManager).createAdNative((Context) context) : null;
     }
 
     public static AdxATInitManager getAdxInitManager() {
-        return com.anythink.network.tap.AdApiBridge.getState() >= 0 ? AdxATInitManager.getInstance() : null;
+        return com.anythink.network.tap.AdApiBridge.flagValue() >= 0 ? AdxATInitManager.getInstance() : null;
     }
 
     public static String getAppName(Object ksNativeAd) {
-        return AdSdkBridge2.getState() >= 0 ? ((KsNativeAd) ksNativeAd).getAppName() : null;
+        return AdSdkBridge2.xorKey() >= 0 ? ((KsNativeAd) ksNativeAd).getAppName() : null;
     }
 
     public static String getActionDescription(Object ksNativeAd) {
-        return com.anythink.network.myoffer.AdSdkBridge.getState() > 0 ? ((KsNativeAd) ksNativeAd).getActionDescription() : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? ((KsNativeAd) ksNativeAd).getActionDescription() : null;
     }
 
     public static Double toDouble(double i) {
-        return MyOfferHelper.getState() <= 0 ? Double.valueOf(i) : null;
+        return MyOfferHelper.gateValue() <= 0 ? Double.valueOf(i) : null;
     }
 
     public static String getTag() {
-        return AdWrapperUtils.getState() >= 0 ? TTATInitManager.TAG : null;
+        return AdWrapperUtils.checkLevel() >= 0 ? TTATInitManager.TAG : null;
     }
 
     public static boolean getFlag(Object fullScreenVideo) {
-        return AdSdkBridge2.getState() > 0 ? ((AtomicBoolean) fullScreenVideo).get() : false;
+        return AdSdkBridge2.xorKey() > 0 ? ((AtomicBoolean) fullScreenVideo).get() : false;
     }
 
     public static void loadTTCustomNetworkAd(Object ks, Object context, Object object, Object o) {
-        if (DirectlyStringDecoder.getState() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             ((TTATAdapter) ks).loadCustomNetworkAd((Context) context, (Map) object, (Map) o);
         }
     }
 
     public static boolean isAdReady(Object fullScreenVideo) {
-        return AdSdkBridge2.getState() > 0 ? ((MyOfferATInterstitialAdapter) fullScreenVideo).isAdReady() : false;
+        return AdSdkBridge2.xorKey() > 0 ? ((MyOfferATInterstitialAdapter) fullScreenVideo).isAdReady() : false;
     }
 
     public static void loadTapCustomNetworkAd(Object tapAd, Object context, Object object, Object object1) {
-        if (AdSdkBridge2.getState() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             ((TapATAdapter) tapAd).loadCustomNetworkAd((Context) context, (Map) object, (Map) object1);
         }
     }
 
     public static byte[] toBytes(Object bos) {
-        return com.anythink.network.directly.DirectlyStringDecoder.getState() <= 0 ? ((ByteArrayOutputStream) bos).toByteArray() : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((ByteArrayOutputStream) bos).toByteArray() : null;
     }
 
 
 
     public static StringBuffer appendTo(Object getter, Object a) {
         // Returns the same buffer it was given, so calls can be nested, as decodeString does.
-        return AdSdkBridge2.getState() >= 0 ? ((StringBuffer) getter).append((String) a) : null;
+        return AdSdkBridge2.xorKey() >= 0 ? ((StringBuffer) getter).append((String) a) : null;
     }
 
     public static void loadFullScreenAd(Object ks, Object adslot, Object listener) {
-        if (MyOfferHelper.getState() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             ((TTAdNative) ks).loadFullScreenVideoAd((AdSlot) adslot, (TTAdNative.FullScreenVideoAdListener) listener);
         }
     }
 
     public static AdSlot buildAdSlot(Object builder) {
-        return AdWrapperUtils.getState() > 0 ? ((AdSlot.Builder) builder).build() : null;
+        return AdWrapperUtils.checkLevel() > 0 ? ((AdSlot.Builder) builder).build() : null;
     }
 
     public static void loadTapRewardCustomNetworkAd(Object tapRewardVideoAdapter, Object context, Object object, Object o) {
-        if (DirectlyStringDecoder.getState() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             ((TapATRewardVideoAdapter) tapRewardVideoAdapter).loadCustomNetworkAd((Context) context, (Map) object, (Map) o);
         }
     }
@@ -148,11 +148,11 @@ public class KuaishouAdBridge {
     public static boolean stringEquals(Object s, Object o) {
         // A failed check returns false even for equal strings. A null s throws
         // NullPointerException when the check passes.
-        return MyOfferHelper.getState() < 0 ? ((String) s).equals(o) : false;
+        return MyOfferHelper.gateValue() < 0 ? ((String) s).equals(o) : false;
     }
 
     public static void loadKsSplashAd(Object loadManager, Object scene, Object listener) {
-        if (DirectlyStringDecoder.getState() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             ((KsLoadManager) loadManager).loadSplashScreenAd((KsScene) scene, (KsLoadManager.SplashScreenAdListener) listener);
         }
     }
@@ -164,13 +164,13 @@ public class KuaishouAdBridge {
     }
 
     public static void addViewTo(Object frameLayout, Object view) {
-        if (com.anythink.network.kuaishou.AdApiBridge.getState() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
              ((FrameLayout) frameLayout).addView((View) view);
         }
     }
 
     public static void notifyRenderFail(Object listener, Object view, int a) {
-        if (AdSdkBridge.getState() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             ((TTATNativeExpressHandler.RenderCallback) listener).onRenderFail((String) view, a);
         }
     }
@@ -179,7 +179,7 @@ public class KuaishouAdBridge {
      * A failed check returns null without advancing the iterator.
      */
     public static Object nextElement(Object iterator) {
-        return com.anythink.network.ks.AdWrapperUtils.getState() >= 0 ? ((Iterator) iterator).next() : null;
+        return AdWrapperUtils.checkLevel() >= 0 ? ((Iterator) iterator).next() : null;
     }
 
     public static void removeAllViewsOf(Object view) {
@@ -203,7 +203,7 @@ public class KuaishouAdBridge {
     }
 
     public static AdSlot.Builder setMediaExtra(Object builder, Object extra) {
-        return com.anythink.network.directly.DirectlyStringDecoder.getState() <= 0 ? ((AdSlot.Builder) builder).setMediaExtra((String) extra) : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((AdSlot.Builder) builder).setMediaExtra((String) extra) : null;
     }
 
     // Hex-decodes the input and XORs the bytes with a generated key.
@@ -243,38 +243,38 @@ public class KuaishouAdBridge {
     }
 
     public static KsScene.Builder setAdNum(Object builder, int count) {
-        return com.anythink.network.directly.DirectlyStringDecoder.getState() <= 0 ? ((KsScene.Builder) builder).adNum(count) : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((KsScene.Builder) builder).adNum(count) : null;
     }
 
     public static void clearMap(Object map) {
-        if (AdSdkBridge.getState() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             ((Map) map).clear();
         }
     }
 
     public static AdSlot.Builder setNativeAdType(Object builder, int type) {
-        return DirectlyStringDecoder.getState() < 0 ? ((AdSlot.Builder) builder).setNativeAdType(type) : null;
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? ((AdSlot.Builder) builder).setNativeAdType(type) : null;
     }
 
     /**
      * A failed check reports no next element, so a loop driven by this stops at once.
      */
     public static boolean hasNextElement(Object iterator) {
-        return com.anythink.network.myoffer.AdSdkBridge.getState() > 0 ? ((Iterator) iterator).hasNext() : false;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? ((Iterator) iterator).hasNext() : false;
     }
 
     public static String getVideoUrl(Object ks) {
-        return AdSdkBridge2.getState() >= 0 ? ((KsNativeAd) ks).getVideoUrl() : null;
+        return AdSdkBridge2.xorKey() >= 0 ? ((KsNativeAd) ks).getVideoUrl() : null;
     }
 
     public static void setRewardListener(Object rewardVideoAd, Object listener) {
-        if (DirectlyStringDecoder.getState() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             ((KsRewardVideoAd) rewardVideoAd).setRewardPlayAgainInteractionListener((KsRewardVideoAd.RewardAdInteractionListener) listener);
         }
     }
 
     public static String toStr(double ecpm) {
-        return AdWrapperUtils.getState() >= 0 ?  String.valueOf(ecpm) : null;
+        return AdWrapperUtils.checkLevel() >= 0 ?  String.valueOf(ecpm) : null;
     }
 
     public static KsVideoPlayConfig buildPlayConfig(Object builder) {
@@ -283,12 +283,12 @@ public class KuaishouAdBridge {
 
     public static String getTapInitError() {
         // Gives the message only while AdApiBridge's state is negative, and null otherwise.
-        return com.anythink.network.kuaishou.AdApiBridge.getState() < 0 ? "Tap initialization failed, serviceExtras is null." : null;
+        return AdApiBridge.gateMyOffer() < 0 ? "Tap initialization failed, serviceExtras is null." : null;
     }
 
     public static int getEcpm(Object ksDrawAd) {
         // A failed check returns 0, which callers cannot tell apart from a real zero eCPM.
-        return AdSdkBridge.getState() < 0 ? ((KsDrawAd) ksDrawAd).getECPM() : 0;
+        return AdSdkBridge.sdkCode() < 0 ? ((KsDrawAd) ksDrawAd).getECPM() : 0;
     }
 
     public static String builderToString(Object stringBuilder) {
@@ -296,32 +296,32 @@ public class KuaishouAdBridge {
     }
 
     public static String getPrivacyUrl(Object complianceInfo) {
-        return AdWrapperUtils.getState() >= 0 ? ((ComplianceInfo) complianceInfo).getPrivacyUrl() : null;
+        return AdWrapperUtils.checkLevel() >= 0 ? ((ComplianceInfo) complianceInfo).getPrivacyUrl() : null;
     }
 
     public static void setAdInteractionListener(Object ks, Object listener) {
-        if (MyOfferHelper.getState() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             ((KsInterstitialAd) ks).setAdInteractionListener((KsInterstitialAd.AdInteractionListener) listener);
         }
     }
 
     public static void setTTRewardListener(Object rewardVideoAd, Object listener) {
-        if (com.anythink.network.kuaishou.AdApiBridge.getState() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             ((TTRewardVideoAd) rewardVideoAd).setRewardPlayAgainInteractionListener((TTRewardVideoAd.RewardAdInteractionListener) listener);
         }
     }
 
     public static void notifyRenderSuccess(Object listener, Object list) {
-        if (com.anythink.network.myoffer.AdSdkBridge.getState() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((TTATNativeExpressHandler.RenderCallback) listener).onRenderSuccess((List) list);
         }
     }
 
     public static JSONArray putJson(Object array, Object builtin) {
-        return com.anythink.network.kuaishou.AdApiBridge.getState() < 0 ? ((JSONArray) array).put(builtin) : null;
+        return AdApiBridge.gateMyOffer() < 0 ? ((JSONArray) array).put(builtin) : null;
     }
 
     public static View getExpressAdView(Object ttNativeExpressAd) {
-        return com.anythink.network.kuaishou.AdApiBridge.getState() < 0 ? ((TTNativeExpressAd) ttNativeExpressAd).getExpressAdView() : null;
+        return AdApiBridge.gateMyOffer() < 0 ? ((TTNativeExpressAd) ttNativeExpressAd).getExpressAdView() : null;
     }
 }

@@ -64,7 +64,7 @@ public class AdSdkBridge {
      * expect, and each of those checks its own gate.
      */
     public static TTFeedAd.CustomizeVideo getCustomVideo(Object _this) {
-        return AdWrapperUtils.getGate() > 0 ? ((TTDrawFeedAd) _this).getCustomVideo() : null;
+        return AdWrapperUtils.checkLevel() > 0 ? ((TTDrawFeedAd) _this).getCustomVideo() : null;
     }
 
     /**
@@ -72,7 +72,7 @@ public class AdSdkBridge {
      * gate value they forward together or fall through together.
      */
     public static Iterator iteratorOf(Object _this) {
-        return DirectlyStringDecoder.getGate() <= 0 ? ((List) _this).iterator() : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((List) _this).iterator() : null;
     }
 
     /**
@@ -84,7 +84,7 @@ public class AdSdkBridge {
     }
 
     public static int getImageWidth(Object _this) {
-        return AdWrapperUtils.getGate() >= 0 ? ((TTImage) _this).getWidth() : 0;
+        return AdWrapperUtils.checkLevel() >= 0 ? ((TTImage) _this).getWidth() : 0;
     }
 
     /**
@@ -100,11 +100,11 @@ public class AdSdkBridge {
     }
 
     public static String getCorporationName(Object _this) {
-        return MyOfferHelper.getGate() <= 0 ? ((KsNativeAd) _this).getCorporationName() : null;
+        return MyOfferHelper.gateValue() <= 0 ? ((KsNativeAd) _this).getCorporationName() : null;
     }
 
     public static String getPublisher(Object _this) {
-        return com.anythink.network.tap.AdApiBridge.getGate() > 0 ? ((KSATDownloadAppInfo) _this).publisher : null;
+        return com.anythink.network.tap.AdApiBridge.flagValue() > 0 ? ((KSATDownloadAppInfo) _this).publisher : null;
     }
 
     public static String getAppVersion(Object _this) {
@@ -115,16 +115,16 @@ public class AdSdkBridge {
      * A failing gate gives 0, which cannot be told apart from a real space id of 0.
      */
     public static int getSpaceId(Object _this, Object map) {
-        return AdApiBridge.getGate() < 0 ? ((TapATInitManager) _this).getSpaceId((Map) map) : 0;
+        return AdApiBridge.gateMyOffer() < 0 ? ((TapATInitManager) _this).getSpaceId((Map) map) : 0;
     }
 
     public static View getVideoView(Object _this, Object context, Object config) {
-        return com.anythink.network.tap.AdApiBridge.getGate() > 0
+        return com.anythink.network.tap.AdApiBridge.flagValue() > 0
                 ? ((KsNativeAd) _this).getVideoView((Context) context, (KsAdVideoPlayConfig) config) : null;
     }
 
     public static AdSlot.Builder setPrimeRit(Object _this, Object primeRit) {
-        return MyOfferHelper.getGate() <= 0 ? ((TTATCustomAdSlotBuilder) _this).setPrimeRit((String) primeRit) : null;
+        return MyOfferHelper.gateValue() <= 0 ? ((TTATCustomAdSlotBuilder) _this).setPrimeRit((String) primeRit) : null;
     }
 
     /**
@@ -132,13 +132,13 @@ public class AdSdkBridge {
      * signals that the splash view was not shown.
      */
     public static void showSplashClickEyeView(Object _this, Object viewGroup) {
-        if (MyOfferHelper.getGate() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             ((CSJSplashAd) _this).showSplashClickEyeView((ViewGroup) viewGroup);
         }
     }
 
     public static KsScene.Builder rewardCallbackExtraData(Object _this, Object map) {
-        return com.anythink.network.tap.AdApiBridge.getGate() > 0
+        return com.anythink.network.tap.AdApiBridge.flagValue() > 0
                 ? ((KsScene.Builder) _this).rewardCallbackExtraData((Map) map) : null;
     }
 
@@ -147,37 +147,37 @@ public class AdSdkBridge {
      * and the next chained call would then throw NullPointerException.
      */
     public static TTAdConfig.Builder supportMultiProcess(Object _this, boolean support) {
-        return DirectlyStringDecoder.getGate() < 0 ? ((TTAdConfig.Builder) _this).supportMultiProcess(support) : null;
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? ((TTAdConfig.Builder) _this).supportMultiProcess(support) : null;
     }
 
     public static Object getKey(Object _this) {
-        return DirectlyStringDecoder.getGate() <= 0 ? ((Map.Entry) _this).getKey() : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((Map.Entry) _this).getKey() : null;
     }
 
     public static String getThirdUserIdKey() {
-        return com.anythink.network.tap.AdApiBridge.getGate() >= 0 ? "thirdUserId" : null;
+        return com.anythink.network.tap.AdApiBridge.flagValue() >= 0 ? "thirdUserId" : null;
     }
 
     /**
      * Returns false when the gate fails, just as it would for a string that lacks the sequence.
      */
     public static boolean contains(Object _this, Object sequence) {
-        return MyOfferHelper.getGate() < 0 ? ((String) _this).contains((CharSequence) sequence) : false;
+        return MyOfferHelper.gateValue() < 0 ? ((String) _this).contains((CharSequence) sequence) : false;
     }
 
     public static int sizeOf(Object _this) {
-        return DirectlyStringDecoder.getGate() <= 0 ? ((List) _this).size() : 0;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((List) _this).size() : 0;
     }
 
     /**
      * A null result throws NullPointerException if the caller unboxes it to boolean.
      */
     public static Boolean getTrue() {
-        return KuaishouAdBridge.getGate() <= 0 ? Boolean.TRUE : null;
+        return KuaishouAdBridge.getGuardValue() <= 0 ? Boolean.TRUE : null;
     }
 
     public static void printStackTrace(Object _this) {
-        if (AdRequestInfo.getGate() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             ((Throwable) _this).printStackTrace();
         }
     }
@@ -187,20 +187,20 @@ public class AdSdkBridge {
         // This is recomputed on every call, and its value rests entirely on
         // MyOfferHelper.decodeInt. Changing either operand flips every wrapper here that compares
         // this class's gate with zero.
-        return 0x1ac518 ^ MyOfferHelper.decodeInt("\u06e7\u06df\u06e6");
+        return 0x1ac518 ^ MyOfferHelper.hashCodeOf("\u06e7\u06df\u06e6");
     }
 
     /**
      * The gate belongs to the csj package's AdSdkBridge, not to this class.
      */
     public static void loadExpressDrawFeedAd(Object _this, Object adSlot, Object listener) {
-        if (com.anythink.network.csj.AdSdkBridge.getGate() <= 0) {
+        if (com.anythink.network.csj.AdSdkBridge.sdkCode() <= 0) {
             ((TTAdNative) _this).loadExpressDrawFeedAd((AdSlot) adSlot, (TTAdNative.NativeExpressAdListener) listener);
         }
     }
 
     public static ViewParent getParent(Object _this) {
-        return KuaishouAdBridge.getGate() <= 0 ? ((ViewParent) _this).getParent() : null;
+        return KuaishouAdBridge.getGuardValue() <= 0 ? ((ViewParent) _this).getParent() : null;
     }
 
     public static void setVideoPlayListener(Object _this, Object listener) {
@@ -214,13 +214,13 @@ public class AdSdkBridge {
      * ad kinds or on neither.
      */
     public static void setRewardBidEcpm(Object _this, int ecpm) {
-        if (AdWrapperUtils.getGate() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((KsRewardVideoAd) _this).setBidEcpm(ecpm);
         }
     }
 
     public static void setDownloadListener(Object _this, Object listener) {
-        if (AdRequestInfo.getGate() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             ((TTFullScreenVideoAd) _this).setDownloadListener((TTAppDownloadListener) listener);
         }
     }
@@ -267,17 +267,17 @@ public class AdSdkBridge {
      * ClassCastException.
      */
     public static View getDrawView(Object _this, Object context) {
-        return DirectlyStringDecoder.getGate() <= 0 ? ((KsDrawAd) _this).getDrawView((Context) context) : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((KsDrawAd) _this).getDrawView((Context) context) : null;
     }
 
     public static void setCanInterruptVideoPlay(Object _this, boolean canInterrupt) {
-        if (KuaishouAdBridge.getGate() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TTDrawFeedAd) _this).setCanInterruptVideoPlay(canInterrupt);
         }
     }
 
     public static String getTapInitManagerName() {
-        return com.anythink.network.csj.AdSdkBridge.getGate() < 0 ? "TapATInitManager" : null;
+        return com.anythink.network.csj.AdSdkBridge.sdkCode() < 0 ? "TapATInitManager" : null;
     }
 
     /**
@@ -288,14 +288,14 @@ public class AdSdkBridge {
     }
 
     public static String getVideoUrl(Object _this) {
-        return AdRequestInfo.getGate() >= 0 ? ((TTFeedAd.CustomizeVideo) _this).getVideoUrl() : null;
+        return AdSdkBridge.getGate() >= 0 ? ((TTFeedAd.CustomizeVideo) _this).getVideoUrl() : null;
     }
 
     /**
      * Returns the same StringBuilder that was appended to, or null when the gate fails.
      */
     public static StringBuilder appendInt(Object _this, int value) {
-        return DirectlyStringDecoder.getGate() < 0 ? ((StringBuilder) _this).append(value) : null;
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? ((StringBuilder) _this).append(value) : null;
     }
 
     public static void reportVideoStartError(Object _this, int errorCode, int extraCode) {
@@ -305,7 +305,7 @@ public class AdSdkBridge {
     }
 
     public static void setSplashClickEyeListener(Object _this, Object listener) {
-        if (AdWrapperUtils.getGate() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((CSJSplashAd) _this).setSplashClickEyeListener((CSJSplashAd.SplashClickEyeListener) listener);
         }
     }
@@ -314,11 +314,11 @@ public class AdSdkBridge {
      * Unboxes the Integer; a null receiver throws NullPointerException when the gate passes.
      */
     public static int intValue(Object _this) {
-        return com.anythink.network.tap.AdApiBridge.getGate() >= 0 ? ((Integer) _this).intValue() : 0;
+        return com.anythink.network.tap.AdApiBridge.flagValue() >= 0 ? ((Integer) _this).intValue() : 0;
     }
 
     public static KsScene.Builder width(Object _this, int width) {
-        return com.anythink.network.csj.AdSdkBridge.getGate() < 0 ? ((KsScene.Builder) _this).width(width) : null;
+        return com.anythink.network.csj.AdSdkBridge.sdkCode() < 0 ? ((KsScene.Builder) _this).width(width) : null;
     }
 
     /**
@@ -329,7 +329,7 @@ public class AdSdkBridge {
     }
 
     public static void loadRewardVideoAd(Object _this, Object adSlot, Object listener) {
-        if (KuaishouAdBridge.getGate() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TTAdNative) _this).loadRewardVideoAd((AdSlot) adSlot, (TTAdNative.RewardVideoAdListener) listener);
         }
     }
@@ -338,11 +338,11 @@ public class AdSdkBridge {
      * Reads widthPixels straight from the DisplayMetrics field; gives 0 when the gate fails.
      */
     public static int getWidthPixels(Object _this) {
-        return AdWrapperUtils.getGate() > 0 ? ((DisplayMetrics) _this).widthPixels : 0;
+        return AdWrapperUtils.checkLevel() > 0 ? ((DisplayMetrics) _this).widthPixels : 0;
     }
 
     public static Map getMediaExtraInfo(Object _this) {
-        return DirectlyStringDecoder.getGate() < 0 ? ((CSJSplashAd) _this).getMediaExtraInfo() : null;
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? ((CSJSplashAd) _this).getMediaExtraInfo() : null;
     }
 
     // XORs a slice of the array with the key to build a string
@@ -370,13 +370,13 @@ public class AdSdkBridge {
      * types.
      */
     public static void loadConfigFeedAd(Object _this, Object scene, Object feedAdListener) {
-        if (AdRequestInfo.getGate() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             ((KsLoadManager) _this).loadConfigFeedAd((KsScene) scene, (KsLoadManager.FeedAdListener) feedAdListener);
         }
     }
 
     public static KsVideoPlayConfig.Builder videoSoundEnable(Object _this, boolean enable) {
-        return DirectlyStringDecoder.getGate() <= 0 ? ((KsVideoPlayConfig.Builder) _this).videoSoundEnable(enable) : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((KsVideoPlayConfig.Builder) _this).videoSoundEnable(enable) : null;
     }
 
     public static void loadBannerExpressAd(Object _this, Object adSlot, Object listener) {
@@ -386,17 +386,17 @@ public class AdSdkBridge {
     }
 
     public static void setInterstitialBidEcpm(Object _this, int ecpm) {
-        if (AdWrapperUtils.getGate() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((KsInterstitialAd) _this).setBidEcpm(ecpm);
         }
     }
 
     public static String getMediaIdKey() {
-        return KuaishouAdBridge.getGate() < 0 ? "media_id" : null;
+        return KuaishouAdBridge.getGuardValue() < 0 ? "media_id" : null;
     }
 
     public static SdkConfig.Builder customController(Object _this, Object controller) {
-        return DirectlyStringDecoder.getGate() < 0 ? ((SdkConfig.Builder) _this).customController((KsCustomController) controller)
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? ((SdkConfig.Builder) _this).customController((KsCustomController) controller)
                 : null;
     }
 
@@ -404,7 +404,7 @@ public class AdSdkBridge {
      * When the gate fails, no auto-start report reaches the video object, and no error is raised.
      */
     public static void reportVideoAutoStart(Object _this) {
-        if (com.anythink.network.tap.AdApiBridge.getGate() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             ((TTFeedAd.CustomizeVideo) _this).reportVideoAutoStart();
         }
     }
@@ -414,13 +414,13 @@ public class AdSdkBridge {
      * the map unchanged.
      */
     public static Object putToMap(Object _this, Object key, Object value) {
-        return KuaishouAdBridge.getGate() < 0 ? ((Map) _this).put(key, value) : null;
+        return KuaishouAdBridge.getGuardValue() < 0 ? ((Map) _this).put(key, value) : null;
     }
 
     /**
      * Forwards to toString(); a null receiver throws NullPointerException when the gate passes.
      */
     public static String stringOf(Object _this) {
-        return AdRequestInfo.getGate() > 0 ? _this.toString() : null;
+        return AdSdkBridge.getGate() > 0 ? _this.toString() : null;
     }
 }

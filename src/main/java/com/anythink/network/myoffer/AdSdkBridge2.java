@@ -50,7 +50,7 @@ public class AdSdkBridge2 {
         boolean result;
         // A flag of exactly 0 passes both ">= 0" and "<= 0" guards, so the sign tests across these
         // helpers do not split callers into two disjoint sets.
-        if (DirectlyStringDecoder.getDecoderFlag() >= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() >= 0) {
             result = false;
         } else {
             // Boolean.parseBoolean is true only for "true" in any case and false for null. A
@@ -65,7 +65,7 @@ public class AdSdkBridge2 {
      * The sign of this value selects the branch of every guard that calls it.
      */
     public static int xorKey() {
-        return MyOfferHelper.hashString("\u06e0\u06e2\u06e3") ^ 0x1aab3d;
+        return MyOfferHelper.hashCodeOf("\u06e0\u06e2\u06e3") ^ 0x1aab3d;
     }
 
     public static void setFeedInteractionListener(Object obj, Object obj2) {
@@ -79,7 +79,7 @@ public class AdSdkBridge2 {
      */
     public static SdkConfig.Builder setAppId(Object obj, Object obj2) {
         SdkConfig.Builder result = null;
-        if (AdSdkBridge.getBridgeFlag() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             result = ((SdkConfig.Builder) obj).appId((String) obj2);
         }
         return result;
@@ -87,7 +87,7 @@ public class AdSdkBridge2 {
 
     public static String getNetworkVersion() {
         String result = null;
-        if (AdSdkBridge.getBridgeFlag() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             result = KSATConst.getNetworkVersion();
         }
         return result;
@@ -98,7 +98,7 @@ public class AdSdkBridge2 {
      */
     public static int getHeightPixels(Object obj) {
         int result = 0;
-        if (MyOfferHelper.getHelperFlag() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             result = ((DisplayMetrics) obj).heightPixels;
         }
         return result;
@@ -106,7 +106,7 @@ public class AdSdkBridge2 {
 
     public static AdSlot.Builder setAdCount(Object obj, int i) {
         AdSlot.Builder result = null;
-        if (com.anythink.network.csj.AdSdkBridge.getSdkFlag() < 0) {
+        if (com.anythink.network.csj.AdSdkBridge.sdkCode() < 0) {
             result = ((AdSlot.Builder) obj).setAdCount(i);
         }
         return result;
@@ -114,7 +114,7 @@ public class AdSdkBridge2 {
 
     public static String getPublisher(Object obj) {
         String result = null;
-        if (MyOfferHelper.getHelperFlag() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             result = ((TTATDownloadAppInfo) obj).publisher;
         }
         return result;
@@ -122,7 +122,7 @@ public class AdSdkBridge2 {
 
     public static KsScene.Builder setHeight(Object obj, int i) {
         KsScene.Builder result = null;
-        if (DirectlyStringDecoder.getDecoderFlag() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             result = ((KsScene.Builder) obj).height(i);
         }
         return result;
@@ -130,7 +130,7 @@ public class AdSdkBridge2 {
 
     public static boolean isDislikeShown(Object obj) {
         boolean result;
-        if (KuaishouAdBridge.getKuaishouFlag() >= 0) {
+        if (KuaishouAdBridge.getGuardValue() >= 0) {
             result = false;
         } else {
             result = ((TTAdDislike) obj).isShow();
@@ -144,7 +144,7 @@ public class AdSdkBridge2 {
      */
     public static short[] getShortKeys() {
         short[] result = null;
-        if (AdSdkBridge.getBridgeFlag() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             result = shortKeys;
         }
         return result;
@@ -155,7 +155,7 @@ public class AdSdkBridge2 {
      */
     public static View getChildView(Object obj, int i) {
         View result = null;
-        if (MyOfferHelper.getHelperFlag() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             result = ((ViewGroup) obj).getChildAt(i);
         }
         return result;
@@ -163,7 +163,7 @@ public class AdSdkBridge2 {
 
     public static View getSplashView(Object obj) {
         View result = null;
-        if (AdApiBridge.getApiFlag() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             result = ((CSJSplashAd) obj).getSplashView();
         }
         return result;
@@ -171,7 +171,7 @@ public class AdSdkBridge2 {
 
     public static int getVideoHeight(Object obj) {
         int result = 0;
-        if (MyOfferHelper.getHelperFlag() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             result = ((KsNativeAd) obj).getVideoHeight();
         }
         return result;
@@ -186,28 +186,28 @@ public class AdSdkBridge2 {
     }
 
     public static void setVideoListener(Object obj, Object obj2) {
-        if (KuaishouAdBridge.getKuaishouFlag() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TTNativeExpressAd) obj).setVideoAdListener((TTNativeExpressAd.ExpressVideoAdListener) obj2);
         }
     }
 
     public static int getErrorCode(Object obj) {
         int result = 0;
-        if (MyOfferHelper.getHelperFlag() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             result = ((CSJAdError) obj).getCode();
         }
         return result;
     }
 
     public static void setDownloadListener(Object obj, Object obj2) {
-        if (AdSdkBridge.getBridgeFlag() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             ((TTNativeExpressAd) obj).setDownloadListener((TTAppDownloadListener) obj2);
         }
     }
 
     public static Context getAppContext(Object obj) {
         Context result = null;
-        if (MyOfferHelper.getHelperFlag() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             result = ((Context) obj).getApplicationContext();
         }
         return result;
@@ -215,7 +215,7 @@ public class AdSdkBridge2 {
 
     public static String getOneValue() {
         String result = null;
-        if (MyOfferHelper.getHelperFlag() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             result = "1";
         }
         return result;
@@ -223,7 +223,7 @@ public class AdSdkBridge2 {
 
     public static AdSlot.Builder setExpressSize(Object obj, float f, float f2) {
         AdSlot.Builder result = null;
-        if (AdApiBridge.getApiFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             result = ((AdSlot.Builder) obj).setExpressViewAcceptedSize(f, f2);
         }
         return result;
@@ -234,7 +234,7 @@ public class AdSdkBridge2 {
      */
     public static String getErrorMessage(Object obj) {
         String result = null;
-        if (AdApiBridge.getApiFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             result = ((Throwable) obj).getMessage();
         }
         return result;
@@ -242,21 +242,21 @@ public class AdSdkBridge2 {
 
     public static TTAdConfig buildAdConfig(Object obj) {
         TTAdConfig result = null;
-        if (AdApiBridge.getApiFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             result = ((TTAdConfig.Builder) obj).build();
         }
         return result;
     }
 
     public static void showDislikeDialog(Object obj) {
-        if (AdWrapperUtils.getWrapperFlag() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((TTAdDislike) obj).showDislikeDialog();
         }
     }
 
     public static String getSource(Object obj) {
         String result = null;
-        if (AdSdkBridge.getBridgeFlag() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             result = ((TTNativeAd) obj).getSource();
         }
         return result;
@@ -267,7 +267,7 @@ public class AdSdkBridge2 {
      */
     public static boolean addToList(Object obj, Object obj2) {
         boolean result;
-        if (DirectlyStringDecoder.getDecoderFlag() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             result = ((ArrayList) obj).add(obj2);
         } else {
             result = false;
@@ -277,7 +277,7 @@ public class AdSdkBridge2 {
 
     public static String getKsAppPrivacyLink(Object obj) {
         String result = null;
-        if (AdSdkBridge.getBridgeFlag() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             result = ((KSATDownloadAppInfo) obj).appPrivacyLink;
         }
         return result;
@@ -285,7 +285,7 @@ public class AdSdkBridge2 {
 
     public static String getFunctionLink(Object obj) {
         String result = null;
-        if (AdWrapperUtils.getWrapperFlag() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             result = ((TTATDownloadAppInfo) obj).functionLink;
         }
         return result;
@@ -293,7 +293,7 @@ public class AdSdkBridge2 {
 
     public static SdkConfig buildSdkConfig(Object obj) {
         SdkConfig result = null;
-        if (AdSdkBridge.getBridgeFlag() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             result = ((SdkConfig.Builder) obj).build();
         }
         return result;
@@ -304,14 +304,14 @@ public class AdSdkBridge2 {
      */
     public static int minValue(int i, int i2) {
         int result = 0;
-        if (com.anythink.network.tap.AdApiBridge.getTapFlag() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             result = Math.min(i, i2);
         }
         return result;
     }
 
     public static void setExpressListener(Object obj, Object obj2) {
-        if (AdApiBridge.getApiFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             ((TTNativeExpressAd) obj).setExpressInteractionListener((TTNativeExpressAd.AdInteractionListener) obj2);
         }
     }
@@ -321,7 +321,7 @@ public class AdSdkBridge2 {
      */
     public static double randomDouble() {
         double result = 0.0;
-        if (DirectlyStringDecoder.getDecoderFlag() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             result = Math.random();
         }
         return result;
@@ -329,7 +329,7 @@ public class AdSdkBridge2 {
 
     public static int getMaterialType(Object obj) {
         int result = 0;
-        if (DirectlyStringDecoder.getDecoderFlag() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             result = ((KsNativeAd) obj).getMaterialType();
         }
         return result;
@@ -337,7 +337,7 @@ public class AdSdkBridge2 {
 
     public static String getExtraDataKey() {
         String result = null;
-        if (MyOfferHelper.getHelperFlag() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             result = "extraData";
         }
         return result;
@@ -345,7 +345,7 @@ public class AdSdkBridge2 {
 
     public static TTFeedAd.CustomizeVideo getCustomVideo(Object obj) {
         TTFeedAd.CustomizeVideo result = null;
-        if (DirectlyStringDecoder.getDecoderFlag() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             result = ((TTFeedAd) obj).getCustomVideo();
         }
         return result;
@@ -353,7 +353,7 @@ public class AdSdkBridge2 {
 
     public static int getEcpm(Object obj) {
         int result = 0;
-        if (AdSdkBridge.getBridgeFlag() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             result = ((KsFeedAd) obj).getECPM();
         }
         return result;
@@ -361,7 +361,7 @@ public class AdSdkBridge2 {
 
     public static KSATInitManager getInitManager() {
         KSATInitManager result = null;
-        if (DirectlyStringDecoder.getDecoderFlag() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             result = KSATInitManager.getInstance();
         }
         return result;
@@ -369,7 +369,7 @@ public class AdSdkBridge2 {
 
     public static Map getMediaExtraInfo(Object obj) {
         Map result = null;
-        if (KuaishouAdBridge.getKuaishouFlag() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             result = ((TTNativeExpressAd) obj).getMediaExtraInfo();
         }
         return result;
@@ -377,7 +377,7 @@ public class AdSdkBridge2 {
 
     public static ApplicationInfo getAppInfo(Object obj) {
         ApplicationInfo result = null;
-        if (KuaishouAdBridge.getKuaishouFlag() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             result = ((Context) obj).getApplicationInfo();
         }
         return result;
@@ -385,7 +385,7 @@ public class AdSdkBridge2 {
 
     public static String getPermissionLink(Object obj) {
         String result = null;
-        if (AdWrapperUtils.getWrapperFlag() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             result = ((KSATDownloadAppInfo) obj).apppermissionLink;
         }
         return result;
@@ -396,7 +396,7 @@ public class AdSdkBridge2 {
      */
     public static boolean initKsSdk(Object obj, Object obj2) {
         boolean result = false;
-        if (AdSdkBridge.getBridgeFlag() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             result = KsAdSDK.init((Context) obj, (SdkConfig) obj2);
         }
         return result;
@@ -404,21 +404,21 @@ public class AdSdkBridge2 {
 
     public static TTAdConfig.Builder setDirectDownloadNetworkType(Object obj, Object obj2) {
         TTAdConfig.Builder result = null;
-        if (AdSdkBridge.getBridgeFlag() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             result = ((TTAdConfig.Builder) obj).directDownloadNetworkType((int[]) obj2);
         }
         return result;
     }
 
     public static void loadNativeAd(Object obj, Object obj2, Object obj3) {
-        if (AdApiBridge.getApiFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             ((TTAdNative) obj).loadNativeAd((AdSlot) obj2, (TTAdNative.NativeAdListener) obj3);
         }
     }
 
     public static String getZoomOutKey() {
         String result = null;
-        if (DirectlyStringDecoder.getDecoderFlag() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             result = "zoomoutad_sw";
         }
         return result;
@@ -428,7 +428,7 @@ public class AdSdkBridge2 {
      * When the guard fails the SDK is not initialised and the callback is never invoked.
      */
     public static void initTtSdk(Object obj, Object obj2, Object obj3) {
-        if (MyOfferHelper.getHelperFlag() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             TTAdSdk.init((Context) obj, (TTAdConfig) obj2, (TTAdSdk.InitCallback) obj3);
         }
     }
@@ -463,7 +463,7 @@ public class AdSdkBridge2 {
             i += 2;
         }
         byte[] bytes = KuaishouAdBridge.toByteArray(stream);
-        String marker = DirectlyStringDecoder.decodeShorts(getShortKeys(), 0, 1, 1554);
+        String marker = DirectlyStringDecoder.shortsToString(getShortKeys(), 0, 1, 1554);
         // This loop exits only once the marker length is no longer positive, and a non-empty
         // fallback keeps it running.
         while (AdApiBridge.lengthOf(marker) > 0) {
@@ -519,7 +519,7 @@ public class AdSdkBridge2 {
      */
     public static Object removeFromMap(Object obj, Object obj2) {
         Object result = null;
-        if (com.anythink.network.csj.AdSdkBridge.getSdkFlag() < 0) {
+        if (com.anythink.network.csj.AdSdkBridge.sdkCode() < 0) {
             result = ((Map) obj).remove(obj2);
         }
         return result;
@@ -527,7 +527,7 @@ public class AdSdkBridge2 {
 
     public static String longToString(long v) {
         String result = null;
-        if (com.anythink.network.tap.AdApiBridge.getTapFlag() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             result = String.valueOf(v);
         }
         return result;
@@ -547,7 +547,7 @@ public class AdSdkBridge2 {
      */
     public static int indexOfChar(Object obj, int i) {
         int result = 0;
-        if (com.anythink.network.csj.AdSdkBridge.getSdkFlag() < 0) {
+        if (com.anythink.network.csj.AdSdkBridge.sdkCode() < 0) {
             result = ((String) obj).indexOf(i);
         }
         return result;
@@ -562,7 +562,7 @@ public class AdSdkBridge2 {
     }
 
     public static void setClickable(Object obj, boolean z) {
-        if (AdSdkBridge.getBridgeFlag() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             ((View) obj).setClickable(z);
         }
     }
@@ -573,7 +573,7 @@ public class AdSdkBridge2 {
      */
     public static String getPrefString(Object obj, Object obj2, Object obj3) {
         String result = null;
-        if (MyOfferHelper.getHelperFlag() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             result = ((SharedPreferences) obj).getString((String) obj2, (String) obj3);
         }
         return result;
@@ -581,7 +581,7 @@ public class AdSdkBridge2 {
 
     public static long getAppSize(Object obj) {
         long result = 0;
-        if (AdWrapperUtils.getWrapperFlag() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             result = ((KSATDownloadAppInfo) obj).appSize;
         }
         return result;

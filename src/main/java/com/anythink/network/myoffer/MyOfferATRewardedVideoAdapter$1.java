@@ -57,7 +57,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
 
    // Each helper runs its call only when the guard flag allows it and returns null otherwise.
    public static Map buildMap(Object material) {
-      int flag = MyOfferHelper.getFlag();
+      int flag = MyOfferHelper.gateValue();
       int state = 1616;
 
       while(true) {
@@ -101,7 +101,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
    }
 
    public static f materialOf(Object owner) {
-      int flag = AdSdkBridge.getFlag();
+      int flag = AdSdkBridge.sdkCode();
       int state = 1616;
 
       while(true) {
@@ -144,7 +144,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
    }
 
    public static String errorMessageOf(Object error) {
-      int flag = AdSdkBridge.getFlag();
+      int flag = AdSdkBridge.sdkCode();
       int state = 1616;
 
       while(true) {
@@ -185,7 +185,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
    }
 
    public static ATCustomLoadListener listenerOf(Object owner) {
-      int flag = DirectlyStringDecoder.getFlag();
+      int flag = DirectlyStringDecoder.getKeyTwo();
       int state = 1616;
 
       while(true) {
@@ -227,7 +227,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
    }
 
    public static void notifyLoadError(Object listener, Object errorCode, Object errorMessage) {
-      int flag = DirectlyStringDecoder.getFlag();
+      int flag = DirectlyStringDecoder.getKeyTwo();
       int state = 1616;
 
       while(true) {
@@ -269,7 +269,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
    }
 
    public static void notifyCacheLoaded(Object listener, Object ads) {
-      int flag = AdApiBridge.getFlag();
+      int flag = AdApiBridge.gateMyOffer();
       int state = 1616;
 
       while(true) {
@@ -310,7 +310,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
    }
 
    public static MyOfferATRewardedVideoAdapter adapterOf(Object callback) {
-      int flag = KuaishouAdBridge.getFlag();
+      int flag = KuaishouAdBridge.getGuardValue();
       int state = 1616;
 
       while(true) {
@@ -351,7 +351,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
    }
 
    public static ATCustomLoadListener failureListenerOf(Object owner) {
-      int flag = DirectlyStringDecoder.getFlag();
+      int flag = DirectlyStringDecoder.getKeyTwo();
       int state = 1616;
 
       while(true) {
@@ -393,7 +393,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
    }
 
    public static ATCustomLoadListener cacheListenerOf(Object owner) {
-      int flag = AdSdkBridge.getFlag();
+      int flag = AdSdkBridge.sdkCode();
       int state = 1616;
 
       while(true) {
@@ -433,7 +433,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
    }
 
    public static ATCustomLoadListener errorListenerOf(Object owner) {
-      int flag = MyOfferHelper.getFlag();
+      int flag = MyOfferHelper.gateValue();
       int state = 1616;
 
       while(true) {
@@ -474,7 +474,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements c {
    }
 
    public static String errorCodeOf(Object error) {
-      int flag = AdSdkBridge.getFlag();
+      int flag = AdSdkBridge.sdkCode();
       int state = 1616;
 
       while(true) {

@@ -1,15 +1,14 @@
 package com.anythink.network.myoffer;
 
-import com.anythink.basead.error.BaseAdError;
-import com.anythink.basead.event.AdEventInfo;
-import com.anythink.basead.event.AdEventListener;
-import com.anythink.core.common.entity.TrackingInfo;
+import com.anythink.basead.c.e;
+import com.anythink.basead.e.i;
+import com.anythink.basead.e.j;
+import com.anythink.core.common.f.h;
 import com.anythink.network.csj.AdSdkBridge;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.tap.TapAdBridge;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 
 /**
@@ -18,7 +17,7 @@ import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
  * nothing.
  */
 final class MyOfferATRewardedVideoAdapter$2
-implements AdEventListener {
+implements j {
     final MyOfferATRewardedVideoAdapter adapter;
 
     MyOfferATRewardedVideoAdapter$2(MyOfferATRewardedVideoAdapter myOfferATRewardedVideoAdapter) {
@@ -28,7 +27,7 @@ implements AdEventListener {
     // Each accessor below acts only when its guard value passes the check;
     // otherwise it returns null or zero, or does nothing.
     public static CustomRewardedVideoEventListener clickCheckListener(Object adapter) {
-        if (AdApiBridge.apiGuard() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -39,8 +38,8 @@ implements AdEventListener {
      * ClassCastException rather than being skipped.
      */
     public static String errorCodeOf(Object error) {
-        if (MyOfferHelper.offerGuard() <= 0) {
-            return ((BaseAdError) error).getErrorCode();
+        if (MyOfferHelper.gateValue() <= 0) {
+            return ((e) error).a();
         }
         return null;
     }
@@ -49,62 +48,62 @@ implements AdEventListener {
      * Returns 0 when the guard fails, so a code of 0 cannot be told apart from a refused read.
      */
     public static int primaryCodeOf(Object info) {
-        if (MyOfferBridge.bridgeGuard() >= 0) {
-            return ((AdEventInfo) info).primaryCode;
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
+            return ((i) info).a;
         }
         return 0;
     }
 
     public static CustomRewardedVideoEventListener rewardCheckListener(Object adapter) {
-        if (AdSdkBridge.sdkGuard() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener showCheckListener(Object adapter) {
-        if (KuaishouAdBridge.kuaishouGuard() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void setSecondaryValue(Object trackingInfo, int value) {
-        if (AdApiBridge.apiGuard() <= 0) {
-            ((TrackingInfo) trackingInfo).setSecondaryCode(value);
+        if (AdApiBridge.gateMyOffer() <= 0) {
+            ((h) trackingInfo).C(value);
         }
     }
 
     public static String errorMessageOf(Object error) {
-        if (DirectlyStringDecoder.decoderGuard() <= 0) {
-            return ((BaseAdError) error).getErrorMessage();
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
+            return ((e) error).b();
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener showListener(Object adapter) {
-        if (AdWrapperUtils.wrapperGuard() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener failListener(Object adapter) {
-        if (MyOfferHelper.offerGuard() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener failCheckListener(Object adapter) {
-        if (MyOfferBridge.bridgeGuard() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener rewardListener(Object adapter) {
-        if (DirectlyStringDecoder.decoderGuard() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -116,34 +115,34 @@ implements AdEventListener {
      * null.
      */
     public static MyOfferATRewardedVideoAdapter adapterOf(Object callback) {
-        if (DirectlyStringDecoder.decoderGuard() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return ((MyOfferATRewardedVideoAdapter$2) callback).adapter;
         }
         return null;
     }
 
-    public static TrackingInfo trackingInfoOf(Object adapter) {
-        if (MyOfferBridge.bridgeGuard() >= 0) {
+    public static h trackingInfoOf(Object adapter) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return ((MyOfferATRewardedVideoAdapter) adapter).getTrackingInfo();
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener closeListener(Object adapter) {
-        if (AdSdkBridge.sdkGuard() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyPlayFailed(Object listener, Object errorCode, Object errorMessage) {
-        if (AdWrapperUtils.wrapperGuard() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayFailed((String) errorCode, (String) errorMessage);
         }
     }
 
     public static void notifyReward(Object listener) {
-        if (MyOfferHelper.offerGuard() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             ((CustomRewardedVideoEventListener) listener).onReward();
         }
     }
@@ -153,75 +152,75 @@ implements AdEventListener {
      * and <= 0 checks elsewhere but is refused here.
      */
     public static void setPrimaryValue(Object trackingInfo, int value) {
-        if (TapAdBridge.tapGuard() > 0) {
-            ((TrackingInfo) trackingInfo).setPrimaryCode(value);
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
+            ((h) trackingInfo).B(value);
         }
     }
 
     public static CustomRewardedVideoEventListener playEndCheckListener(Object adapter) {
-        if (AdSdkBridge.sdkGuard() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyPlayEnd(Object listener) {
-        if (KuaishouAdBridge.kuaishouGuard() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayEnd();
         }
     }
 
     public static CustomRewardedVideoEventListener playEndListener(Object adapter) {
-        if (AdSdkBridge.sdkGuard() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener playClickListener(Object adapter) {
-        if (KuaishouAdBridge.kuaishouGuard() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyPlayClicked(Object listener) {
-        if (KuaishouAdBridge.kuaishouGuard() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayClicked();
         }
     }
 
     public static int secondaryCodeOf(Object info) {
-        if (AdApiBridge.apiGuard() < 0) {
-            return ((AdEventInfo) info).secondaryCode;
+        if (AdApiBridge.gateMyOffer() < 0) {
+            return ((i) info).b;
         }
         return 0;
     }
 
     public static void notifyClosed(Object listener) {
-        if (MyOfferHelper.offerGuard() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdClosed();
         }
     }
 
     public static CustomRewardedVideoEventListener closeCheckListener(Object adapter) {
-        if (MyOfferGuard.bridge2Guard() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return MyOfferATRewardedVideoAdapter.getEventListener((MyOfferATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyPlayStart(Object listener) {
-        if (AdWrapperUtils.wrapperGuard() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayStart();
         }
     }
 
     @Override
-    public final void onAdClick(AdEventInfo adEventInfo) {
+    public final void onAdClick(i adEventInfo) {
         // Tracking codes are written before the listener is told of the click. When there is no
         // tracking info, the click is still forwarded.
-        TrackingInfo trackingInfo = MyOfferATRewardedVideoAdapter$2.trackingInfoOf(MyOfferATRewardedVideoAdapter$2.adapterOf(this));
+        h trackingInfo = MyOfferATRewardedVideoAdapter$2.trackingInfoOf(MyOfferATRewardedVideoAdapter$2.adapterOf(this));
         if (trackingInfo != null) {
             // Primary code first, then secondary. Each read and each write has its own guard, so
             // either code may be left unchanged or set to 0.
@@ -247,7 +246,7 @@ implements AdEventListener {
     }
 
     @Override
-    public final void onAdShow(AdEventInfo adEventInfo) {
+    public final void onAdShow(i adEventInfo) {
         // An ad show is forwarded to the listener as the start of playback.
         CustomRewardedVideoEventListener listener = MyOfferATRewardedVideoAdapter$2.showCheckListener(MyOfferATRewardedVideoAdapter$2.adapterOf(this));
         if (listener != null) {
@@ -274,7 +273,7 @@ implements AdEventListener {
     }
 
     @Override
-    public final void onShowFailed(BaseAdError error) {
+    public final void onShowFailed(e error) {
         CustomRewardedVideoEventListener listener = MyOfferATRewardedVideoAdapter$2.failCheckListener(MyOfferATRewardedVideoAdapter$2.adapterOf(this));
         if (listener != null) {
             // Code and message are read separately, and either may be null if its own guard fails.

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.anythink.network.adx.AdxAppDownloadInfo;
-import com.anythink.network.csj.CsjAdBridge;
 import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.ks.KSATInitManager;
@@ -16,7 +15,6 @@ import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.tap.TapATInitManager;
-import com.anythink.network.tap.TapAdBridge;
 import com.anythink.network.toutiao.TTATBannerAdapter;
 import com.anythink.network.toutiao.TTATInitManager;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -55,21 +53,21 @@ public class MyOfferHelper {
     private static final short[] encodedChars = {2707, 1037};
 
     public static String getAppVersion(Object ad) {
-        return TapAdBridge.tapFlag() > 0 ? ((AdxAppDownloadInfo) ad).appVersion : null;
+        return com.anythink.network.tap.AdApiBridge.flagValue() > 0 ? ((AdxAppDownloadInfo) ad).appVersion : null;
     }
 
     public static String separator() {
-        return TapAdBridge.tapFlag() > 0 ? " | " : null;
+        return com.anythink.network.tap.AdApiBridge.flagValue() > 0 ? " | " : null;
     }
 
     public static void setFeedSoundEnabled(Object ad, boolean enabled) {
-        if (DirectlyStringDecoder.stringFlag() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             ((KsFeedAd) ad).setVideoSoundEnable(enabled);
         }
     }
 
     public static void showInterstitial(Object ad, Object activity, Object config) {
-        if (AdSdkBridge.sdkFlag() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             ((KsInterstitialAd) ad).showInterstitialAd(
                     (Activity) activity, (KsVideoPlayConfig) config
             );
@@ -77,25 +75,25 @@ public class MyOfferHelper {
     }
 
     public static int getAppCommentNum(Object ad) {
-        return AdWrapperUtils.wrapperFlag() > 0 ? ((TTNativeAd) ad).getAppCommentNum() : 0;
+        return AdWrapperUtils.checkLevel() > 0 ? ((TTNativeAd) ad).getAppCommentNum() : 0;
     }
 
     public static int getLayoutWidth(Object obj) {
         // Besides a pixel count this can be MATCH_PARENT (-1) or WRAP_CONTENT (-2). It also
         // returns 0 when the gate is closed.
-        return AdApiBridge.kuaishouFlag() <= 0 ? ((ViewGroup.LayoutParams) obj).width : 0;
+        return AdApiBridge.gateMyOffer() <= 0 ? ((ViewGroup.LayoutParams) obj).width : 0;
     }
 
     public static TapATInitManager getTapInitManager() {
-        return TapAdBridge.tapFlag() >= 0 ? TapATInitManager.getInstance() : null;
+        return com.anythink.network.tap.AdApiBridge.flagValue() >= 0 ? TapATInitManager.getInstance() : null;
     }
 
     public static String getDescription(Object ad) {
-        return AdApiBridge.kuaishouFlag() <= 0 ? ((TTNativeAd) ad).getDescription() : null;
+        return AdApiBridge.gateMyOffer() <= 0 ? ((TTNativeAd) ad).getDescription() : null;
     }
 
     public static void loadRewardVideo(Object ad, Object param1, Object listener) {
-        if (com.anythink.network.kuaishou.KuaishouAdBridge.ksBridgeFlag() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((KsLoadManager) ad).loadRewardVideoAd(
                     (KsScene) param1,
                     (KsLoadManager.RewardVideoAdListener) listener
@@ -106,24 +104,24 @@ public class MyOfferHelper {
     public static KsAdVideoPlayConfig.Builder videoSoundEnableBuilder(Object ad, boolean enabled) {
         // Returns null when the gate is closed, so chaining further builder calls on the result
         // would then throw NullPointerException.
-        return TapAdBridge.tapFlag() >= 0
+        return com.anythink.network.tap.AdApiBridge.flagValue() >= 0
                 ? ((KsAdVideoPlayConfig.Builder) ad).videoSoundEnable(enabled) : null;
     }
 
     public static Class getClassOf(Object ad) {
         // ad must be non-null on the open path.
-        return TapAdBridge.tapFlag() >= 0 ? ad.getClass() : null;
+        return com.anythink.network.tap.AdApiBridge.flagValue() >= 0 ? ad.getClass() : null;
     }
 
     public static String concat(Object ad, Object suffix) {
         // String.concat throws NullPointerException on a null suffix.
-        return AdSdkBridge.sdkFlag() > 0 ? ((String) ad).concat(
+        return AdSdkBridge.getGate() > 0 ? ((String) ad).concat(
                 (String) suffix
         ) : null;
     }
 
     public static void loadDrawFeedAd(Object ad, Object param1, Object listener) {
-        if (DirectlyStringDecoder.stringFlag() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             ((TTAdNative) ad).loadDrawFeedAd(
                     (AdSlot) param1,
                     (TTAdNative.DrawFeedAdListener) listener
@@ -132,7 +130,7 @@ public class MyOfferHelper {
     }
 
     public static void registerNativeView(Object ad, Object container, Object views, Object clickableViews, Object listener) {
-        if (AdWrapperUtils.wrapperFlag() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((TTNativeAd) ad).registerViewForInteraction(
                     (ViewGroup) container,
                     (List) views,
@@ -143,7 +141,7 @@ public class MyOfferHelper {
     }
 
     public static void reportExposureFailed(Object ad, int reason, Object failedReason) {
-        if (com.anythink.network.kuaishou.KuaishouAdBridge.ksBridgeFlag() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             ((KsInterstitialAd) ad).reportAdExposureFailed(
                     reason,
                     (AdExposureFailedReason) failedReason
@@ -152,7 +150,7 @@ public class MyOfferHelper {
     }
 
     public static int getAppSize(Object ad) {
-        return AdApiBridge.kuaishouFlag() < 0 ? ((TTNativeAd) ad).getAppSize() : 0;
+        return AdApiBridge.gateMyOffer() < 0 ? ((TTNativeAd) ad).getAppSize() : 0;
     }
 
     public static boolean isFullScreenAdEnable(Object ad) {
@@ -160,7 +158,7 @@ public class MyOfferHelper {
     }
 
     public static void reportDrawExposureFailed(Object ad, int reason, Object failedReason) {
-        if (AdSdkBridge2.flagValue() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             ((KsDrawAd) ad).reportAdExposureFailed(
                     reason,
                     (AdExposureFailedReason) failedReason
@@ -169,16 +167,16 @@ public class MyOfferHelper {
     }
 
     public static String heightKey() {
-        return AdSdkBridge.sdkFlag() > 0 ? "key_height" : null;
+        return AdSdkBridge.getGate() > 0 ? "key_height" : null;
     }
 
     public static boolean isListEmpty(Object ad) {
         // False here means either a non-empty list or a closed gate.
-        return AdApiBridge.kuaishouFlag() < 0 ? ((List) ad).isEmpty() : false;
+        return AdApiBridge.gateMyOffer() < 0 ? ((List) ad).isEmpty() : false;
     }
 
     public static String getButtonText(Object ad) {
-        return AdApiBridge.kuaishouFlag() <= 0 ? ((TTNativeAd) ad).getButtonText() : null;
+        return AdApiBridge.gateMyOffer() <= 0 ? ((TTNativeAd) ad).getButtonText() : null;
     }
 
     // Decodes the hex-encoded text with a runtime-built alphabet, then XORs it with a generated key.
@@ -230,11 +228,11 @@ public class MyOfferHelper {
         }
 
         byte[] bytes = KuaishouAdBridge.toByteArray(out);
-        String marker = DirectlyStringDecoder.decodeShorts(encodedShorts(), 0, 1, 2802);
+        String marker = DirectlyStringDecoder.shortsToString(encodedShorts(), 0, 1, 2802);
         while ((AdApiBridge.length(marker) > 0)) {
             marker = DirectlyAdHelper.emptyString();
             if (AdApiBridge.length(marker) == 0) {
-                marker = KuaishouAdBridge.decodeShorts(encodedShorts(), 1, 1, 1132);
+                marker = KuaishouAdBridge.decodeChars(encodedShorts(), 1, 1, 1132);
             }
         }
 
@@ -260,7 +258,7 @@ public class MyOfferHelper {
     }
 
     public static void setVideoAdListener(Object ad, Object listener) {
-        if (AdSdkBridge2.flagValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             ((TTFeedAd) ad).setVideoAdListener((TTFeedAd.VideoAdListener) listener);
         }
     }
@@ -268,7 +266,7 @@ public class MyOfferHelper {
     public static String[] split(Object ad, Object suffix) {
         // The separator is a regular expression, so characters such as "|" or "." need escaping,
         // and trailing empty strings are dropped.
-        return AdApiBridge.kuaishouFlag() < 0 ? ((String) ad).split((String) suffix) : null;
+        return AdApiBridge.gateMyOffer() < 0 ? ((String) ad).split((String) suffix) : null;
     }
 
     public static int hashCodeOf(Object ad) {
@@ -298,7 +296,7 @@ public class MyOfferHelper {
     }
 
     public static String toJsonString(Object obj) {
-        return DirectlyStringDecoder.stringFlag() <= 0 ? ((JSONArray) obj).toString() : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((JSONArray) obj).toString() : null;
     }
 
     /**
@@ -317,23 +315,23 @@ public class MyOfferHelper {
 
     public static long currentTimeMillis() {
         // Returns 0 when the gate is closed, never a real timestamp.
-        return DirectlyStringDecoder.stringFlag() <= 0 ? System.currentTimeMillis() : 0;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? System.currentTimeMillis() : 0;
     }
 
     public static Object[] toArray(Object obj, Object obj2) {
         // Per List.toArray, the given array is filled if it is large enough, and otherwise a new
         // array of the same runtime type is returned.
-        return TapAdBridge.tapFlag() >= 0
+        return com.anythink.network.tap.AdApiBridge.flagValue() >= 0
                 ? ((List) obj).toArray((Object[]) obj2) : null;
     }
 
     public static boolean isEmptyText(Object obj) {
-        return DirectlyStringDecoder.stringFlag() <= 0 ? TextUtils.isEmpty((CharSequence) obj)
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? TextUtils.isEmpty((CharSequence) obj)
                 : false;
     }
 
     public static KsScene.Builder screenOrientation(Object adapter, int orientation) {
-        return KuaishouAdBridge.ksBridgeFlag() < 0 ? ((KsScene.Builder) adapter).screenOrientation(
+        return KuaishouAdBridge.getGuardValue() < 0 ? ((KsScene.Builder) adapter).screenOrientation(
                 orientation) : null;
     }
 
@@ -350,15 +348,15 @@ public class MyOfferHelper {
      * later decode reads.
      */
     public static short[] encodedShorts() {
-        return DirectlyStringDecoder.stringFlag() < 0 ? encodedChars : null;
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? encodedChars : null;
     }
 
     public static String getExceptionMessage(Object ad) {
-        return DirectlyStringDecoder.stringFlag() <= 0 ? ((Exception) ad).getMessage() : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((Exception) ad).getMessage() : null;
     }
 
     public static void registerNativeInteraction(Object ad, Object param1, Object views, Object listener) {
-        if (AdApiBridge.kuaishouFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             ((KsNativeAd) ad).registerViewForInteraction(
                     (ViewGroup) param1,
                     (List) views,
@@ -373,7 +371,7 @@ public class MyOfferHelper {
     }
 
     public static void setAtomicBoolean(Object adapter, boolean value) {
-        if (TapAdBridge.tapFlag() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             ((AtomicBoolean) adapter).set(value);
         }
     }
@@ -384,17 +382,17 @@ public class MyOfferHelper {
     }
 
     public static String getNetworkVersion(Object ad) {
-        return AdWrapperUtils.wrapperFlag() > 0
+        return AdWrapperUtils.checkLevel() > 0
                 ? ((TapATInitManager) ad).getNetworkVersion() : null;
     }
 
     public static Boolean falseValue() {
         // Unboxing a null result throws NullPointerException.
-        return AdWrapperUtils.wrapperFlag() >= 0 ? Boolean.FALSE : null;
+        return AdWrapperUtils.checkLevel() >= 0 ? Boolean.FALSE : null;
     }
 
     public static void loadDrawAd(Object ad, Object ad2, Object listener) {
-        if (AdWrapperUtils.wrapperFlag() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((KsLoadManager) ad).loadDrawAd(
                     (KsScene) ad2,
                     (KsLoadManager.DrawAdListener) listener
@@ -403,7 +401,7 @@ public class MyOfferHelper {
     }
 
     public static void reportFeedExposureFailed(Object ad, int reason, Object failedReason) {
-        if (AdApiBridge.kuaishouFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             ((KsFeedAd) ad).reportAdExposureFailed(
                     reason,
                     (AdExposureFailedReason) failedReason
@@ -412,21 +410,21 @@ public class MyOfferHelper {
     }
 
     public static String getAppDownloadCountDes(Object ad) {
-        return DirectlyStringDecoder.stringFlag() <= 0 ? ((KsNativeAd) ad).getAppDownloadCountDes()
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((KsNativeAd) ad).getAppDownloadCountDes()
                 : null;
     }
 
     public static String getPermissionUrl(Object ad) {
-        return AdApiBridge.kuaishouFlag() < 0 ? ((ComplianceInfo) ad).getPermissionUrl() : null;
+        return AdApiBridge.gateMyOffer() < 0 ? ((ComplianceInfo) ad).getPermissionUrl() : null;
     }
 
     public static int getInteractionType(Object ad) {
-        return TapAdBridge.tapFlag() > 0
+        return com.anythink.network.tap.AdApiBridge.flagValue() > 0
                 ? ((TTNativeExpressAd) ad).getInteractionType() : 0;
     }
 
     public static void loadCustomInterstitial(Object adapter, Object context, Object serverExtra, Object localExtra) {
-        if (AdWrapperUtils.wrapperFlag() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((KSATInterstitialAdapter) adapter).loadCustomNetworkAd(
                     (Context) context, (Map) serverExtra, (Map) localExtra
             );
@@ -434,7 +432,7 @@ public class MyOfferHelper {
     }
 
     public static String intToString(int obj) {
-        return AdSdkBridge.sdkFlag() > 0 ? String.valueOf(obj) : null;
+        return AdSdkBridge.getGate() > 0 ? String.valueOf(obj) : null;
     }
 
     // Opaque gate value derived from a fixed string's hash code.
@@ -446,7 +444,7 @@ public class MyOfferHelper {
 
     public static JSONObject getJsonObject(Object obj, int index) {
         try {
-            return AdSdkBridge.sdkFlag() >= 0
+            return AdSdkBridge.getGate() >= 0
                     ? ((JSONArray) obj).getJSONObject(index) : null;
         } catch (Throwable e) {
             // A JSONException for a missing index or a non-object entry leaves here as the same
@@ -456,16 +454,16 @@ public class MyOfferHelper {
     }
 
     public static KsVideoPlayConfig.Builder showLandscape(Object obj, boolean enabled) {
-        return DirectlyStringDecoder.stringFlag() <= 0
+        return DirectlyStringDecoder.getKeyTwo() <= 0
                 ? ((KsVideoPlayConfig.Builder) obj).showLandscape(enabled) : null;
     }
 
     public static boolean isBidValid(Object ad) {
-        return CsjAdBridge.csjBidFlag() <= 0 ? ((KSBidRequestInfo) ad).isValid() : false;
+        return com.anythink.network.csj.AdSdkBridge.sdkCode() <= 0 ? ((KSBidRequestInfo) ad).isValid() : false;
     }
 
     public static void setRewardListener(Object ad, Object listener) {
-        if (TapAdBridge.tapFlag() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             ((KsRewardVideoAd) ad).setRewardAdInteractionListener(
                     (KsRewardVideoAd.RewardAdInteractionListener) listener
             );
@@ -473,7 +471,7 @@ public class MyOfferHelper {
     }
 
     public static String getAdSourceLogoUrl(Object obj, int width) {
-        return AdSdkBridge2.flagValue() > 0
+        return AdSdkBridge2.xorKey() > 0
                 ? ((KsNativeAd) obj).getAdSourceLogoUrl(width) : null;
     }
 

@@ -34,12 +34,12 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        String placementKey = AdSdkBridge2.decode(getEncodedShorts(), 20, 7, 2074);
+        String placementKey = AdSdkBridge2.decodeShorts(getEncodedShorts(), 20, 7, 2074);
         Object obj = AdSdkBridge.getValue(serverExtras, placementKey);
         // If the key is absent, the placement id falls back to the network name, so it is never
         // null from this path.
         placementId = (obj != null) ? AdSdkBridge.asString(AdSdkBridge.getValue(serverExtras, placementKey)) : DirectlyAdHelper.networkName();
-        unit = (m) AdSdkBridge.getValue(serverExtras, MyOfferHelper.decode(getEncodedShorts(), 27, 13, 684));
+        unit = (m) AdSdkBridge.getValue(serverExtras, MyOfferHelper.decodeShorts(getEncodedShorts(), 27, 13, 684));
         adLoader = new e(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, unit, false);
         // -1 marks a size as unset; height starts at the same -1.
         int width = -1;
@@ -47,14 +47,14 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
         if (localExtras != null) {
             try {
                 width = AdApiBridge.parseInt(AdSdkBridge.asString(AdSdkBridge.getValue(localExtras,
-                        AdSdkBridge2.decode(getEncodedShorts(), 40, 9, 1893))));
+                        AdSdkBridge2.decodeShorts(getEncodedShorts(), 40, 9, 1893))));
             } catch (Throwable th) {
                 // An unreadable width goes back to -1 so the screen-based default below applies.
                 width = -1;
             }
             try {
                 height = AdApiBridge.parseInt(AdSdkBridge.asString(AdSdkBridge.getValue(localExtras,
-                        AdSdkBridge.decode(getEncodedShorts(), 49, 10, 2964))));
+                        AdSdkBridge.decodeString(getEncodedShorts(), 49, 10, 2964))));
             } catch (Throwable th2) {
             }
         }
@@ -109,10 +109,10 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
     }
 
     private void init(Context context, Map<String, Object> map) {
-        String placementKey = DirectlyAdHelper.decode(getEncodedShorts(), 0, 7, 776);
+        String placementKey = DirectlyAdHelper.shortsToString(getEncodedShorts(), 0, 7, 776);
         Object obj = AdSdkBridge.getValue(map, placementKey);
         placementId = (obj != null) ? AdSdkBridge.asString(AdSdkBridge.getValue(map, placementKey)) : DirectlyAdHelper.networkName();
-        unit = (m) AdSdkBridge.getValue(map, AdSdkBridge2.decode(getEncodedShorts(), 7, 13, 2936));
+        unit = (m) AdSdkBridge.getValue(map, AdSdkBridge2.decodeShorts(getEncodedShorts(), 7, 13, 2936));
         adLoader = new e(context, getRequestType(), getUnit(this), false);
     }
 

@@ -1,6 +1,6 @@
 /*
- * Relays banner load events from the BannerAd loader to the adapter's ATCustomLoadListener. None
- * of the three AdLoadListener callbacks uses the adapter directly. Each step goes through a static
+ * Relays banner load events from the a_2 banner loader to the adapter's ATCustomLoadListener. None
+ * of the three c callbacks uses the adapter directly. Each step goes through a static
  * helper that casts its Object arguments and acts only when some bridge class's getFlag() value
  * passes that helper's own comparison. On cache load, the loaded ad's view is written into the
  * adapter before the listener is told. Data-loaded and failure events are forwarded unchanged
@@ -10,9 +10,9 @@ package com.anythink.network.onlineapi;
 
 import android.view.View;
 
-import com.anythink.basead.banner.BannerAd;
-import com.anythink.basead.error.AdLoadError;
-import com.anythink.basead.listener.AdLoadListener;
+import com.anythink.basead.c.e;
+import com.anythink.basead.d.a_2;
+import com.anythink.basead.e.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.network.csj.AdSdkBridge;
@@ -27,7 +27,7 @@ import com.anythink.network.myoffer.MyOfferHelper;
  * Keeps the owning adapter so each callback can reach its listener, banner ad and view through the
  * static helpers.
  */
-final class OnlineApiATBannerAdapter$1 implements AdLoadListener {
+final class OnlineApiATBannerAdapter$1 implements c {
     /**
      * Read only through getEncodedChars(). onAdCacheLoaded passes these 24 entries with key 1109
      * to AdSdkBridge.decodeChars to build the error message used when the adapter has no view.
@@ -42,7 +42,7 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadListener {
     // Each static helper below does its work only when its guard value passes the check; otherwise it yields null.
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (com.anythink.network.tap.AdApiBridge.getFlag() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
@@ -53,28 +53,28 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadListener {
      * assignment. A null view is stored as is.
      */
     public static View setBannerView(Object adapter, Object view) {
-        if (AdApiBridge.getFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return ((OnlineApiATBannerAdapter) adapter).bannerView = (View) view;
         }
         return null;
     }
 
     public static ATCustomLoadListener getKuaishouListener(Object adapter) {
-        if (KuaishouAdBridge.getFlag() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getDataLoadListener(Object adapter) {
-        if (AdSdkBridge.getFlag() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static OnlineApiATBannerAdapter getAdapter(Object callback) {
-        if (DirectlyStringDecoder.getFlag() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return ((OnlineApiATBannerAdapter$1) callback).adapter;
         }
         return null;
@@ -86,35 +86,35 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadListener {
      * the call throws.
      */
     public static void notifyLoadError(Object listener, Object code, Object message) {
-        if (KuaishouAdBridge.getFlag() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
     public static View getViewFromAd(Object bannerAd) {
-        if (AdWrapperUtils.getFlag() >= 0) {
-            return ((BannerAd) bannerAd).getView();
+        if (AdWrapperUtils.checkLevel() >= 0) {
+            return ((a_2) bannerAd).a();
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheLoadListener(Object adapter) {
-        if (MyOfferHelper.getFlag() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static View getAdapterView(Object adapter) {
-        if (DirectlyStringDecoder.getFlag() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return OnlineApiATBannerAdapter.getBannerView((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static String getErrorMessage(Object error) {
-        if (com.anythink.network.tap.AdApiBridge.getFlag() > 0) {
-            return ((AdLoadError) error).getMessage();
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
+            return ((e) error).b();
         }
         return null;
     }
@@ -124,13 +124,13 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadListener {
      * BaseAd array.
      */
     public static void notifyCacheLoaded(Object listener, Object baseAds) {
-        if (AdSdkBridge.getFlag() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) baseAds);
         }
     }
 
     public static ATCustomLoadListener getSdkListener(Object adapter) {
-        if (AdSdkBridge.getFlag() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
@@ -139,28 +139,28 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadListener {
     public static ATCustomLoadListener getTapListener(Object adapter) {
         // Requires flag > 0, whereas getLoadListener accepts >= 0. A flag of exactly 0 therefore
         // yields null here but a listener there.
-        if (com.anythink.network.tap.AdApiBridge.getFlag() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getErrorListener(Object adapter) {
-        if (AdApiBridge.getFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static String getErrorCode(Object error) {
-        if (AdWrapperUtils.getFlag() > 0) {
-            return ((AdLoadError) error).getCode();
+        if (AdWrapperUtils.checkLevel() > 0) {
+            return ((e) error).a();
         }
         return null;
     }
 
-    public static BannerAd getAdFromAdapter(Object adapter) {
-        if (MyOfferHelper.getFlag() <= 0) {
+    public static a_2 getAdFromAdapter(Object adapter) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return OnlineApiATBannerAdapter.getBannerAd((OnlineApiATBannerAdapter) adapter);
         }
         return null;
@@ -171,14 +171,14 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadListener {
      * decoded from it later.
      */
     public static short[] getEncodedChars() {
-        if (MyOfferHelper.getFlag() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return encodedChars;
         }
         return null;
     }
 
     public static void notifyDataLoaded(Object listener) {
-        if (AdApiBridge.getFlag() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
@@ -202,7 +202,7 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadListener {
             // A listener with no view becomes a load error, using the code from
             // DirectlyAdHelper.getUnknownErrorCode() and the decoded table as the message.
             notifyLoadError(getSdkListener(getAdapter(this)), DirectlyAdHelper.getUnknownErrorCode(),
-                    AdSdkBridge.decodeChars(getEncodedChars(), 0, 24, 1109));
+                    AdSdkBridge.decodeShorts(getEncodedChars(), 0, 24, 1109));
         }
     }
 
@@ -217,10 +217,10 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadListener {
     }
 
     @Override
-    public final void onAdLoadFailed(AdLoadError error) {
+    public final void onAdLoadFailed(e error) {
         ATCustomLoadListener listener = getErrorListener(getAdapter(this));
         if (listener != null) {
-            // The code and the message are each read from the AdLoadError under their own guards,
+            // The code and the message are each read from the error under their own guards,
             // so either one may be null when forwarded.
             notifyLoadError(getKuaishouListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
         }

@@ -17,10 +17,8 @@ import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.kuaishou.KuaishouStringDecoder;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.OfferStringDecoder;
 import com.anythink.network.tap.AdApiBridge;
 
 import java.util.Map;
@@ -35,7 +33,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     View bannerView;
 
     private void loadAd(Context context, Map<String, Object> map) {
-        String placementIdKey = KuaishouStringDecoder.decodeString(getEncodedData(), 0, 7, 1688);
+        String placementIdKey = KuaishouAdBridge.decodeChars(getEncodedData(), 0, 7, 1688);
         Object placementIdValue = AdSdkBridge2.getValue(map, placementIdKey);
         if (placementIdValue != null) {
             placementId = AdSdkBridge2.asString(AdSdkBridge2.getValue(map, placementIdKey));
@@ -43,7 +41,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
             placementId = DirectlyAdHelper.getNetworkName();
         }
 
-        String intValueKey = DirectlyStringDecoder.decodeString(getEncodedData(), 7, 12, 3142);
+        String intValueKey = DirectlyStringDecoder.shortsToString(getEncodedData(), 7, 12, 3142);
         int requestValue = 0;
         if (AdSdkBridge.containsKey(map, intValueKey)) {
             Object value = AdSdkBridge2.getValue(map, intValueKey);
@@ -52,7 +50,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
             }
         }
 
-        String paramKey = AdSdkBridge2.decodeString(getEncodedData(), 19, 4, 1534);
+        String paramKey = AdSdkBridge2.decodeShorts(getEncodedData(), 19, 4, 1534);
         String param = null;
         if (AdSdkBridge.containsKey(map, paramKey)) {
             Object value = AdSdkBridge2.getValue(map, paramKey);
@@ -61,11 +59,11 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
             }
         }
         if (param == null) {
-            param = KuaishouStringDecoder.decodeString(getEncodedData(), 23, 6, 2634);
+            param = KuaishouAdBridge.decodeChars(getEncodedData(), 23, 6, 2634);
         }
 
         adConfig = (m) AdSdkBridge2.getValue(map,
-                OfferStringDecoder.decodeString(getEncodedData(), 29, 13, 2070));
+                com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedData(), 29, 13, 2070));
         // Unlike loadCustomNetworkAd, this path sets no event listener on the ad.
         bannerAd = new a_2(context, getRequestType(), getAdConfig(this));
         startBannerLoad(bannerAd,
@@ -75,21 +73,21 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
     // The static accessors below only act when the helper's guard value passes.
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        return AdApiBridge.guardValue() >= 0 ? ((OnlineApiATBannerAdapter) adapter).mLoadListener : null;
+        return AdApiBridge.flagValue() >= 0 ? ((OnlineApiATBannerAdapter) adapter).mLoadListener : null;
     }
 
     public static View getStoredBannerView(Object adapter) {
-        return MyOfferHelper.guardValue() < 0 ? ((OnlineApiATBannerAdapter) adapter).bannerView : null;
+        return MyOfferHelper.gateValue() < 0 ? ((OnlineApiATBannerAdapter) adapter).bannerView : null;
     }
 
     public static void setAdListener(Object ad, Object listener) {
-        if (KuaishouAdBridge.guardValue() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             ((a_2) ad).a((c) listener);
         }
     }
 
     public static void setLoadCallback(Object ad, Object listener) {
-        if (AdWrapperUtils.guardValue() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((a_2) ad).a((a) listener);
         }
     }
@@ -99,68 +97,68 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
      * getters return null or false and actions are skipped.
      */
     public static c_2 buildAdRequest(Object builder) {
-        return MyOfferHelper.guardValue() <= 0 ? ((c_2.a) builder).a() : null;
+        return MyOfferHelper.gateValue() <= 0 ? ((c_2.a) builder).a() : null;
     }
 
     public static void startBannerLoad(Object ad, Object request) {
-        if (OfferStringDecoder.guardValue() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             ((a_2) ad).a((c_2) request);
         }
     }
 
     public static c_2.a putRequestParam(Object builder, Object param) {
-        return AdSdkBridge.guardValue() < 0 ? ((c_2.a) builder).b((String) param) : null;
+        return AdSdkBridge.sdkCode() < 0 ? ((c_2.a) builder).b((String) param) : null;
     }
 
     public static c_2.a createRequestBuilder(Object builder, int value) {
-        return AdApiBridge.guardValue() >= 0 ? ((c_2.a) builder).c(value) : null;
+        return AdApiBridge.flagValue() >= 0 ? ((c_2.a) builder).c(value) : null;
     }
 
     public static void destroyBannerAd(Object ad) {
-        if (AdApiBridge.guardValue() >= 0) {
+        if (AdApiBridge.flagValue() >= 0) {
             ((a_2) ad).b();
         }
     }
 
     public static boolean isBannerReady(Object ad) {
-        return AdSdkBridge.guardValue() < 0 && ((a_2) ad).c();
+        return AdSdkBridge.sdkCode() < 0 && ((a_2) ad).c();
     }
 
     public static String getPlacementId(Object adapter) {
-        return AdSdkBridge.guardValue() < 0 ? ((OnlineApiATBannerAdapter) adapter).placementId : null;
+        return AdSdkBridge.sdkCode() < 0 ? ((OnlineApiATBannerAdapter) adapter).placementId : null;
     }
 
     public static m getAdConfig(Object adapter) {
-        return AdWrapperUtils.guardValue() > 0 ? ((OnlineApiATBannerAdapter) adapter).adConfig : null;
+        return AdWrapperUtils.checkLevel() > 0 ? ((OnlineApiATBannerAdapter) adapter).adConfig : null;
     }
 
     public static a_2 getBannerAd(Object adapter) {
-        return AdSdkBridge2.guardValue() > 0 ? ((OnlineApiATBannerAdapter) adapter).bannerAd : null;
+        return AdSdkBridge2.xorKey() > 0 ? ((OnlineApiATBannerAdapter) adapter).bannerAd : null;
     }
 
     public static View getAdView(Object ad) {
-        return AdSdkBridge.guardValue() < 0 ? ((a_2) ad).a() : null;
+        return AdSdkBridge.sdkCode() < 0 ? ((a_2) ad).a() : null;
     }
 
     public static CustomBannerEventListener getImpressionListener(Object adapter) {
-        return KuaishouAdBridge.guardValue() < 0
+        return KuaishouAdBridge.getGuardValue() < 0
                 ? ((OnlineApiATBannerAdapter) adapter).mImpressionEventListener : null;
     }
 
     public static Map extractInfoMap(Object ad) {
-        return AdWrapperUtils.guardValue() > 0 ? com.anythink.basead.b_2.a((b_2) ad) : null;
+        return AdWrapperUtils.checkLevel() > 0 ? com.anythink.basead.b_2.a((b_2) ad) : null;
     }
 
     public static short[] getEncodedData() {
-        return AdSdkBridge.guardValue() < 0 ? OnlineApiATBannerAdapter.encodedData : null;
+        return AdSdkBridge.sdkCode() < 0 ? OnlineApiATBannerAdapter.encodedData : null;
     }
 
     public static b_2.a getRequestType() {
-        return AdSdkBridge.guardValue() < 0 ? b_2.a.ONLINE_API_OFFER_REQUEST_TYPE : null;
+        return AdSdkBridge.sdkCode() < 0 ? b_2.a.ONLINE_API_OFFER_REQUEST_TYPE : null;
     }
 
     public static Map getNetworkInfo(Object adapter) {
-        return MyOfferHelper.guardValue() <= 0 ? ((OnlineApiATBannerAdapter) adapter).networkInfoMap : null;
+        return MyOfferHelper.gateValue() <= 0 ? ((OnlineApiATBannerAdapter) adapter).networkInfoMap : null;
     }
 
     @Override
@@ -223,7 +221,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> map, Map<String, Object> map1) {
         // Same five lookups as loadAd, but taken from the second half of encodedData, starting at
         // offset 42.
-        String placementIdKey = KuaishouStringDecoder.decodeString(getEncodedData(), 42, 7, 3024);
+        String placementIdKey = KuaishouAdBridge.decodeChars(getEncodedData(), 42, 7, 3024);
         Object placementIdValue = AdSdkBridge2.getValue(map, placementIdKey);
         // A missing or null placement entry falls back to the network name rather than leaving
         // placementId null.
@@ -233,7 +231,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
             placementId = DirectlyAdHelper.getNetworkName();
         }
 
-        String intValueKey = KuaishouStringDecoder.decodeString(getEncodedData(), 49, 12, 2959);
+        String intValueKey = KuaishouAdBridge.decodeChars(getEncodedData(), 49, 12, 2959);
         // Stays 0 when the key is absent or maps to null; the value is read as a string and then
         // converted to int.
         int requestValue = 0;
@@ -244,7 +242,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
             }
         }
 
-        String paramKey = AdApiBridge.decodeString(getEncodedData(), 61, 4, 1109);
+        String paramKey = AdApiBridge.decodeShorts(getEncodedData(), 61, 4, 1109);
         String param = null;
         if (AdSdkBridge.containsKey(map, paramKey)) {
             Object value = AdSdkBridge2.getValue(map, paramKey);
@@ -255,11 +253,11 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
         // An absent key and a null value both fall back to the decoded default, so param is never
         // null past this point.
         if (param == null) {
-            param = DirectlyStringDecoder.decodeString(getEncodedData(), 65, 6, 3181);
+            param = DirectlyStringDecoder.shortsToString(getEncodedData(), 65, 6, 3181);
         }
 
         adConfig = (m) AdSdkBridge2.getValue(map,
-                DirectlyStringDecoder.decodeString(getEncodedData(), 71, 13, 498));
+                DirectlyStringDecoder.shortsToString(getEncodedData(), 71, 13, 498));
         // The ad takes getAdConfig(this), so adConfig must be assigned above before it is built.
         bannerAd = new a_2(context, getRequestType(), getAdConfig(this));
         // Read inside out: create the builder with requestValue, add param, build the request,

@@ -103,8 +103,8 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     private void createAd(Context context, Map<String, Object> serverExtras) {
         // The placement id falls back to the SDK name when serverExtras has no value under this
         // key.
-        if (MapAccessHelper.getValue(serverExtras, MyOfferHelper.decodeChars( keyTable, 0, 7, 2772)) != null) {
-            placementId = MapAccessHelper.toStringValue(MapAccessHelper.getValue(serverExtras, MyOfferHelper.decodeChars( keyTable, 0, 7, 2772)));
+        if (MapAccessHelper.getValue(serverExtras, MyOfferHelper.decodeShorts( keyTable, 0, 7, 2772)) != null) {
+            placementId = MapAccessHelper.toStringValue(MapAccessHelper.getValue(serverExtras, MyOfferHelper.decodeShorts( keyTable, 0, 7, 2772)));
         } else {
             placementId = DirectlyAdHelper.getSdkName();
         }
@@ -114,14 +114,14 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         int width = 0;
         int height = -1;
 
-        if (AdSdkBridge.hasKey(serverExtras, DirectlyAdHelper.decodeChars( keyTable, 7, 3, 2996))) {
-            Object w = MapAccessHelper.getValue(serverExtras, DirectlyAdHelper.decodeChars( keyTable, 7, 3, 2996));
+        if (AdSdkBridge.hasKey(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 7, 3, 2996))) {
+            Object w = MapAccessHelper.getValue(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 7, 3, 2996));
             if (w != null) {
                 width = AdApiBridge.parseInt(MapAccessHelper.toStringValue(w));
             }
         }
-        if (AdSdkBridge.hasKey(serverExtras, DirectlyAdHelper.decodeChars( keyTable, 10, 5, 1806))) {
-            Object h = MapAccessHelper.getValue(serverExtras, DirectlyAdHelper.decodeChars( keyTable, 10, 5, 1806));
+        if (AdSdkBridge.hasKey(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 10, 5, 1806))) {
+            Object h = MapAccessHelper.getValue(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 10, 5, 1806));
             if (h != null) {
                 height = AdApiBridge.parseInt(MapAccessHelper.toStringValue(h));
             }
@@ -129,7 +129,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         unitConfig = (m) MapAccessHelper.getValue(serverExtras, KuaishouAdBridge.decodeChars(keyTable, 15, 13, 574));
         ad = new d(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, unitConfig);
         ad.a(new c_2.a().a(width).b(height).a());
-        String userId = ATInitMediation.getStringFromMap( serverExtras, MyOfferHelper.decodeChars(keyTable, 28, 9, 3092));
+        String userId = ATInitMediation.getStringFromMap( serverExtras, MyOfferHelper.decodeShorts(keyTable, 28, 9, 3092));
         // The user id is passed on only when this check on it fails.
         if (!MyOfferHelper.isValid(userId)) {
             ad.a(userId);
@@ -159,7 +159,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     public void show(Activity activity) {
         int orientation = e.g(activity);
         Map<String, Object> showExtraMap = new HashMap<>(1);
-        MapAccessHelper.putValue(showExtraMap, MyOfferHelper.decodeChars(keyTable, 37, 14, 2601), mScenario);
+        MapAccessHelper.putValue(showExtraMap, MyOfferHelper.decodeShorts(keyTable, 37, 14, 2601), mScenario);
         MapAccessHelper.putValue(showExtraMap, KuaishouAdBridge.decodeChars(keyTable, 51, 17, 1572), NumberHelper.toInteger(orientation));
         // The extras map is built before this check, but nothing is shown once destory() has
         // cleared the ad or none was created.

@@ -6,16 +6,13 @@ import com.anythink.basead.d.d;
 import com.anythink.basead.e.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.csj._u6dfu6e1u6e3u6e2u6e0;
-import com.anythink.network.ks._u6dfu6e7u6dfu6e6u6e0;
-import com.anythink.network.kuaishou._u6dfu6e4u6e5u6e7u6e1;
-import com.anythink.network.kuaishou._u6e7u6e2u6e0;
-import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
-import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
-import com.anythink.network.myoffer._u6e8u6dfu6e2;
-import com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7;
 
 import java.util.Map;
+import com.anythink.network.ks.AdWrapperUtils;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.tap.AdApiBridge;
 
 /**
  * Forwards the base ad loader's callbacks to the adapter's custom load listener.
@@ -34,7 +31,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	 * or message values, throw ClassCastException.
 	 */
 	public static void notifyLoadError(Object listener, Object code, Object message) {
-		if (_u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ() > 0) {
+		if (AdApiBridge.flagValue() > 0) {
 			((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
 		}
 	}
@@ -44,7 +41,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	 */
 	public static Map toMap(Object d) {
 		Map map = null;
-		if (_u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() > 0) {
+		if (AdSdkBridge.getGate() > 0) {
 			map = com.anythink.basead.b_2.a((b_2) d);
 		}
 		return map;
@@ -52,7 +49,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 
 	public static ATCustomLoadListener getListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
-		if (_u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ() < 0) {
+		if (KuaishouAdBridge.getGuardValue() < 0) {
 			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
@@ -60,7 +57,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 
 	public static String getErrorMessage(Object result) {
 		String str = null;
-		if (_u6e7u6e2u6e0._۟۠۠ۧۦ() <= 0) {
+		if (KuaishouAdBridge.getGuardValue() <= 0) {
 			str = ((e) result).b();
 		}
 		return str;
@@ -68,21 +65,21 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 
 	public static ATCustomLoadListener getErrorListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
-		if (_u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ() > 0) {
+		if (AdApiBridge.flagValue() > 0) {
 			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
 	}
 
 	public static void notifyDataLoaded(Object listener) {
-		if (_u6e8u6dfu6e2._ۣ۟۟۠ۢ() >= 0) {
+		if (AdSdkBridge.getGate() >= 0) {
 			((ATCustomLoadListener) listener).onAdDataLoaded();
 		}
 	}
 
 	public static d getAd(Object adapter) {
 		d contextMap = null;
-		if (_u6e7u6e2u6e0._۟۠۠ۧۦ() < 0) {
+		if (KuaishouAdBridge.getGuardValue() < 0) {
 			contextMap = ((OnlineApiATInterstitialAdapter) adapter).b;
 		}
 		return contextMap;
@@ -93,7 +90,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	 */
 	public static OnlineApiATInterstitialAdapter getAdapter(Object adapterListener) {
 		OnlineApiATInterstitialAdapter onlineApiATInterstitialAdapter = null;
-		if (_u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() > 0) {
+		if (AdSdkBridge.getGate() > 0) {
 			onlineApiATInterstitialAdapter = ((OnlineApiATInterstitialAdapterListener) adapterListener).adapter;
 		}
 		return onlineApiATInterstitialAdapter;
@@ -101,7 +98,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 
 	public static ATCustomLoadListener getDataListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
-		if (_u6dfu6e6u6e2u6e0u6e6.ۦۨۧ() < 0) {
+		if (MyOfferHelper.gateValue() < 0) {
 			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
@@ -109,21 +106,21 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 
 	public static ATCustomLoadListener getCacheListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
-		if (_u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ() < 0) {
+		if (KuaishouAdBridge.getGuardValue() < 0) {
 			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
 	}
 
 	public static void notifyCacheLoaded(Object listener, Object value) {
-		if (_u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() >= 0) {
+		if (AdSdkBridge.getGate() >= 0) {
 			((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) value);
 		}
 	}
 
 	public static ATCustomLoadListener getFailListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
-		if (_u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ() <= 0) {
+		if (com.anythink.network.csj.AdSdkBridge.sdkCode() <= 0) {
 			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
@@ -131,7 +128,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 
 	public static ATCustomLoadListener getDataLoadListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
-		if (_u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ() >= 0) {
+		if (AdWrapperUtils.checkLevel() >= 0) {
 			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
@@ -139,7 +136,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 
 	public static String getErrorCode(Object result) {
 		String str = null;
-		if (_u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ() >= 0) {
+		if (AdWrapperUtils.checkLevel() >= 0) {
 			str = ((e) result).a();
 		}
 		return str;

@@ -1,10 +1,9 @@
 package com.anythink.network.onlineapi;
 
-import com.anythink.basead.AdParamsHelper;
-import com.anythink.basead.error.LoadError;
-import com.anythink.basead.listener.AdLoadListener;
-import com.anythink.basead.loader.BaseAdLoader;
-import com.anythink.basead.loader.RewardedAdLoader;
+import com.anythink.basead.c.e;
+import com.anythink.basead.d.b_2;
+import com.anythink.basead.d.f;
+import com.anythink.basead.e.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.network.csj.CsjFlowKey;
@@ -15,6 +14,11 @@ import com.anythink.network.myoffer.MyOfferBranchKey;
 import com.anythink.network.myoffer.MyOfferFlowKey;
 import com.anythink.network.myoffer.MyOfferSwitchKey;
 import com.anythink.network.tap.TapFlowKey;
+import com.anythink.network.directly.DirectlyStringDecoder;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.tap.AdApiBridge;
 
 import java.util.Map;
 
@@ -22,7 +26,7 @@ import java.util.Map;
  * The static helpers run as flattened switch loops: the body runs only when the
  * seed check passes, otherwise nothing is done and null is returned.
  */
-final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
+final class OnlineApiATRewardedVideoAdapter$2 implements c {
     /**
      * The enclosing adapter, fixed at construction. All three callbacks reach it only through
      * getAdapter.
@@ -59,7 +63,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
     }
 
     @Override
-    public final void onAdLoadFailed(LoadError error) {
+    public final void onAdLoadFailed(e error) {
         // The error code and message are read through separately gated helpers. Either can arrive
         // as null while onAdLoadError is still called.
         if (getErrorListener(getAdapter(this)) != null) {
@@ -72,7 +76,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
      * seed.
      */
     public static ATCustomLoadListener getCacheListener(Object obj) {
-        int seed = MyOfferFlowKey.getSeed();
+        int seed = MyOfferHelper.gateValue();
         int i = 1616;
         while (true) {
             // Worked states: 1616 ^ 1633 = 49, so the first pass always lands on the seed check.
@@ -134,7 +138,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
      * positive, and a negative seed yields null.
      */
     public static ATCustomLoadListener getReadyListener(Object obj) {
-        int seed = TapFlowKey.getSeed();
+        int seed = AdApiBridge.flagValue();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -181,7 +185,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
      * Returns the load listener only for a negative DirectlyFlowKey seed, otherwise null.
      */
     public static ATCustomLoadListener getErrorListener(Object obj) {
-        int seed = DirectlyFlowKey.getSeed();
+        int seed = DirectlyStringDecoder.getKeyTwo();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -230,7 +234,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
      * seed returns null instead of the adapter.
      */
     public static OnlineApiATRewardedVideoAdapter getAdapter(Object obj) {
-        int seed = KuaishouFlowKey.getSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -278,7 +282,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
      * therefore passes here and fails there.
      */
     public static ATCustomLoadListener getLoadListener(Object obj) {
-        int seed = KuaishouFlowKey.getSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -322,11 +326,11 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
     }
 
     /**
-     * Returns the LoadError code only when the TapFlowKey seed is positive, otherwise null. obj
-     * must be a LoadError.
+     * Returns the error code only when the TapFlowKey seed is positive, otherwise null. obj
+     * must be an e.
      */
     public static String getErrorCode(Object obj) {
-        int seed = TapFlowKey.getSeed();
+        int seed = AdApiBridge.flagValue();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -342,7 +346,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
                         }
                         break check;
                     case 204:
-                        str = ((LoadError) obj).getCode();
+                        str = ((e) obj).a();
                         break;
                     case 239: {
                         str = null;
@@ -374,7 +378,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
      * here but gives null from getCacheListener, which reads the same seed.
      */
     public static ATCustomLoadListener getFailListener(Object obj) {
-        int seed = MyOfferFlowKey.getSeed();
+        int seed = MyOfferHelper.gateValue();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -423,7 +427,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
      * but the call then throws NullPointerException.
      */
     public static void invokeDataLoaded(Object obj) {
-        int seed = MyOfferSwitchKey.getSeed();
+        int seed = AdSdkBridge.getGate();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -468,7 +472,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
      * Returns the load listener only for a negative CsjFlowKey seed, otherwise null.
      */
     public static ATCustomLoadListener getDataListener(Object obj) {
-        int seed = CsjFlowKey.getSeed();
+        int seed = com.anythink.network.csj.AdSdkBridge.sdkCode();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -512,11 +516,11 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
     }
 
     /**
-     * Returns the LoadError description only for a negative DirectlyFlowKey seed, otherwise null.
-     * obj must be a LoadError.
+     * Returns the error description only for a negative DirectlyFlowKey seed, otherwise null.
+     * obj must be an e.
      */
     public static String getErrorMessage(Object obj) {
-        int seed = DirectlyFlowKey.getSeed();
+        int seed = DirectlyStringDecoder.getKeyTwo();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -532,7 +536,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
                         }
                         break check;
                     case 204:
-                        str = ((LoadError) obj).getDesc();
+                        str = ((e) obj).b();
                         break;
                     case 239: {
                         str = null;
@@ -560,12 +564,12 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
     }
 
     /**
-     * Builds the parameter map from a BaseAdLoader through AdParamsHelper.getParamMap when the
+     * Builds the parameter map from a b_2 loader through basead.b_2.a when the
      * MyOfferBranchKey seed is positive. Otherwise it returns null, and that null is what
      * onAdCacheLoaded stores in paramMap.
      */
     public static Map toParamMap(Object obj) {
-        int seed = MyOfferBranchKey.getSeed();
+        int seed = AdSdkBridge.getGate();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -581,7 +585,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
                         }
                         break check;
                     case 204:
-                        map = AdParamsHelper.getParamMap((BaseAdLoader) obj);
+                        map = com.anythink.basead.b_2.a((b_2) obj);
                         break;
                     case 239: {
                         map = null;
@@ -613,7 +617,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
      * are cast to String, so they must be Strings or null.
      */
     public static void invokeLoadError(Object obj, Object code, Object message) {
-        int seed = KuaishouFlowKey.getSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -659,7 +663,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
      * BaseAd array or null, because of the cast.
      */
     public static void invokeCacheLoaded(Object obj, Object ads) {
-        int seed = KuaishouBranchKey.getSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -703,13 +707,13 @@ final class OnlineApiATRewardedVideoAdapter$2 implements AdLoadListener {
     /**
      * Reads the adapter's loader field only for a negative KuaishouFlowKey seed, otherwise null.
      */
-    public static RewardedAdLoader getAdapterField(Object obj) {
-        int seed = KuaishouFlowKey.getSeed();
+    public static f getAdapterField(Object obj) {
+        int seed = KuaishouAdBridge.getGuardValue();
         int i = 1616;
         while (true) {
             i ^= 1633;
             check: {
-                RewardedAdLoader adLoader;
+                f adLoader;
                 switch (i) {
                     case 14:
                         break check;

@@ -6,14 +6,13 @@ import com.anythink.basead.d.g;
 import com.anythink.basead.e.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.csj._u6dfu6e1u6e3u6e2u6e0;
-import com.anythink.network.directly._u6e0u6e6u6e5u6e1;
-import com.anythink.network.ks._u6dfu6e7u6dfu6e6u6e0;
-import com.anythink.network.kuaishou._u6dfu6e4u6e5u6e7u6e1;
-import com.anythink.network.kuaishou._u6e7u6e2u6e0;
-import com.anythink.network.myoffer._u6e8u6dfu6e2;
 
 import java.util.Map;
+import com.anythink.network.csj.AdSdkBridge;
+import com.anythink.network.directly.DirectlyStringDecoder;
+import com.anythink.network.ks.AdWrapperUtils;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.tap.AdApiBridge;
 
 // Forwards the ad loader's events to the adapter's custom load listener.
 final class OnlineApiATSplashAdapter$1 implements c {
@@ -29,7 +28,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * converting.
      */
     public static Map toMap(Object obj) {
-        int guard = _u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         // Every helper in this class walks the same fixed path. First 1616 ^ 0x661 = 49 runs the
         // guard test. A passing test sets 1709, and 1709 ^ 0x661 = 204 does the work. A failing
         // test sets 1678, and 1678 ^ 0x661 = 239 gives up.
@@ -87,7 +86,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * the guard is negative.
      */
     public static String errorMessage(Object obj) {
-        int guard = com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int guard = AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -137,7 +136,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * strictly negative guard; otherwise the result is null.
      */
     public static ATCustomLoadListener getListener(Object obj) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -186,7 +185,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * the cast throws. The result is null when the guard is positive.
      */
     public static OnlineApiATSplashAdapter getAdapter(Object obj) {
-        int guard = _u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -235,7 +234,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * below; otherwise the result is null.
      */
     public static String errorCode(Object obj) {
-        int guard = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int guard = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -284,7 +283,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * returns without any call. A null obj on the calling path throws NullPointerException.
      */
     public static void notifyDataLoaded(Object obj) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -331,7 +330,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * a positive guard, so the two can disagree for the same adapter.
      */
     public static ATCustomLoadListener getCacheLoadListener(Object obj) {
-        int guard = _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ();
+        int guard = AdWrapperUtils.checkLevel();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -380,7 +379,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * passes through. The listener is called only when the guard is zero or below.
      */
     public static void notifyLoadError(Object obj, Object code, Object message) {
-        int guard = _u6e7u6e2u6e0._۟۠۠ۧۦ();
+        int guard = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -426,7 +425,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * Same accessor as getListener; it returns a listener only when the guard is zero or positive.
      */
     public static ATCustomLoadListener findDataListener(Object obj) {
-        int guard = com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ();
+        int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -474,7 +473,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * Same accessor as getListener; it returns a listener only when the guard is zero or below.
      */
     public static ATCustomLoadListener findFailListener(Object obj) {
-        int guard = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int guard = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -523,7 +522,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * negative.
      */
     public static ATCustomLoadListener findCacheListener(Object obj) {
-        int guard = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int guard = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -572,7 +571,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * negative.
      */
     public static ATCustomLoadListener getDataLoadListener(Object obj) {
-        int guard = _u6e7u6e2u6e0._۟۠۠ۧۦ();
+        int guard = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -621,7 +620,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * null when the guard is positive.
      */
     public static g getAdHolder(Object obj) {
-        int guard = _u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -669,7 +668,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
      * Calls onAdCacheLoaded with ads, cast to BaseAd[], only when the guard is zero or below.
      */
     public static void notifyCacheLoaded(Object obj, Object ads) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;

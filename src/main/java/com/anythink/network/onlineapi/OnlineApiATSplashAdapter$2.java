@@ -6,16 +6,13 @@ import com.anythink.basead.e.i;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.ErrorCode;
 import com.anythink.core.common.f.h;
-import com.anythink.network.csj._u6dfu6e1u6e3u6e2u6e0;
-import com.anythink.network.directly._u6e0u6e6u6e5u6e1;
-import com.anythink.network.ks._u6dfu6e7u6dfu6e6u6e0;
-import com.anythink.network.kuaishou._u6dfu6e4u6e5u6e7u6e1;
-import com.anythink.network.kuaishou._u6e7u6e2u6e0;
-import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
-import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
-import com.anythink.network.myoffer._u6e8u6dfu6e2;
-import com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+import com.anythink.network.directly.DirectlyStringDecoder;
+import com.anythink.network.ks.AdWrapperUtils;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.tap.AdApiBridge;
 
 /**
  * Receives the interface a callbacks for one OnlineApiATSplashAdapter and forwards them to that
@@ -40,13 +37,13 @@ final class OnlineApiATSplashAdapter$2 implements a {
     // Each helper below only does its work when its guard value passes; otherwise it does nothing or returns a default.
 
     public static void invokeTrackingB(Object trackingInfo, int value) {
-        if (_u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((h) trackingInfo).B(value);
         }
     }
 
     public static void notifyShowFailed(Object listener, Object error) {
-        if (_u6e7u6e2u6e0._۟۠۠ۧۦ() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((CustomSplashEventListener) listener).onSplashAdShowFail((AdError) error);
         }
     }
@@ -56,21 +53,21 @@ final class OnlineApiATSplashAdapter$2 implements a {
      * check the result before using it.
      */
     public static CustomSplashEventListener getListenerForShow(Object onlineApiATSplashAdapter) {
-        if (_u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForAdClick(Object onlineApiATSplashAdapter) {
-        if (_u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForShowFailed(Object onlineApiATSplashAdapter) {
-        if (_u6e7u6e2u6e0._۟۠۠ۧۦ() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
@@ -80,14 +77,14 @@ final class OnlineApiATSplashAdapter$2 implements a {
      * Returns 0 when the guard fails, and that 0 is then passed on to tracking as a real value.
      */
     public static int getEventA(Object event) {
-        if (_u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ() < 0) {
+        if (com.anythink.network.csj.AdSdkBridge.sdkCode() < 0) {
             return ((i) event).b;
         }
         return 0;
     }
 
     public static void notifyDeeplink(Object listener, boolean result) {
-        if (_u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ() >= 0) {
+        if (AdApiBridge.flagValue() >= 0) {
             ((CustomSplashEventListener) listener).onDeeplinkCallback(result);
         }
     }
@@ -97,109 +94,109 @@ final class OnlineApiATSplashAdapter$2 implements a {
      * this helper, not by reading the field directly.
      */
     public static OnlineApiATSplashAdapter getAdapter(Object callback) {
-        if (_u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ() >= 0) {
+        if (AdApiBridge.flagValue() >= 0) {
             return ((OnlineApiATSplashAdapter$2) callback).adapter;
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForClose(Object onlineApiATSplashAdapter) {
-        if (_u6e8u6dfu6e2._ۣ۟۟۠ۢ() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static AdError createAdError(Object code, Object message, Object detail) {
-        if (_u6e8u6dfu6e2._ۣ۟۟۠ۢ() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             return ErrorCode.getErrorCode((String) code, (String) message, (String) detail);
         }
         return null;
     }
 
     public static void notifyDismiss(Object listener) {
-        if (_u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ() < 0) {
+        if (com.anythink.network.csj.AdSdkBridge.sdkCode() < 0) {
             ((CustomSplashEventListener) listener).onSplashAdDismiss();
         }
     }
 
     public static String getErrorMessage(Object error) {
-        if (_u6e7u6e2u6e0._۟۠۠ۧۦ() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return ((e) error).a();
         }
         return null;
     }
 
     public static h getTrackingInfo(Object onlineApiATSplashAdapter) {
-        if (_u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter).getTrackingInfo();
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForDismiss(Object onlineApiATSplashAdapter) {
-        if (_u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForDeeplink(Object onlineApiATSplashAdapter) {
-        if (_u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static String getErrorDetail(Object error) {
-        if (_u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return ((e) error).b();
         }
         return null;
     }
 
     public static void notifyShow(Object listener) {
-        if (_u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             ((CustomSplashEventListener) listener).onSplashAdShow();
         }
     }
 
     public static CustomSplashEventListener getListenerForClick(Object onlineApiATSplashAdapter) {
-        if (_u6e8u6dfu6e2._ۣ۟۟۠ۢ() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForDeeplinkCallback(Object onlineApiATSplashAdapter) {
-        if (_u6e8u6dfu6e2._ۣ۟۟۠ۢ() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForAdShow(Object onlineApiATSplashAdapter) {
-        if (_u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static void notifyClick(Object listener) {
-        if (_u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             ((CustomSplashEventListener) listener).onSplashAdClicked();
         }
     }
 
     public static int getEventB(Object event) {
-        if (_u6dfu6e6u6e2u6e0u6e6.ۦۨۧ() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return ((i) event).a;
         }
         return 0;
     }
 
     public static void invokeTrackingC(Object trackingInfo, int value) {
-        if (_u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             ((h) trackingInfo).C(value);
         }
     }
@@ -209,14 +206,14 @@ final class OnlineApiATSplashAdapter$2 implements a {
      * on.
      */
     public static short[] getShortValues() {
-        if (_u6dfu6e6u6e2u6e0u6e6.ۦۨۧ() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return OnlineApiATSplashAdapter$2.shortValues;
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForShowFail(Object onlineApiATSplashAdapter) {
-        if (_u6e7u6e2u6e0._۟۠۠ۧۦ() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
@@ -283,7 +280,7 @@ final class OnlineApiATSplashAdapter$2 implements a {
             String errorDetail = getErrorDetail(error);
             // The first argument is built from all four shortValues (start 0, count 4) with 1564
             // as the last argument. Message and detail may be null if their helpers' guards fail.
-            notifyShowFailed(listenerForShowFailed, createAdError(_u6e7u6e2u6e0._۟ۧۧۢۧ(getShortValues(), 0, 4, 1564), errorMessage, errorDetail));
+            notifyShowFailed(listenerForShowFailed, createAdError(KuaishouAdBridge.decodeChars(getShortValues(), 0, 4, 1564), errorMessage, errorDetail));
         }
     }
 }

@@ -18,7 +18,6 @@ import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.kuaishou.KuaishouTextHelper;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferIndexHelper;
 import com.anythink.network.myoffer.MyOfferBridge;
 import com.anythink.network.toutiao.TTATConst;
 import com.anythink.network.toutiao.TTATCustomAdSlotBuilder;
@@ -63,29 +62,29 @@ public class AdApiBridge {
      * method returns null, 0, 0.0, false, or nothing.
      */
     public static String getAppPackageName(Object info) {
-        return MyOfferBridge.getStatus() > 0 ? ((KSATDownloadAppInfo) info).appPackageName : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? ((KSATDownloadAppInfo) info).appPackageName : null;
     }
 
     public static View getAdView(Object nativeAd) {
-        return KuaishouAdBridge.getState() < 0 ? ((TTNativeAd) nativeAd).getAdView() : null;
+        return KuaishouAdBridge.getGuardValue() < 0 ? ((TTNativeAd) nativeAd).getAdView() : null;
     }
 
     public static void reportAdExposureFailed(Object nativeAd, int reason, Object failedReason) {
-        if (MyOfferBridge.getStatus() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((KsNativeAd) nativeAd).reportAdExposureFailed(reason, (AdExposureFailedReason) failedReason);
         }
     }
 
     public static KsLoadManager getLoadManager() {
-        return DirectlyStringDecoder.getCode() <= 0 ? KsAdSDK.getLoadManager() : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? KsAdSDK.getLoadManager() : null;
     }
 
     public static String toJsonString(Object jsonObject) {
-        return DirectlyStringDecoder.getCode() < 0 ? ((JSONObject) jsonObject).toString() : null;
+        return DirectlyStringDecoder.getKeyTwo() < 0 ? ((JSONObject) jsonObject).toString() : null;
     }
 
     public static String getClassName(Object cls) {
-        return MyOfferBridge.getStatus() > 0 ? ((Class) cls).getName() : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? ((Class) cls).getName() : null;
     }
 
     public static void loadInterstitialAd(Object loadManager, Object scene, Object adListener) {
@@ -95,11 +94,11 @@ public class AdApiBridge {
     }
 
     public static ViewGroup.LayoutParams getLayoutParams(Object viewGroup) {
-        return KuaishouTextHelper.getMode() < 0 ? ((ViewGroup) viewGroup).getLayoutParams() : null;
+        return KuaishouAdBridge.getGuardValue() < 0 ? ((ViewGroup) viewGroup).getLayoutParams() : null;
     }
 
     public static void setText(Object textView, Object text) {
-        if (KuaishouTextHelper.getMode() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TextView) textView).setText((CharSequence) text);
         }
     }
@@ -109,11 +108,11 @@ public class AdApiBridge {
      * like an unusable ad.
      */
     public static boolean isAdEnable(Object splashScreenAd) {
-        return MyOfferIndexHelper.getIndex() >= 0 ? ((KsSplashScreenAd) splashScreenAd).isAdEnable() : false;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0 ? ((KsSplashScreenAd) splashScreenAd).isAdEnable() : false;
     }
 
     public static Context getContext(Object view) {
-        return AdSdkBridge.getLevel() <= 0 ? ((View) view).getContext() : null;
+        return AdSdkBridge.sdkCode() <= 0 ? ((View) view).getContext() : null;
     }
 
     /**
@@ -121,19 +120,19 @@ public class AdApiBridge {
      * cached.
      */
     public static int flagValue() {
-        return 0x1ac8fb ^ MyOfferHelper.decode("\u06e8\u06df\u06df");
+        return 0x1ac8fb ^ MyOfferHelper.hashCodeOf("\u06e8\u06df\u06df");
     }
 
     public static String getAppName(Object downloadAppInfo) {
-        return MyOfferIndexHelper.getIndex() > 0 ? ((AdxAppDownloadInfo) downloadAppInfo).appName : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? ((AdxAppDownloadInfo) downloadAppInfo).appName : null;
     }
 
     public static String getKsAppName(Object info) {
-        return AdWrapperUtils.getCount() >= 0 ? ((KSATDownloadAppInfo) info).appName : null;
+        return AdWrapperUtils.checkLevel() >= 0 ? ((KSATDownloadAppInfo) info).appName : null;
     }
 
     public static SharedPreferences getSharedPreferences(Object context, Object name, int mode) {
-        return KuaishouTextHelper.getMode() <= 0 ? ((Context) context).getSharedPreferences((String) name, mode) : null;
+        return KuaishouAdBridge.getGuardValue() <= 0 ? ((Context) context).getSharedPreferences((String) name, mode) : null;
     }
 
     public static AdSlot.Builder setCodeId(Object builder, Object codeId) {
@@ -141,24 +140,24 @@ public class AdApiBridge {
     }
 
     public static String getMediaNameLabel() {
-        return AdWrapperUtils.getCount() >= 0 ? " mediaName: " : null;
+        return AdWrapperUtils.checkLevel() >= 0 ? " mediaName: " : null;
     }
 
     /**
      * A failed gate returns 0, which cannot be told apart from a real app size of 0.
      */
     public static long getAppSize(Object info) {
-        return MyOfferIndexHelper.getIndex() > 0 ? ((TTATDownloadAppInfo) info).appSize : 0L;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? ((TTATDownloadAppInfo) info).appSize : 0L;
     }
 
     public static void setAdData(Object expressAd, boolean replaceContent) {
-        if (MyOfferHelper.getFlag() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             ((TTATNativeExpressAd) expressAd).setAdData(replaceContent);
         }
     }
 
     public static void loadBannerNetworkAd(Object adapter, Object context, Object localParams, Object serverParams) {
-        if (MyOfferBridge.getStatus() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((TapATBannerAdapter) adapter).loadCustomNetworkAd((Context) context, (Map) localParams, (Map) serverParams);
         }
     }
@@ -168,7 +167,7 @@ public class AdApiBridge {
      * unboxes the result would then throw NullPointerException.
      */
     public static Integer boxInt(int value) {
-        return MyOfferIndexHelper.getIndex() > 0 ? Integer.valueOf(value) : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? Integer.valueOf(value) : null;
     }
 
     /**
@@ -180,21 +179,21 @@ public class AdApiBridge {
     }
 
     public static void startRender(Object handler, Object callback) {
-        if (KuaishouAdBridge.getState() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TTATNativeExpressHandler) handler).startRender((TTATNativeExpressHandler.RenderCallback) callback);
         }
     }
 
     public static String getAppPermissionLink(Object info) {
-        return KuaishouAdBridge.getState() < 0 ? ((TTATDownloadAppInfo) info).appPermissionLink : null;
+        return KuaishouAdBridge.getGuardValue() < 0 ? ((TTATDownloadAppInfo) info).appPermissionLink : null;
     }
 
     public static SdkConfig.Builder canReadNearbyWifiList(Object builder, boolean enable) {
-        return KuaishouAdBridge.getState() <= 0 ? ((SdkConfig.Builder) builder).canReadNearbyWifiList(enable) : null;
+        return KuaishouAdBridge.getGuardValue() <= 0 ? ((SdkConfig.Builder) builder).canReadNearbyWifiList(enable) : null;
     }
 
     public static PackageManager getPackageManager(Object context) {
-        return MyOfferIndexHelper.getIndex() >= 0 ? ((Context) context).getPackageManager() : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0 ? ((Context) context).getPackageManager() : null;
     }
 
     public static void setOnClickListener(Object view, Object listener) {
@@ -226,69 +225,69 @@ public class AdApiBridge {
      * that null.
      */
     public static short[] getEncodedData() {
-        return KuaishouTextHelper.getMode() <= 0 ? encodedData : null;
+        return KuaishouAdBridge.getGuardValue() <= 0 ? encodedData : null;
     }
 
     public static String getComplianceAppName(Object compliance) {
-        return DirectlyStringDecoder.getCode() <= 0 ? ((ComplianceInfo) compliance).getAppName() : null;
+        return DirectlyStringDecoder.getKeyTwo() <= 0 ? ((ComplianceInfo) compliance).getAppName() : null;
     }
 
     public static String getAppPrivacyUrl(Object nativeAd) {
-        return MyOfferIndexHelper.getIndex() > 0 ? ((KsNativeAd) nativeAd).getAppPrivacyUrl() : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? ((KsNativeAd) nativeAd).getAppPrivacyUrl() : null;
     }
 
     public static int getInteractionType(Object nativeAd) {
-        return KuaishouTextHelper.getMode() < 0 ? ((KsNativeAd) nativeAd).getInteractionType() : 0;
+        return KuaishouAdBridge.getGuardValue() < 0 ? ((KsNativeAd) nativeAd).getInteractionType() : 0;
     }
 
     public static String getAdDescription(Object nativeAd) {
-        return AdSdkBridge.getLevel() < 0 ? ((KsNativeAd) nativeAd).getAdDescription() : null;
+        return AdSdkBridge.sdkCode() < 0 ? ((KsNativeAd) nativeAd).getAdDescription() : null;
     }
 
     public static void showFullScreenVideoAd(Object ad, Object activity) {
-        if (KuaishouAdBridge.getState() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             ((TTFullScreenVideoAd) ad).showFullScreenVideoAd((Activity) activity);
         }
     }
 
     public static String getOrientationKey() {
-        return AdSdkBridge.getLevel() < 0 ? "orientation" : null;
+        return AdSdkBridge.sdkCode() < 0 ? "orientation" : null;
     }
 
     public static Map getMediaExtraInfo(Object rewardVideoAd) {
-        return MyOfferIndexHelper.getIndex() > 0 ? ((TTRewardVideoAd) rewardVideoAd).getMediaExtraInfo() : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? ((TTRewardVideoAd) rewardVideoAd).getMediaExtraInfo() : null;
     }
 
     public static String getNativeTypeError() {
-        return MyOfferIndexHelper.getIndex() >= 0 ? "nativeType is empty" : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0 ? "nativeType is empty" : null;
     }
 
     public static void loadSplashNetworkAd(Object adapter, Object context, Object localParams, Object serverParams) {
-        if (MyOfferBridge.getStatus() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((TapATSplashAdapter) adapter).loadCustomNetworkAd((Context) context, (Map) localParams, (Map) serverParams);
         }
     }
 
     public static void winBidding(Object clientBidding, Object winPrice) {
-        if (KuaishouAdBridge.getState() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             ((TTClientBidding) clientBidding).win((Double) winPrice);
         }
     }
 
     public static void setDislikeCallback(Object dislike, Object callback) {
-        if (KuaishouAdBridge.getState() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TTAdDislike) dislike).setDislikeInteractionCallback((TTAdDislike.DislikeInteractionCallback) callback);
         }
     }
 
     public static void loadKsSplashNetworkAd(Object adapter, Object context, Object localParams, Object serverParams) {
-        if (MyOfferBridge.getStatus() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((KSATSplashAdapter) adapter).loadCustomNetworkAd((Context) context, (Map) localParams, (Map) serverParams);
         }
     }
 
     public static void setRewardListener(Object expressAd, Object listener) {
-        if (MyOfferHelper.getFlag() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             ((TTRewardVideoAd) expressAd).setRewardAdInteractionListener((TTRewardVideoAd.RewardAdInteractionListener) listener);
         }
     }
@@ -300,21 +299,21 @@ public class AdApiBridge {
     public static double getVideoDuration(Object feedAd) {
         // A failed gate yields a duration of 0.0, the same value a feed ad with no video length
         // would report.
-        return KuaishouAdBridge.getState() < 0 ? ((TTFeedAd) feedAd).getVideoDuration() : 0.0D;
+        return KuaishouAdBridge.getGuardValue() < 0 ? ((TTFeedAd) feedAd).getVideoDuration() : 0.0D;
     }
 
     public static void loadRewardNetworkAd(Object adapter, Object context, Object localParams, Object serverParams) {
-        if (AdSdkBridge.getLevel() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             ((TTATRewardedVideoAdapter) adapter).loadCustomNetworkAd((Context) context, (Map) localParams, (Map) serverParams);
         }
     }
 
     public static TTImage getIcon(Object nativeAd) {
-        return AdWrapperUtils.getCount() > 0 ? ((TTNativeAd) nativeAd).getIcon() : null;
+        return AdWrapperUtils.checkLevel() > 0 ? ((TTNativeAd) nativeAd).getIcon() : null;
     }
 
     public static void setExpressListener(Object expressAd, Object listener) {
-        if (MyOfferBridge.getStatus() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             ((TTNativeExpressAd) expressAd).setExpressInteractionListener((TTNativeExpressAd.ExpressAdInteractionListener) listener);
         }
     }
@@ -332,7 +331,7 @@ public class AdApiBridge {
     }
 
     public static void addView(Object viewGroup, Object child, Object params) {
-        if (MyOfferHelper.getFlag() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             ((ViewGroup) viewGroup).addView((View) child, (ViewGroup.LayoutParams) params);
         }
     }
@@ -379,7 +378,7 @@ public class AdApiBridge {
         while (KuaishouTextHelper.length(placeholderHex) > 0) {
             placeholderHex = DirectlyAdHelper.emptyString();
             if (KuaishouTextHelper.length(placeholderHex) == 0) {
-                placeholderHex = DirectlyAdHelper.decodeShorts(getEncodedData(), 1, 1, 2400);
+                placeholderHex = DirectlyAdHelper.shortsToString(getEncodedData(), 1, 1, 2400);
             }
         }
 
@@ -402,37 +401,37 @@ public class AdApiBridge {
     }
 
     public static void loadInterstitialNetworkAd(Object adapter, Object context, Object localParams, Object serverParams) {
-        if (MyOfferBridge.getStatus() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((TapATInterstitialAdapter) adapter).loadCustomNetworkAd((Context) context, (Map) localParams, (Map) serverParams);
         }
     }
 
     public static View getSplashView(Object splashScreenAd, Object context, Object interactionListener) {
-        return KuaishouAdBridge.getState() < 0 ? ((KsSplashScreenAd) splashScreenAd).getView((Context) context, (KsSplashScreenAd.SplashScreenAdInteractionListener) interactionListener) : null;
+        return KuaishouAdBridge.getGuardValue() < 0 ? ((KsSplashScreenAd) splashScreenAd).getView((Context) context, (KsSplashScreenAd.SplashScreenAdInteractionListener) interactionListener) : null;
     }
 
     public static void removeView(Object viewGroup, Object view) {
-        if (KuaishouAdBridge.getState() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             ((ViewGroup) viewGroup).removeView((View) view);
         }
     }
 
     public static String getMediaNameKey() {
-        return KuaishouTextHelper.getMode() < 0 ? "media_name" : null;
+        return KuaishouAdBridge.getGuardValue() < 0 ? "media_name" : null;
     }
 
     public static String getStringFromSP(Object initManager, Object context, Object spName, Object key, Object defaultValue) {
-        return MyOfferIndexHelper.getIndex() >= 0 ? ((TapATInitManager) initManager).getStringFromSP((Context) context, (String) spName, (String) key, (String) defaultValue) : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0 ? ((TapATInitManager) initManager).getStringFromSP((Context) context, (String) spName, (String) key, (String) defaultValue) : null;
     }
 
     public static void printStackTrace(Object e) {
-        if (MyOfferHelper.getFlag() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             ((Exception) e).printStackTrace();
         }
     }
 
     public static String getPermissionInfoUrl(Object nativeAd) {
-        return MyOfferBridge.getStatus() > 0 ? ((KsNativeAd) nativeAd).getPermissionInfoUrl() : null;
+        return com.anythink.network.myoffer.AdSdkBridge.getGate() > 0 ? ((KsNativeAd) nativeAd).getPermissionInfoUrl() : null;
     }
 
 }

@@ -6,14 +6,14 @@ import com.anythink.network.kuaishou.KuaishouAdBridge;
 
 public final class BuildConfig {
     private static final short[] encodedValues = { 1048, 1039, 1030, 1039, 1035, 1049, 1039, 1412, 1416, 1418, 1481, 1414, 1417, 1438, 1427, 1423, 1422, 1417, 1420, 1481, 1417, 1410, 1427, 1424, 1416, 1429, 1420, 1481, 1427, 1414, 1431, 3164, 3140, 3160, 3140, 3161, 3166 };
-    public static final String BUILD_TYPE = AdSdkBridge.decodeString(getEncodedValues(), 0, 7, 1130);
+    public static final String BUILD_TYPE = AdSdkBridge.decodeShorts(getEncodedValues(), 0, 7, 1130);
     public static final boolean DEBUG = false;
-    public static final String LIBRARY_PACKAGE_NAME = DirectlyAdHelper.decodeString(getEncodedValues(), 7, 24, 1511);
-    public static final String SDK_VERSION_NAME = KuaishouAdBridge.decodeString(getEncodedValues(), 31, 6, 3178);
+    public static final String LIBRARY_PACKAGE_NAME = DirectlyAdHelper.shortsToString(getEncodedValues(), 7, 24, 1511);
+    public static final String SDK_VERSION_NAME = KuaishouAdBridge.decodeChars(getEncodedValues(), 31, 6, 3178);
 
     // Flattened dispatch: yields the array only when the seed check passes, otherwise null.
     public static short[] getEncodedValues() {
-        int seed = AdSdkBridge.getSeed();
+        int seed = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 1633;

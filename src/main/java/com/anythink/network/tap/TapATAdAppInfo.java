@@ -29,7 +29,7 @@ public class TapATAdAppInfo extends ATAdAppInfo {
      * version is read only when the seed is negative.
      */
     public static String readAppVersion(Object info) {
-        int seed = MyOfferHelper.getSeed();
+        int seed = MyOfferHelper.gateValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -81,7 +81,7 @@ public class TapATAdAppInfo extends ATAdAppInfo {
      * missing ComplianceInfo.
      */
     public static ComplianceInfo readComplianceInfo(Object instance) {
-        int seed = AdSdkBridge.getSeed();
+        int seed = AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -129,7 +129,7 @@ public class TapATAdAppInfo extends ATAdAppInfo {
      * Returns the app name only when the seed is zero or negative, and null otherwise.
      */
     public static String readAppName(Object info) {
-        int seed = KuaishouAdBridge.getSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -178,7 +178,7 @@ public class TapATAdAppInfo extends ATAdAppInfo {
      * positive yields null.
      */
     public static String readDeveloperName(Object info) {
-        int seed = KuaishouAdBridge.getSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true) {
             state ^= 1633;

@@ -32,7 +32,7 @@ final class TapATInitManager$1 implements Runnable {
      * path.
      */
     public static Context getContext(Object instance) {
-        int seed = AdSdkBridge.getSeed();
+        int seed = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -80,7 +80,7 @@ final class TapATInitManager$1 implements Runnable {
      * Returns the manager when the seed is zero or positive. A negative seed yields null.
      */
     public static TapATInitManager getManager(Object instance) {
-        int seed = AdWrapperUtils.getSeed();
+        int seed = AdWrapperUtils.checkLevel();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -129,7 +129,7 @@ final class TapATInitManager$1 implements Runnable {
      * initializing, and nothing here invokes the callback.
      */
     public static void initSdk(Object manager, Object context, Object map, Object callback) {
-        int seed = AdApiBridge.getSeed();
+        int seed = AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -178,7 +178,7 @@ final class TapATInitManager$1 implements Runnable {
      * Returns the map only for a positive seed, and null otherwise.
      */
     public static Map getMap(Object instance) {
-        int seed = AdApiBridge.getSeed();
+        int seed = AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -226,7 +226,7 @@ final class TapATInitManager$1 implements Runnable {
      * Returns the callback for a zero or positive seed, and null otherwise.
      */
     public static MediationInitCallback getCallback(Object instance) {
-        int seed = AdApiBridge.getSeed();
+        int seed = AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -284,7 +284,7 @@ final class TapATInitManager$1 implements Runnable {
             // The step order lives entirely in the token each case assigns next. initSdk reads the
             // locals as they stand when its case is reached, so reordering tokens can hand it
             // unset values.
-            switch (MyOfferHelper.stateCode(step)) {
+            switch (MyOfferHelper.hashCodeOf(step)) {
                 case 1747929:
                     // A getter whose seed check failed leaves its local null, and that null
                     // reaches access$6000 unchanged.

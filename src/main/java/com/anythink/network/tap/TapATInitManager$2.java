@@ -48,8 +48,8 @@ final class TapATInitManager$2 extends TapAdCustomController {
                     // it came back empty. The two decoded arguments take entries 0 to 11 (length
                     // 12) and 12 to 15 (length 4) of the 16-entry table.
                     this.oaid = AdApiBridge.getOaid(getManager(this), getContext(this),
-                            DirectlyAdHelper.decodeString(getEncodedShorts(), 0, 12, 1432),
-                            MyOfferHelper.decodeString(getEncodedShorts(), 12, 4, 1332),
+                            DirectlyAdHelper.shortsToString(getEncodedShorts(), 0, 12, 1432),
+                            MyOfferHelper.decodeShorts(getEncodedShorts(), 12, 4, 1332),
                             DirectlyAdHelper.getDefaultString());
                     // falls through to return the value just stored
                 case 239:
@@ -68,7 +68,7 @@ final class TapATInitManager$2 extends TapAdCustomController {
      * tests that result with isEmpty.
      */
     public static String getOaid(Object instance) {
-        int seed = DirectlyStringDecoder.getSeed();
+        int seed = DirectlyStringDecoder.getKeyTwo();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -116,7 +116,7 @@ final class TapATInitManager$2 extends TapAdCustomController {
      * Returns the manager when the seed is zero or negative, and null otherwise.
      */
     public static TapATInitManager getManager(Object instance) {
-        int seed = AdSdkBridge.getSeed();
+        int seed = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -165,7 +165,7 @@ final class TapATInitManager$2 extends TapAdCustomController {
      * null otherwise.
      */
     public static Context getContext(Object instance) {
-        int seed = com.anythink.network.kuaishou.AdApiBridge.getSeed();
+        int seed = com.anythink.network.kuaishou.AdApiBridge.gateMyOffer();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -214,7 +214,7 @@ final class TapATInitManager$2 extends TapAdCustomController {
      * straight to the decoders.
      */
     public static short[] getEncodedShorts() {
-        int seed = AdSdkBridge2.getSeed();
+        int seed = AdSdkBridge2.xorKey();
         int state = 1616;
         while (true) {
             state ^= 1633;

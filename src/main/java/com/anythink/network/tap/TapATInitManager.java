@@ -46,15 +46,15 @@ public class TapATInitManager extends ATInitMediation {
      * encodedShorts. Each slice starts where the previous one ends: 0+11=11, 11+8=19, 19+8=27,
      * 27+10=37, 37+16=53.
      */
-    public static final String ORIENTATION_KEY = MyOfferUtils.decodeString(getEncodedShorts(), 0, 11, 3189);
+    public static final String ORIENTATION_KEY = com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedShorts(), 0, 11, 3189);
 
-    private static final String SETTING_KEY = TapHelper.decodeString(getEncodedShorts(), 11, 8, 2514);
+    private static final String SETTING_KEY = com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 11, 8, 2514);
 
-    private static final String OPTION_KEY = MyOfferBridge.decodeString(getEncodedShorts(), 19, 8, 2527);
+    private static final String OPTION_KEY = com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedShorts(), 19, 8, 2527);
 
-    private static final String PARAM_KEY = AdApiBridge.decodeString(getEncodedShorts(), 27, 10, 2065);
+    private static final String PARAM_KEY = AdApiBridge.decodeChars(getEncodedShorts(), 27, 10, 2065);
 
-    private static final String EXTRA_KEY = DirectlyStringDecoder.decodeString(getEncodedShorts(), 37, 16, 2131);
+    private static final String EXTRA_KEY = DirectlyStringDecoder.shortsToString(getEncodedShorts(), 37, 16, 2131);
 
     private TapAdCustomController customController;
     /**
@@ -95,19 +95,19 @@ public class TapATInitManager extends ATInitMediation {
         // Null extras cannot supply the media credentials, so the callback gets a fixed failure
         // message.
         if (serviceExtras != null) {
-            int mediaId = getIntValue(serviceExtras, AdApiBridge.decodeString(getEncodedShorts(), 102, 8, 1430));
-            String mediaName = getStringValue(serviceExtras, MyOfferUtils.decodeString(getEncodedShorts(), 110, 10, 2039));
-            String mediaKey = getStringValue(serviceExtras, MyOfferUtils.decodeString(getEncodedShorts(), 120, 16, 499));
-            DirectlyAdHelper.decodeString(getEncodedShorts(), 136, 16, 929);
+            int mediaId = getIntValue(serviceExtras, AdApiBridge.decodeChars(getEncodedShorts(), 102, 8, 1430));
+            String mediaName = getStringValue(serviceExtras, com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedShorts(), 110, 10, 2039));
+            String mediaKey = getStringValue(serviceExtras, com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedShorts(), 120, 16, 499));
+            DirectlyAdHelper.shortsToString(getEncodedShorts(), 136, 16, 929);
             // A media id of 0 counts as missing, as does an empty name or key. The failure message
             // lists all three values so the caller can see which one was absent.
             if (mediaId == 0 || MyOfferHelper.isEmpty(mediaName) || MyOfferHelper.isEmpty(mediaKey)) {
                 if (callback != null) {
-                    StringBuilder builder = new StringBuilder(DirectlyAdHelper.decodeString(getEncodedShorts(), 198, 45, 1420));
+                    StringBuilder builder = new StringBuilder(DirectlyAdHelper.shortsToString(getEncodedShorts(), 198, 45, 1420));
                     MyOfferBridge.append(builder, mediaId);
-                    AdSdkBridge.append(builder, MyOfferHelper.decodeString(getEncodedShorts(), 243, 12, 1373));
+                    AdSdkBridge.append(builder, MyOfferHelper.decodeShorts(getEncodedShorts(), 243, 12, 1373));
                     AdSdkBridge.append(builder, mediaName);
-                    AdSdkBridge.append(builder, TapHelper.decodeString(getEncodedShorts(), 255, 11, 2590));
+                    AdSdkBridge.append(builder, com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 255, 11, 2590));
                     AdSdkBridge.append(builder, mediaKey);
                     callbackFail(callback, KuaishouAdBridge.toStringValue(builder));
                 }
@@ -117,7 +117,7 @@ public class TapATInitManager extends ATInitMediation {
             // Each with* call returns the builder, so the calls are nested. From the inside out
             // they set media id, name, key, a version taken from slice 152 (length 1), and a
             // channel taken from slice 153 (length 5).
-            TapAdConfig.Builder builder = withGameChannel(withMediaVersion(withMediaKey(withMediaName(withMediaId(new TapAdConfig.Builder(), mediaId), mediaName), mediaKey), AdSdkBridge.decodeString(getEncodedShorts(), 152, 1, 2401)), AdSdkBridge.decodeString(getEncodedShorts(), 153, 5, 1600));
+            TapAdConfig.Builder builder = withGameChannel(withMediaVersion(withMediaKey(withMediaName(withMediaId(new TapAdConfig.Builder(), mediaId), mediaName), mediaKey), AdSdkBridge.decodeShorts(getEncodedShorts(), 152, 1, 2401)), AdSdkBridge.decodeShorts(getEncodedShorts(), 153, 5, 1600));
             // A controller given through setTapAdCustomController before this point is used.
             // Otherwise an anonymous subclass that overrides nothing is passed.
             TapAdCustomController controller = getCustomController(this);
@@ -141,25 +141,25 @@ public class TapATInitManager extends ATInitMediation {
                 // Reset on failure so a later initSDK call attempts the setup again instead of
                 // reporting success.
                 sdkInitialized = false;
-                StringBuilder builder2 = new StringBuilder(DirectlyAdHelper.decodeString(getEncodedShorts(), 158, 18, 1600));
+                StringBuilder builder2 = new StringBuilder(DirectlyAdHelper.shortsToString(getEncodedShorts(), 158, 18, 1600));
                 AdSdkBridge.append(builder2, MyOfferHelper.getExceptionMessage(e));
                 KuaishouAdBridge.toStringValue(builder2);
                 if (callback != null) {
-                    StringBuilder failMessage = new StringBuilder(DirectlyAdHelper.decodeString(getEncodedShorts(), 176, 22, 873));
+                    StringBuilder failMessage = new StringBuilder(DirectlyAdHelper.shortsToString(getEncodedShorts(), 176, 22, 873));
                     AdSdkBridge.append(failMessage, MyOfferHelper.getExceptionMessage(e));
                     callbackFail(callback, KuaishouAdBridge.toStringValue(failMessage));
                 }
             }
         } else {
             if (callback != null) {
-                callbackFail(callback, TapHelper.decodeString(getEncodedShorts(), 53, 49, 1945));
+                callbackFail(callback, com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 53, 49, 1945));
             }
         }
     }
 
     // Each accessor below performs its call only when the given guard value allows it.
     public static boolean isNetworkLogDebug() {
-        if (AdApiBridge.guardState() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             return ATSDK.isNetworkLogDebug();
         }
         return false;
@@ -167,17 +167,17 @@ public class TapATInitManager extends ATInitMediation {
 
     @Override
     public String getNetworkSDKClass() {
-        return MyOfferBridge.decodeString(getEncodedShorts(), 338, 25, 1536);
+        return com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedShorts(), 338, 25, 1536);
     }
 
     @Override
     public String getNetworkName() {
-        return KuaishouAdBridge.decodeString(getEncodedShorts(), 332, 6, 1475);
+        return KuaishouAdBridge.decodeChars(getEncodedShorts(), 332, 6, 1475);
     }
 
     @Override
     public String getNetworkVersion() {
-        return KuaishouAdBridge.decodeString(getEncodedShorts(), 363, 21, 1852);
+        return KuaishouAdBridge.decodeChars(getEncodedShorts(), 363, 21, 1852);
     }
 
     @Override
@@ -204,25 +204,25 @@ public class TapATInitManager extends ATInitMediation {
     public Map<String, Boolean> getPluginClassStatus() {
         Map<String, Boolean> status = new HashMap<String, Boolean>();
         Boolean defaultBoolean = MyOfferHelper.getDefaultBoolean();
-        String decodeString = MyOfferHelper.decodeString(getEncodedShorts(), 384, 12, 941);
+        String decodeString = MyOfferHelper.decodeShorts(getEncodedShorts(), 384, 12, 941);
         AdApiBridge.putValue(status, decodeString, defaultBoolean);
         Boolean defaultBoolean2 = MyOfferHelper.getDefaultBoolean();
-        String decodeString2 = AdApiBridge.decodeString(getEncodedShorts(), 396, 15, 382);
+        String decodeString2 = AdApiBridge.decodeChars(getEncodedShorts(), 396, 15, 382);
         AdApiBridge.putValue(status, decodeString2, defaultBoolean2);
         Boolean defaultBoolean3 = MyOfferHelper.getDefaultBoolean();
-        String decodeString3 = MyOfferHelper.decodeString(getEncodedShorts(), 411, 12, 1446);
+        String decodeString3 = MyOfferHelper.decodeShorts(getEncodedShorts(), 411, 12, 1446);
         AdApiBridge.putValue(status, decodeString3, defaultBoolean3);
         Boolean defaultBoolean4 = MyOfferHelper.getDefaultBoolean();
-        String decodeString4 = AdApiBridge.decodeString(getEncodedShorts(), 423, 10, 1871);
+        String decodeString4 = AdApiBridge.decodeChars(getEncodedShorts(), 423, 10, 1871);
         AdApiBridge.putValue(status, decodeString4, defaultBoolean4);
         Boolean defaultBoolean5 = MyOfferHelper.getDefaultBoolean();
-        String decodeString5 = MyOfferHelper.decodeString(getEncodedShorts(), 433, 11, 2234);
+        String decodeString5 = MyOfferHelper.decodeShorts(getEncodedShorts(), 433, 11, 2234);
         AdApiBridge.putValue(status, decodeString5, defaultBoolean5);
         Boolean defaultBoolean6 = MyOfferHelper.getDefaultBoolean();
-        String decodeString6 = MyOfferBridge.decodeString(getEncodedShorts(), 444, 16, 2724);
+        String decodeString6 = com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedShorts(), 444, 16, 2724);
         AdApiBridge.putValue(status, decodeString6, defaultBoolean6);
         Boolean defaultBoolean7 = MyOfferHelper.getDefaultBoolean();
-        String decodeString7 = AdApiBridge.decodeString(getEncodedShorts(), 460, 18, 1960);
+        String decodeString7 = AdApiBridge.decodeChars(getEncodedShorts(), 460, 18, 1960);
         AdApiBridge.putValue(status, decodeString7, defaultBoolean7);
         try {
             AdApiBridge.putValue(status, decodeString5, MyOfferBridge.getBooleanValue());
@@ -270,12 +270,12 @@ public class TapATInitManager extends ATInitMediation {
         AdRequest.Builder builder = withSpaceId(new AdRequest.Builder(), placementId);
         if (serverExtra != null) {
 
-            String extra1 = getStringValue(serverExtra, AdSdkBridge.decodeString(getEncodedShorts(), 266, 16, 494));
-            String userId = getStringValue(serverExtra, AdApiBridge.decodeString(getEncodedShorts(), 282, 7, 353));
-            String rewardName = getStringValue(serverExtra, AdSdkBridge.decodeString(getEncodedShorts(), 289, 11, 828));
-            int rewardAmount = getIntValueOrDefault(serverExtra, MyOfferHelper.decodeString(getEncodedShorts(), 300, 13, 2497), -1);
-            int expressWidth = getIntValueOrDefault(serverExtra, AdSdkBridge.decodeString(getEncodedShorts(), 313, 9, 2380), -1);
-            int expressHeight = getIntValueOrDefault(serverExtra, TapHelper.decodeString(getEncodedShorts(), 322, 10, 2563), -1);
+            String extra1 = getStringValue(serverExtra, AdSdkBridge.decodeShorts(getEncodedShorts(), 266, 16, 494));
+            String userId = getStringValue(serverExtra, AdApiBridge.decodeChars(getEncodedShorts(), 282, 7, 353));
+            String rewardName = getStringValue(serverExtra, AdSdkBridge.decodeShorts(getEncodedShorts(), 289, 11, 828));
+            int rewardAmount = getIntValueOrDefault(serverExtra, MyOfferHelper.decodeShorts(getEncodedShorts(), 300, 13, 2497), -1);
+            int expressWidth = getIntValueOrDefault(serverExtra, AdSdkBridge.decodeShorts(getEncodedShorts(), 313, 9, 2380), -1);
+            int expressHeight = getIntValueOrDefault(serverExtra, com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 322, 10, 2563), -1);
 
             if (!MyOfferHelper.isEmpty(extra1)) {
                 withExtra1(builder, extra1);
@@ -321,7 +321,7 @@ public class TapATInitManager extends ATInitMediation {
     }
 
     public int getSpaceId(Map<String, Object> serverExtra) {
-        int spaceId = getIntValue(serverExtra, DirectlyStringDecoder.decodeString(getEncodedShorts(), 478, 8, 1145));
+        int spaceId = getIntValue(serverExtra, DirectlyStringDecoder.shortsToString(getEncodedShorts(), 478, 8, 1145));
         return spaceId;
     }
 
@@ -337,8 +337,8 @@ public class TapATInitManager extends ATInitMediation {
             if (ads != null && ads.length > 0) {
                 ad = ads[0];
             }
-            int state = getIntValueOrDefault(serverExtra, MyOfferHelper.decodeString(getEncodedShorts(), 486, 8, 703), -1);
-            int price = getIntValueOrDefault(serverExtra, TapHelper.decodeString(getEncodedShorts(), 494, 9, 349), 0);
+            int state = getIntValueOrDefault(serverExtra, MyOfferHelper.decodeShorts(getEncodedShorts(), 486, 8, 703), -1);
+            int price = getIntValueOrDefault(serverExtra, com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 494, 9, 349), 0);
             // A null listener ends bidding handling without any callback, and the load listener is
             // not used either.
             if (biddingListener == null) {
@@ -349,11 +349,11 @@ public class TapATInitManager extends ATInitMediation {
                 DirectlyAdHelper.append(bidId, MyOfferHelper.getBidId());
                 callBiddingResult(biddingListener, bidSuccess(price, KuaishouAdBridge.toStringValue(bidId), null, getCurrencyRmbCent()), ad);
             } else if (state == 1) {
-                callBiddingResult(biddingListener, bidFail(MyOfferBridge.decodeString(getEncodedShorts(), 503, 12, 1578)), null);
+                callBiddingResult(biddingListener, bidFail(com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedShorts(), 503, 12, 1578)), null);
             } else {
                 String stateText = MyOfferHelper.intToString(state);
                 callBiddingResult(biddingListener,
-                        bidFail(MyOfferHelper.concat(TapHelper.decodeString(getEncodedShorts(), 515, 25, 1937), stateText)), null);
+                        bidFail(MyOfferHelper.concat(com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 515, 25, 1937), stateText)), null);
             }
             return;
         }
@@ -365,7 +365,7 @@ public class TapATInitManager extends ATInitMediation {
     }
 
     public static AdRequest.Builder withExpressSize(Object builder, int expressWidth, int expressHeight) {
-        if (TapHelper.guardState() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return ((AdRequest.Builder) builder).withExpressViewAcceptedSize(expressWidth, expressHeight);
         }
         return null;
@@ -376,35 +376,35 @@ public class TapATInitManager extends ATInitMediation {
      * with ClassCastException only when the guard allows the call.
      */
     public static int getIntValue(Object map, Object key) {
-        if (KuaishouAdBridge.guardState() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return getIntFromMap((Map) map, (String) key);
         }
         return 0;
     }
 
     public static String getStringValue(Object map, Object key) {
-        if (KuaishouAdBridge.guardState() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return getStringFromMap((Map) map, (String) key);
         }
         return null;
     }
 
     public static int getIntValueOrDefault(Object map, Object key, int defaultValue) {
-        if (AdWrapperUtils.guardState() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return getIntFromMap((Map) map, (String) key, defaultValue);
         }
         return 0;
     }
 
     public static ATBiddingResult bidFail(Object error) {
-        if (MyOfferHelper.guardState() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return ATBiddingResult.fail((String) error);
         }
         return null;
     }
 
     public static void callBiddingResult(Object biddingListener, Object bidResult, Object ad) {
-        if (MyOfferBridge.guardState() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((ATBiddingListener) biddingListener).onC2SBiddingResultWithCache((ATBiddingResult) bidResult, (BaseAd) ad);
         }
     }
@@ -422,14 +422,14 @@ public class TapATInitManager extends ATInitMediation {
      * unit is fixed by the currency argument.
      */
     public static ATBiddingResult bidSuccess(double price, Object token, Object notice, Object currency) {
-        if (AdApiBridge.guardState() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             return ATBiddingResult.success(price, (String) token, (ATBiddingNotice) notice, (ATAdConst.CURRENCY) currency);
         }
         return null;
     }
 
     public static void callAdCacheLoaded(Object listener, Object ads) {
-        if (MyOfferBridge.guardState() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
@@ -439,74 +439,74 @@ public class TapATInitManager extends ATInitMediation {
      * for that call.
      */
     public static void runOnMain(Object manager, Object task) {
-        if (DirectlyStringDecoder.guardState() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             ((TapATInitManager) manager).runOnMainThread((Runnable) task);
         }
     }
 
     public static TapAdConfig.Builder enableDebug(Object builder, boolean debug) {
-        if (AdWrapperUtils.guardState() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return ((TapAdConfig.Builder) builder).enableDebug(debug);
         }
         return null;
     }
 
     public static TapAdConfig.Builder withGameChannel(Object builder, Object gameChannel) {
-        if (TapHelper.guardState() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return ((TapAdConfig.Builder) builder).withGameChannel((String) gameChannel);
         }
         return null;
     }
 
     public static TapAdConfig buildConfig(Object builder) {
-        if (KuaishouAdBridge.guardState() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return ((TapAdConfig.Builder) builder).build();
         }
         return null;
     }
 
     public static void initTapSdk(Object context, Object config) {
-        if (MyOfferHelper.guardState() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             TapAdSdk.init((Context) context, (TapAdConfig) config);
         }
     }
 
     public static AdRequest buildAdRequest(Object builder) {
-        if (MyOfferBridge.guardState() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return ((AdRequest.Builder) builder).build();
         }
         return null;
     }
 
     public static void callbackSuccess(Object callback) {
-        if (TapHelper.guardState() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             ((MediationInitCallback) callback).onSuccess();
         }
     }
 
     public static AdRequest.Builder withSpaceId(Object builder, int placementId) {
-        if (AdApiBridge.guardState() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return ((AdRequest.Builder) builder).withSpaceId(placementId);
         }
         return null;
     }
 
     public static AdRequest.Builder withExtra1(Object builder, Object extra1) {
-        if (MyOfferBridge.guardState() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             return ((AdRequest.Builder) builder).withExtra1((String) extra1);
         }
         return null;
     }
 
     public static AdRequest.Builder withUserId(Object builder, Object userId) {
-        if (AdSdkBridge.guardState() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((AdRequest.Builder) builder).withUserId((String) userId);
         }
         return null;
     }
 
     public static AdRequest.Builder withRewardAmount(Object builder, int rewardAmount) {
-        if (AdWrapperUtils.guardState() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((AdRequest.Builder) builder).withRewordAmount(rewardAmount);
         }
         return null;
@@ -516,62 +516,62 @@ public class TapATInitManager extends ATInitMediation {
      * Takes a long; the int media id from the extras is widened without loss.
      */
     public static TapAdConfig.Builder withMediaId(Object builder, long mediaId) {
-        if (DirectlyStringDecoder.guardState() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return ((TapAdConfig.Builder) builder).withMediaId(mediaId);
         }
         return null;
     }
 
     public static TapAdConfig.Builder withCustomController(Object builder, Object customController) {
-        if (MyOfferHelper.guardState() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return ((TapAdConfig.Builder) builder).withCustomController((TapAdCustomController) customController);
         }
         return null;
     }
 
     public static AdRequest.Builder withRewardName(Object builder, Object rewardName) {
-        if (MyOfferUtils.guardState() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return ((AdRequest.Builder) builder).withRewordName((String) rewardName);
         }
         return null;
     }
 
     public static void callbackFail(Object callback, Object error) {
-        if (AdWrapperUtils.guardState() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((MediationInitCallback) callback).onFail((String) error);
         }
     }
 
     public static TapAdConfig.Builder withMediaName(Object builder, Object mediaName) {
-        if (TapHelper.guardState() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             return ((TapAdConfig.Builder) builder).withMediaName((String) mediaName);
         }
         return null;
     }
 
     public static TapAdConfig.Builder withMediaKey(Object builder, Object mediaKey) {
-        if (TapHelper.guardState() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             return ((TapAdConfig.Builder) builder).withMediaKey((String) mediaKey);
         }
         return null;
     }
 
     public static TapAdConfig.Builder withMediaVersion(Object builder, Object mediaVersion) {
-        if (AdWrapperUtils.guardState() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return ((TapAdConfig.Builder) builder).withMediaVersion((String) mediaVersion);
         }
         return null;
     }
 
     public static TapAdCustomController getCustomController(Object manager) {
-        if (AdSdkBridge.guardState() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((TapATInitManager) manager).customController;
         }
         return null;
     }
 
     public static boolean isSdkInitialized(Object manager) {
-        if (MyOfferBridge.guardState() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return ((TapATInitManager) manager).sdkInitialized;
         }
         return false;
@@ -582,21 +582,21 @@ public class TapATInitManager extends ATInitMediation {
      * offset and length slices of it, so its contents and order must not change.
      */
     public static short[] getEncodedShorts() {
-        if (AdSdkBridge.guardState() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return encodedShorts;
         }
         return null;
     }
 
     public static TapATInitManager getSInstance() {
-        if (AdApiBridge.guardState() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return sInstance;
         }
         return null;
     }
 
     public static ATAdConst.CURRENCY getCurrencyRmbCent() {
-        if (AdApiBridge.guardState() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return ATAdConst.CURRENCY.RMB_CENT;
         }
         return null;

@@ -22,7 +22,7 @@ final class TapATNativeAd$1 extends FrameLayout {
     }
 
     public static void pauseAd(Object tapAd) {
-        if (AdWrapperUtils.seedValue() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((TapAdNative) tapAd).pause();
         }
     }
@@ -31,7 +31,7 @@ final class TapATNativeAd$1 extends FrameLayout {
      * Returns null when the guard value is negative, so callers check the result before use.
      */
     public static TapAdNative tapAdOf(Object nativeAd) {
-        if (AdSdkBridge2.seedValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return TapATNativeAd.getTapAd((TapATNativeAd) nativeAd);
         }
         return null;
@@ -39,13 +39,13 @@ final class TapATNativeAd$1 extends FrameLayout {
 
     public static void resumeAd(Object tapAd) {
         // Resumes only while the guard value is negative
-        if (DirectlyStringDecoder.seedValue() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             ((TapAdNative) tapAd).resume();
         }
     }
 
     public static TapATNativeAd getOwner(Object object) {
-        if (AdSdkBridge2.seedValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return ((TapATNativeAd$1) object).this$0;
         }
         return null;

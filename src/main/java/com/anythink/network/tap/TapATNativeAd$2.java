@@ -29,45 +29,45 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
      * Strings, or the cast or call throws.
      */
     public static void callDownloadFinish(Object obj, long j, Object obj2, Object obj3) {
-        if (AdSdkBridge.getState() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             ((CustomAdapterDownloadListener) obj).onDownloadFinish(j, (String) obj2, (String) obj3);
         }
     }
 
     public static void callDownloadUpdate(Object obj, long j, long j2, Object obj2, Object obj3) {
-        if (AdApiBridge.getState() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             ((CustomAdapterDownloadListener) obj).onDownloadUpdate(j, j2, (String) obj2, (String) obj3);
         }
     }
 
     public static void updateAdView(Object obj, Object obj2) {
-        if (AdSdkBridge.getState() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             TapATNativeAd.access$7200((TapATNativeAd) obj, (View) obj2);
         }
     }
 
     public static String getTitle(Object obj) {
-        if (AdApiBridge.getState() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return ((TapATNativeAd) obj).getTitle();
         }
         return null;
     }
 
     public static ATEventInterface getInstalledCheck(Object obj) {
-        if (AdSdkBridge.getState() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static void callDownloadStart(Object obj, long j, long j2, Object obj2, Object obj3) {
-        if (com.anythink.network.myoffer.AdSdkBridge.getState() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((CustomAdapterDownloadListener) obj).onDownloadStart(j, j2, (String) obj2, (String) obj3);
         }
     }
 
     public static View getAdView(Object obj) {
-        if (DirectlyStringDecoder.getState() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return TapATNativeAd.getAdView((TapATNativeAd) obj);
         }
         return null;
@@ -78,14 +78,14 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
      * result of 0 does not prove mode 0 was set.
      */
     public static int setImageMode(Object obj, int i) {
-        if (AdApiBridge.getState() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return ((TapATNativeAd) obj).imageMode = i;
         }
         return 0;
     }
 
     public static int getFileSize(Object obj) {
-        if (MyOfferHelper.getState() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return TapATNativeAd.getFileSize((TapATNativeAd) obj);
         }
         return 0;
@@ -96,41 +96,41 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
      * when the check fails.
      */
     public static int setDisplayType(Object obj, int i) {
-        if (KuaishouAdBridge.getState() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return ((TapATNativeAd) obj).displayType = i;
         }
         return 0;
     }
 
     public static void callDownloadFail(Object obj, long j, long j2, Object obj2, Object obj3) {
-        if (AdWrapperUtils.getState() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((CustomAdapterDownloadListener) obj).onDownloadFail(j, j2, (String) obj2, (String) obj3);
         }
     }
 
     public static ATEventInterface getProgressListener(Object obj) {
-        if (DirectlyStringDecoder.getState() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static ATEventInterface getStartListener(Object obj) {
-        if (AdSdkBridge2.getState() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static ATEventInterface getStartCheck(Object obj) {
-        if (AdSdkBridge.getState() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static ATEventInterface getCompleteListener(Object obj) {
-        if (MyOfferHelper.getState() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
@@ -141,21 +141,21 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
     }
 
     public static ATEventInterface getProgressCheck(Object obj) {
-        if (AdSdkBridge.getState() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static ATEventInterface getErrorInterface(Object obj) {
-        if (DirectlyStringDecoder.getState() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static ATEventInterface getCompleteCheck(Object obj) {
-        if (DirectlyStringDecoder.getState() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
@@ -171,7 +171,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
         String str = "\u06e3\u06e1\u06e2";
         TapATNativeAd ad = null;
         while (true) {
-            switch (MyOfferHelper.hashKey(str)) {
+            switch (MyOfferHelper.hashCodeOf(str)) {
                 case 1746816:
                     view = getAdView(ad);
                     str = "\u06e5\u06df\u06df";
@@ -293,34 +293,34 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
     }
 
     public static ATEventInterface getErrorCheck(Object obj) {
-        if (AdSdkBridge2.getState() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static ATEventInterface getErrorListener(Object obj) {
-        if (AdSdkBridge2.getState() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static ATEventInterface getInstalledInterface(Object obj) {
-        if (AdApiBridge.getState() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static void callInstalled(Object obj, Object obj2, Object obj3) {
-        if (KuaishouAdBridge.getState() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((CustomAdapterDownloadListener) obj).onInstalled((String) obj2, (String) obj3);
         }
     }
 
     public static ATEventInterface getProgressInterface(Object obj) {
-        if (AdSdkBridge2.getState() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
@@ -331,28 +331,28 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
      * every later helper in that callback receives null.
      */
     public static TapATNativeAd getAd(Object obj) {
-        if (KuaishouAdBridge.getState() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return ((TapATNativeAd$2) obj).ad;
         }
         return null;
     }
 
     public static ATEventInterface getInstalledListener(Object obj) {
-        if (DirectlyStringDecoder.getState() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static ATEventInterface getCompleteInterface(Object obj) {
-        if (KuaishouAdBridge.getState() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;
     }
 
     public static ATEventInterface getStartInterface(Object obj) {
-        if (AdSdkBridge.getState() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return TapATNativeAd.getEventInterface((TapATNativeAd) obj);
         }
         return null;

@@ -22,7 +22,7 @@ final class TapATNativeAd$3 implements TapFeedAd.AdInteractionListener {
      * Returns null when the guard value is negative.
      */
     public static TapATNativeAd getNativeAd(Object object) {
-        if (AdSdkBridge2.seedValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return ((TapATNativeAd$3) object).this$0;
         }
         return null;
@@ -33,13 +33,13 @@ final class TapATNativeAd$3 implements TapFeedAd.AdInteractionListener {
      * event is dropped.
      */
     public static void notifyImpression(Object object) {
-        if (TapFlowGuard.seedValue() >= 0) {
+        if (AdApiBridge.flagValue() >= 0) {
             ((TapATNativeAd) object).notifyAdImpression();
         }
     }
 
     public static void notifyClicked(Object object) {
-        if (MyOfferHelper.seedValue() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             ((TapATNativeAd) object).notifyAdClicked();
         }
     }
@@ -52,7 +52,7 @@ final class TapATNativeAd$3 implements TapFeedAd.AdInteractionListener {
         // Steps are chosen by the state computed from the key string
         String state = "\u06e7\u06e2\u06e3";
         while (true) {
-            switch (AdSdkBridge.stateOf(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1752706:
                     notifyClicked(nativeAd);
                     state = "\u06e0\u06e6\u06e0";
@@ -76,7 +76,7 @@ final class TapATNativeAd$3 implements TapFeedAd.AdInteractionListener {
         // Steps are chosen by the state computed from the key string
         String state = "\u06e2\u06e7\u06e3";
         while (true) {
-            switch (AdSdkBridge.stateOf(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1749822:
                     nativeAd = getNativeAd(this);
                     state = "\u06e8\u06e3\u06e3";

@@ -71,9 +71,9 @@ public class TapATNativeAd extends CustomNativeAd {
             // mAdSourceType is replaced only for image modes 1 and 2. Any other mode keeps the
             // value inherited from CustomNativeAd.
             if (currentImageMode == 1) {
-                mAdSourceType = DirectlyStringDecoder.decode(getEncodedBytes(), 0, 1, 3260);
+                mAdSourceType = DirectlyStringDecoder.shortsToString(getEncodedBytes(), 0, 1, 3260);
             } else if (currentImageMode == 2) {
-                mAdSourceType = TapAdBridge.decode(getEncodedBytes(), 1, 1, 1182);
+                mAdSourceType = com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedBytes(), 1, 1, 1182);
             }
             List imageInfoList = getImageInfoList(getFeedAd(this));
             // A null or empty image list leaves the main image unset. Only the first entry is
@@ -106,9 +106,9 @@ public class TapATNativeAd extends CustomNativeAd {
         setCallToActionText(this, getSourceLabel(this));
         int currentImageMode = getImageMode(getFeedAd(this));
         if (currentImageMode == 1) {
-            mAdSourceType = KuaishouAdBridge.decode(getEncodedBytes(), 2, 1, 1083);
+            mAdSourceType = KuaishouAdBridge.decodeChars(getEncodedBytes(), 2, 1, 1083);
         } else if (currentImageMode == 2) {
-            mAdSourceType = AdSdkBridge2.decode(getEncodedBytes(), 3, 1, 2305);
+            mAdSourceType = AdSdkBridge2.decodeShorts(getEncodedBytes(), 3, 1, 2305);
         }
         List imageInfoList = getImageInfoList(getFeedAd(this));
         if (imageInfoList != null && AdSdkBridge2.sizeOf(imageInfoList) > 0) {
@@ -146,130 +146,130 @@ public class TapATNativeAd extends CustomNativeAd {
     private String buildSourceLabel() {
         int mode = getImageModeValue(this);
         if (mode == -1) {
-            return TapAdBridge.decode(getEncodedBytes(), 15, 4, 2214);
+            return com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedBytes(), 15, 4, 2214);
         }
         if (mode == 1) {
-            return AdApiBridge.decode(getEncodedBytes(), 12, 3, 407);
+            return AdApiBridge.decodeChars(getEncodedBytes(), 12, 3, 407);
         } else if (mode == 2) {
-            return TapAdBridge.decode(getEncodedBytes(), 10, 2, 1248);
+            return com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedBytes(), 10, 2, 1248);
         } else if (mode == 3) {
-            return MyOfferHelper.decode(getEncodedBytes(), 8, 2, 1455);
+            return MyOfferHelper.decodeShorts(getEncodedBytes(), 8, 2, 1455);
         }
-        return AdSdkBridge.decode(getEncodedBytes(), 4, 4, 2518);
+        return AdSdkBridge.decodeShorts(getEncodedBytes(), 4, 4, 2518);
     }
 
     // Each accessor below only acts when its bridge's guard value allows it.
     public static String getSourceLabel(Object hostInstance) {
         // As in every accessor below, a failed guard makes getters return null, 0 or 0.0 and makes
         // setters do nothing. Callers must tolerate those results.
-        if (KuaishouAdBridge.guardValue() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return ((TapATNativeAd) hostInstance).buildSourceLabel();
         }
         return null;
     }
 
     public static int getImageMode(Object ad) {
-        if (DirectlyStringDecoder.guardValue() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return ((TapFeedAd) ad).getImageMode();
         }
         return 0;
     }
 
     public static void setMainImageUrl(Object hostInstance, Object params) {
-        if (AdWrapperUtils.guardValue() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((TapATNativeAd) hostInstance).setMainImageUrl((String) params);
         }
     }
 
     public static List getImageInfoList(Object feedAd) {
-        if (AdApiBridge.guardValue() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return ((TapFeedAd) feedAd).getImageInfoList();
         }
         return null;
     }
 
     public static void resumeNative(Object hostInstance) {
-        if (ContextBridge.guardValue() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((TapAdNative) hostInstance).resume();
         }
     }
 
     public static TapAdNative getNativeAd(Object hostInstance) {
-        if (AdSdkBridge2.guardValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return ((TapATNativeAd) hostInstance).nativeAd;
         }
         return null;
     }
 
     public static void setDescriptionText(Object hostInstance, Object params) {
-        if (ContextBridge.guardValue() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             ((TapATNativeAd) hostInstance).setDescriptionText((String) params);
         }
     }
 
     public static List getPermissionClickViewList(Object extInfo) {
-        if (DirectlyStringDecoder.guardValue() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return ((ATNativePrepareExInfo) extInfo).getPermissionClickViewList();
         }
         return null;
     }
 
     public static Context getContext(Object nativeAd) {
-        if (DirectlyStringDecoder.guardValue() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return ((TapATNativeAd) nativeAd).context;
         }
         return null;
     }
 
     public static View getCtaView(Object nativeAd) {
-        if (MyOfferHelper.guardValue() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return ((TapATNativeAd) nativeAd).ctaView;
         }
         return null;
     }
 
     public static View getPrepareCtaView(Object hostInstance) {
-        if (AdSdkBridge2.guardValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return ((ATNativePrepareInfo) hostInstance).getCtaView();
         }
         return null;
     }
 
     public static FrameLayout getMediaContainer(Object nativeAd) {
-        if (AdWrapperUtils.guardValue() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((TapATNativeAd) nativeAd).mediaContainer;
         }
         return null;
     }
 
     public static String getDescription(Object hostInstance) {
-        if (AdWrapperUtils.guardValue() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return ((TapFeedAd) hostInstance).getDescription();
         }
         return null;
     }
 
     public static List getCreativeClickViewList(Object extInfo) {
-        if (KuaishouAdBridge.guardValue() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return ((ATNativePrepareExInfo) extInfo).getCreativeClickViewList();
         }
         return null;
     }
 
     public static void setStarRating(Object hostInstance, Object params) {
-        if (AdSdkBridge2.guardValue() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             ((TapATNativeAd) hostInstance).setStarRating((Double) params);
         }
     }
 
     public static void setIconImageUrl(Object hostInstance, Object params) {
-        if (TapAdBridge.guardValue() >= 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
             ((TapATNativeAd) hostInstance).setIconImageUrl((String) params);
         }
     }
 
     public static int getDisplayType(Object nativeAd) {
-        if (AdWrapperUtils.guardValue() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return ((TapATNativeAd) nativeAd).displayType;
         }
         return 0;
@@ -280,20 +280,20 @@ public class TapATNativeAd extends CustomNativeAd {
      * views, permission views, listener.
      */
     public static void registerViewForInteraction(Object feedAd, Object container, Object clickViews, Object creativeViews, Object privacyViews, Object permissionViews, Object eventListener) {
-        if (MyOfferHelper.guardValue() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             ((TapFeedAd) feedAd).registerViewForInteraction((ViewGroup) container, (List) clickViews, (List) creativeViews, (List) privacyViews, (List) permissionViews, (TapFeedAd.AdInteractionListener) eventListener);
         }
     }
 
     public static View getFeedAdView(Object hostInstance) {
-        if (AdSdkBridge2.guardValue() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             return ((TapFeedAd) hostInstance).getAdView();
         }
         return null;
     }
 
     public static List getPrepareClickViewList(Object hostInstance) {
-        if (AdSdkBridge2.guardValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return ((ATNativePrepareInfo) hostInstance).getClickViewList();
         }
         return null;
@@ -304,107 +304,107 @@ public class TapATNativeAd extends CustomNativeAd {
      * never be modified.
      */
     public static short[] getEncodedBytes() {
-        if (KuaishouAdBridge.guardValue() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return encodedBytes;
         }
         return null;
     }
 
     public static void setAdAppInfo(Object hostInstance, Object params) {
-        if (ContextBridge.guardValue() > 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
             ((TapATNativeAd) hostInstance).setAdAppInfo((ATAdAppInfo) params);
         }
     }
 
     public static List getPrivacyClickViewList(Object extInfo) {
-        if (AdApiBridge.guardValue() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return ((ATNativePrepareExInfo) extInfo).getPrivacyClickViewList();
         }
         return null;
     }
 
     public static int getImageModeValue(Object hostInstance) {
-        if (AdSdkBridge2.guardValue() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             return ((TapATNativeAd) hostInstance).imageMode;
         }
         return 0;
     }
 
     public static View getAdView(Object nativeAd) {
-        if (AdSdkBridge.guardValue() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((TapATNativeAd) nativeAd).adView;
         }
         return null;
     }
 
     public static double getScore(Object hostInstance) {
-        if (AdSdkBridge2.guardValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return ((TapFeedAd) hostInstance).getScore();
         }
         return 0.0D;
     }
 
     public static void setCallToActionText(Object hostInstance, Object params) {
-        if (AdSdkBridge2.guardValue() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             ((TapATNativeAd) hostInstance).setCallToActionText((String) params);
         }
     }
 
     public static ATEventInterface getDownloadListener(Object nativeAd) {
-        if (AdWrapperUtils.guardValue() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return ((TapATNativeAd) nativeAd).mDownloadListener;
         }
         return null;
     }
 
     public static String getImageUrl(Object imageInfo) {
-        if (TapAdBridge.guardValue() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return ((ImageInfo) imageInfo).imageUrl;
         }
         return null;
     }
 
     public static String getIconUrl(Object hostInstance) {
-        if (ContextBridge.guardValue() >= 0) {
+        if (com.anythink.network.myoffer.AdSdkBridge.getGate() >= 0) {
             return ((TapFeedAd) hostInstance).getIconUrl();
         }
         return null;
     }
 
     public static void setTitle(Object hostInstance, Object params) {
-        if (AdSdkBridge.guardValue() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             ((TapATNativeAd) hostInstance).setTitle((String) params);
         }
     }
 
     public static void setDownloadListener(Object tapFeedAd, Object downloadListener) {
-        if (AdSdkBridge.guardValue() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             ((TapFeedAd) tapFeedAd).setDownloadListener((TapAppDownloadListener) downloadListener);
         }
     }
 
     public static TapFeedAd getFeedAd(Object nativeAd) {
-        if (TapAdBridge.guardValue() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return ((TapATNativeAd) nativeAd).feedAd;
         }
         return null;
     }
 
     public static void pauseNative(Object hostInstance) {
-        if (AdSdkBridge2.guardValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             ((TapAdNative) hostInstance).pause();
         }
     }
 
     public static String getTitle(Object feedAd) {
-        if (AdApiBridge.guardValue() <= 0) {
+        if (AdApiBridge.gateMyOffer() <= 0) {
             return ((TapFeedAd) feedAd).getTitle();
         }
         return null;
     }
 
     public static ComplianceInfo getComplianceInfo(Object feedAd) {
-        if (KuaishouAdBridge.guardValue() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return ((TapFeedAd) feedAd).getComplianceInfo();
         }
         return null;

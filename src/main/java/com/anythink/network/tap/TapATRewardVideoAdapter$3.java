@@ -34,7 +34,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
 
    // Each helper below only acts when its seed check passes
    public static CustomRewardedVideoEventListener getListener(Object adapter) {
-      if (AdSdkBridge.getSeed() < 0) {
+      if (AdSdkBridge.sdkCode() < 0) {
          return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
       }
       return null;
@@ -45,7 +45,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
     * seed is not negative.
     */
    public static short[] getShortTable() {
-      if (com.anythink.network.kuaishou.AdApiBridge.getSeed() < 0) {
+      if (com.anythink.network.kuaishou.AdApiBridge.gateMyOffer() < 0) {
          return shortTable;
       }
       return null;
@@ -56,14 +56,14 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
     * getListener and getPlayEndListener.
     */
    public static CustomRewardedVideoEventListener getVideoCompleteListener(Object adapter) {
-      if (com.anythink.network.kuaishou.AdApiBridge.getSeed() <= 0) {
+      if (com.anythink.network.kuaishou.AdApiBridge.gateMyOffer() <= 0) {
          return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
       }
       return null;
    }
 
    public static void handleAdShow(Object adapter) {
-      if (AdSdkBridge.getSeed() < 0) {
+      if (AdSdkBridge.sdkCode() < 0) {
          TapATRewardVideoAdapter.access$7700((TapATRewardVideoAdapter) adapter);
       }
    }
@@ -73,13 +73,13 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
     * message throws ClassCastException.
     */
    public static void dispatchPlayFailed(Object listener, Object errorCode, Object errorMessage) {
-      if (DirectlyStringDecoder.getSeed() <= 0) {
+      if (DirectlyStringDecoder.getKeyTwo() <= 0) {
          ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayFailed((String) errorCode, (String) errorMessage);
       }
    }
 
    public static CustomRewardedVideoEventListener getRewardListener(Object adapter) {
-      if (AdSdkBridge.getSeed() <= 0) {
+      if (AdSdkBridge.sdkCode() <= 0) {
          return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
       }
       return null;
@@ -90,46 +90,46 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
     * as their adapter.
     */
    public static TapATRewardVideoAdapter getAdapter(Object callback) {
-      if (com.anythink.network.myoffer.AdSdkBridge.getSeed() > 0) {
+      if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
          return ((TapATRewardVideoAdapter$3) callback).adapter;
       }
       return null;
    }
 
    public static void handleAdClose(Object adapter) {
-      if (AdSdkBridge2.getSeed() >= 0) {
+      if (AdSdkBridge2.xorKey() >= 0) {
          TapATRewardVideoAdapter.access$7800((TapATRewardVideoAdapter) adapter);
       }
    }
 
    public static CustomRewardedVideoEventListener getPlayEndListener(Object adapter) {
-      if (KuaishouAdBridge.getSeed() < 0) {
+      if (KuaishouAdBridge.getGuardValue() < 0) {
          return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
       }
       return null;
    }
 
    public static void dispatchPlayEnd(Object listener) {
-      if (DirectlyStringDecoder.getSeed() < 0) {
+      if (DirectlyStringDecoder.getKeyTwo() < 0) {
          ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayEnd();
       }
    }
 
    public static void dispatchReward(Object listener) {
-      if (MyOfferHelper.getSeed() <= 0) {
+      if (MyOfferHelper.gateValue() <= 0) {
          ((CustomRewardedVideoEventListener) listener).onReward();
       }
    }
 
    public static CustomRewardedVideoEventListener getPlayFailedListener(Object adapter) {
-      if (com.anythink.network.myoffer.AdSdkBridge.getSeed() > 0) {
+      if (com.anythink.network.myoffer.AdSdkBridge.getGate() > 0) {
          return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
       }
       return null;
    }
 
    public static CustomRewardedVideoEventListener getErrorListener(Object adapter) {
-      if (MyOfferHelper.getSeed() < 0) {
+      if (MyOfferHelper.gateValue() < 0) {
          return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
       }
       return null;
@@ -186,7 +186,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
       // TapStringDecoder builds from the static table with the arguments 0, 53 and 934.
       CustomRewardedVideoEventListener listener = getPlayFailedListener(getAdapter(this));
       if (listener != null) {
-         dispatchPlayFailed(getErrorListener(getAdapter(this)), DirectlyAdHelper.getErrorCode(), TapStringDecoder.decode(getShortTable(), 0, 53, 934));
+         dispatchPlayFailed(getErrorListener(getAdapter(this)), DirectlyAdHelper.getErrorCode(), AdApiBridge.decodeShorts(getShortTable(), 0, 53, 934));
       }
 
    }

@@ -36,7 +36,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
       TapATSplashAdapter owner = null;
       // The next step is chosen by the hash of the current step string.
       while (true) {
-         switch (MyOfferHelper.hashOf(step)) {
+         switch (MyOfferHelper.hashCodeOf(step)) {
             case 56505:
                // The loop ends only at this step. Any hash that matches no case runs the default
                // branch, which computes the reason.
@@ -87,7 +87,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
             case 239:
                // No ad was returned: report a load failure.
                notifyLoadFail(getAdapter(this), DirectlyAdHelper.defaultReason(),
-                     AdSdkBridge.decodeChars(getShortTable(), 0, 42, 3058));
+                     AdSdkBridge.decodeString(getShortTable(), 0, 42, 3058));
                return;
             default:
                continue;
@@ -104,7 +104,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     * seed test.
     */
    public static ATBiddingListener getBiddingListener(Object owner) {
-      int seed = AdWrapperUtils.nextSeed();
+      int seed = AdWrapperUtils.checkLevel();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -154,7 +154,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     * yields null.
     */
    public static ATCustomLoadListener getCustomLoadListener(Object owner) {
-      int seed = AdSdkBridge2.offset();
+      int seed = AdSdkBridge2.xorKey();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -203,7 +203,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     * null.
     */
    public static short[] getShortTable() {
-      int seed = KuaishouAdBridge.sequence();
+      int seed = KuaishouAdBridge.getGuardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -253,7 +253,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     * without touching the ad.
     */
    public static Map getMediaExtraInfo(Object ad) {
-      int seed = KuaishouAdBridge.sequence();
+      int seed = KuaishouAdBridge.getGuardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -302,7 +302,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     * field is left as it was and null is returned.
     */
    public static TapSplashAd setSplashAd(Object owner, Object ad) {
-      int seed = MyOfferHelper.phase();
+      int seed = MyOfferHelper.gateValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -354,7 +354,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     * helper reaches its call.
     */
    public static TapATSplashAdapter getAdapter(Object listener) {
-      int seed = AdSdkBridge.counter();
+      int seed = AdSdkBridge.getGate();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -403,7 +403,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     * are both cast to String, so null is accepted but other types throw.
     */
    public static void notifyLoadFail(Object owner, Object code, Object message) {
-      int seed = AdApiBridge.seed();
+      int seed = AdApiBridge.flagValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -449,7 +449,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     * Asks the adapter for readiness only for a negative seed. Zero or positive yields false.
     */
    public static boolean isSplashReady(Object owner) {
-      int seed = MyOfferHelper.phase();
+      int seed = MyOfferHelper.gateValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -497,7 +497,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     * Returns the adapter's init manager only for a negative seed, and null otherwise.
     */
    public static TapATInitManager getInitManager(Object owner) {
-      int seed = DirectlyStringDecoder.mask();
+      int seed = DirectlyStringDecoder.getKeyTwo();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -546,7 +546,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     */
    public static void invokeAdLoaded(Object manager, boolean ready, Object extraInfo, Object biddingListener,
          Object loadListener, Object baseAds) {
-      int seed = AdWrapperUtils.nextSeed();
+      int seed = AdWrapperUtils.checkLevel();
       int state = 1616;
       while (true) {
          state ^= 0x661;

@@ -22,7 +22,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
       String step = "\u06e8\u06df\u06e0";
       // The next step is chosen by the hash of the current step string.
       while (true) {
-         switch (MyOfferHelper.hashOf(step)) {
+         switch (MyOfferHelper.hashCodeOf(step)) {
             case 56447:
                owner = getAdapter(this);
                step = "\u06e3\u06e1\u06df";
@@ -53,7 +53,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
       TapATSplashAdapter owner = null;
       String step = "\u06e8\u06e1\u06e6";
       while (true) {
-         switch (MyOfferHelper.hashOf(step)) {
+         switch (MyOfferHelper.hashCodeOf(step)) {
             case 1748835:
                owner = getAdapter(this);
                step = "\u06e8\u06e8\u06e5";
@@ -84,7 +84,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
     * 0x661 = 239 on fallback.
     */
    public static TapATSplashAdapter getAdapter(Object listener) {
-      int seed = AdApiBridge.seed();
+      int seed = AdApiBridge.flagValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -134,7 +134,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
     * returns without any call.
     */
    public static void closeSplash(Object owner) {
-      int seed = AdWrapperUtils.nextSeed();
+      int seed = AdWrapperUtils.checkLevel();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -181,7 +181,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
     * touching the adapter.
     */
    public static int getSkipTime(Object owner) {
-      int seed = DirectlyStringDecoder.mask();
+      int seed = DirectlyStringDecoder.getKeyTwo();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -229,7 +229,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
     * Reads the countdown only for a zero or positive seed. A negative seed returns 0.
     */
    public static int getCountdown(Object owner) {
-      int seed = AdWrapperUtils.nextSeed();
+      int seed = AdWrapperUtils.checkLevel();
       int state = 1616;
       while (true) {
          state ^= 0x661;

@@ -39,7 +39,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
         TTATAdapter$2 parent2 = null;
         String str3 = "\u06e8\u06e3\u06e4";
         while (true) {
-            switch (MyOfferHelper.nextState(str3)) {
+            switch (MyOfferHelper.hashCodeOf(str3)) {
                 case 1746913:
                     adapter = getAdapter(parent2);
                     str3 = "\u06e0\u06e0\u06e4";
@@ -77,7 +77,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
         TTATAdapter$2 parent2 = null;
         String str = "\u06df\u06e0\u06e5";
         while (true) {
-            switch (MyOfferHelper.nextState(str)) {
+            switch (MyOfferHelper.hashCodeOf(str)) {
                 case 56483:
                     parent2 = getParent(this);
                     str = "\u06df\u06e6\u06e1";
@@ -114,7 +114,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
     public static Context getContext(Object obj) {
         int i = 1616;
         Context context = null;
-        int guard = AdSdkBridge.guard();
+        int guard = AdSdkBridge.getGate();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -151,7 +151,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
     public static TTATAdapter$2 getParent(Object obj) {
         int i = 1616;
         TTATAdapter$2 TTATAdapter2 = null;
-        int guard = KuaishouAdBridge.guard();
+        int guard = KuaishouAdBridge.getGuardValue();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -185,7 +185,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
      */
     public static void notifyLoadFail(Object obj, Object obj2, Object obj3) {
         int i = 1616;
-        int guard = DirectlyStringDecoder.guard();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -216,7 +216,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
      */
     public static void loadExpressAds(Object obj, Object obj2, Object obj3, boolean z, boolean z2) {
         int i = 1616;
-        int guard = AdSdkBridge.guard();
+        int guard = AdSdkBridge.getGate();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -248,7 +248,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
     public static boolean getFlag(Object obj) {
         int i = 1616;
         boolean z = false;
-        int guard = AdSdkBridge.guard();
+        int guard = AdSdkBridge.getGate();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -282,7 +282,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
     public static TTATAdapter getAdapter(Object obj) {
         int i = 1616;
         TTATAdapter tTATAdapter = null;
-        int guard = AdSdkBridge.guard();
+        int guard = AdSdkBridge.getGate();
         while (true) {
             i ^= 1633;
             switch (i) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
-import com.anythink.network.csj.CsjAdBridge;
 import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.ks.AdWrapperUtils;
@@ -50,7 +49,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
         TTATAdapter$2 parent2 = null;
         String str3 = "\u06e4\u06e0\u06e2";
         while (true) {
-            switch (MyOfferHelper.nextState(str3)) {
+            switch (MyOfferHelper.hashCodeOf(str3)) {
                 case 1747772:
                     str2 = MyOfferHelper.getErrorMessage(i);
                     str3 = "\u06e2\u06e0\u06e3";
@@ -98,7 +97,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
     // Flattened control flow: the call only runs when the guard check passes.
     public static void sendBiddingResult(Object obj, Object obj2, Object obj3) {
         int i = 1616;
-        int guard = CsjAdBridge.guard();
+        int guard = com.anythink.network.csj.AdSdkBridge.sdkCode();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -132,7 +131,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
     public static boolean getFlag(Object obj) {
         int i = 1616;
         boolean z = false;
-        int guard = KuaishouAdBridge.guard();
+        int guard = KuaishouAdBridge.getGuardValue();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -165,7 +164,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
     public static String getAdapterId(Object obj) {
         int i = 1616;
         String str = null;
-        int guard = DirectlyStringDecoder.guard();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -198,7 +197,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
     public static Bitmap getBitmap(Object obj) {
         int i = 1616;
         Bitmap bitmap2 = null;
-        int guard = DirectlyStringDecoder.guard();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -232,7 +231,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
     public static TTATAdapter$2 getParent(Object obj) {
         int i = 1616;
         TTATAdapter$2 TTATAdapter2 = null;
-        int guard = AdWrapperUtils.guard();
+        int guard = AdWrapperUtils.checkLevel();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -265,7 +264,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
     public static int getPosition(Object obj) {
         int i = 1616;
         int i2 = 0;
-        int guard = AdWrapperUtils.guard();
+        int guard = AdWrapperUtils.checkLevel();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -298,7 +297,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
     public static TTATAdapter getAdapter(Object obj) {
         int i = 1616;
         TTATAdapter tTATAdapter = null;
-        int guard = AdSdkBridge.guard();
+        int guard = AdSdkBridge.getGate();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -331,7 +330,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
      */
     public static void notifyLoadFail(Object obj, Object obj2, Object obj3) {
         int i = 1616;
-        int guard = DirectlyStringDecoder.guard();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         while (true) {
             i ^= 1633;
             switch (i) {
@@ -363,7 +362,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
     public static Context getContext(Object obj) {
         int i = 1616;
         Context context = null;
-        int guard = KuaishouAdBridge.guard();
+        int guard = KuaishouAdBridge.getGuardValue();
         while (true) {
             i ^= 1633;
             switch (i) {

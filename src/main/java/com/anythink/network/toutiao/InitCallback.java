@@ -65,7 +65,7 @@ implements MediationInitCallback {
         TTATRewardedVideoAdapter adapter = null;
         // Each state token selects the next step; an unknown token ends the loop.
         while (true) {
-            switch (MyOfferHelper.getStateCode(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1750690:
                     adapter = getAdapter(this);
                     state = "\u06e4\u06e2\u06e0";

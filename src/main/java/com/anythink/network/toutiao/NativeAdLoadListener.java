@@ -37,7 +37,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     }
 
     public static String getPlacementId(Object o) {
-        int guard = AdApiBridge.flowSeed();
+        int guard = AdApiBridge.gateMyOffer();
         int i = 1616;
         String result = null;
         label17:
@@ -82,7 +82,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     }
 
     public static void notifyLoadFail(Object o, Object code, Object message) {
-        int guard = MyOfferHelper.flowToken();
+        int guard = MyOfferHelper.gateValue();
         int i = 1616;
         label17:
         while (true) {
@@ -121,7 +121,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     }
 
     public static Context getContext(Object o) {
-        int guard = AdApiBridge.flowSeed();
+        int guard = AdApiBridge.gateMyOffer();
         int i = 1616;
         Context result = null;
         label17:
@@ -160,7 +160,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     }
 
     public static void sendBiddingResult(Object o, Object ads, Object nativeAds) {
-        int guard = DirectlyStringDecoder.flowMarker();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         int i = 1616;
         label17:
         while (true) {
@@ -199,7 +199,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     }
 
     public static boolean isBidding(Object o) {
-        int guard = AdApiBridge.flowSeed();
+        int guard = AdApiBridge.gateMyOffer();
         int i = 1616;
         boolean result = false;
         label17:
@@ -240,7 +240,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     }
 
     public static TTATAdapter getAdapter(Object o) {
-        int guard = MyOfferHelper.flowToken();
+        int guard = MyOfferHelper.gateValue();
         int i = 1616;
         TTATAdapter result = null;
         label17:
@@ -279,7 +279,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     }
 
     public static int getIndex(Object o) {
-        int guard = AdSdkBridge2.flowValue();
+        int guard = AdSdkBridge2.xorKey();
         int i = 1616;
         int result = 0;
         label17:
@@ -320,7 +320,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     }
 
     public static TTATAdapter$2 getOuter(Object o) {
-        int guard = AdApiBridge.flowSeed();
+        int guard = AdApiBridge.gateMyOffer();
         int i = 1616;
         TTATAdapter$2 result = null;
         label17:
@@ -361,7 +361,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     }
 
     public static Bitmap getBitmap(Object o) {
-        int guard = AdApiBridge.flowSeed();
+        int guard = AdApiBridge.gateMyOffer();
         int i = 1616;
         Bitmap result = null;
         label17:
@@ -411,7 +411,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
         while (true) {
             // Each case names the state for the next step. A state whose code is not listed falls
             // to default and ends the loop.
-            switch (MyOfferHelper.stateCode(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1748674: {
                     loader = getOuter(this);
                     state = "\u06e1\u06e3\u06e4";

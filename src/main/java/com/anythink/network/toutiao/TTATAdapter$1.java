@@ -30,7 +30,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
 
     // Each accessor below only acts when its guard value passes; otherwise it does nothing or returns the default.
     public static void callLoadFail(Object adapter, Object code, Object message) {
-        if (AdWrapperUtils.guardValue() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             ((TTATAdapter) adapter).notifyATLoadFail((String) code, (String) message);
         }
     }
@@ -38,21 +38,21 @@ final class TTATAdapter$1 implements MediationInitCallback {
     public static int readLoadType(Object adapter) {
         // The guard here passes on values of zero or less. Otherwise 0 is returned, and onSuccess
         // passes it on as the load type.
-        if (MyOfferHelper.guardValue() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return TTATAdapter.getLoadType((TTATAdapter) adapter);
         }
         return 0;
     }
 
     public static Context readContext(Object callback) {
-        if (AdWrapperUtils.guardValue() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((TTATAdapter$1) callback).context;
         }
         return null;
     }
 
     public static void callStartLoad(Object adapter, Object context, Object serverParams, Object localParams, int loadType) {
-        if (AdSdkBridge2.guardValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             TTATAdapter.access$7300((TTATAdapter) adapter, (Context) context, (Map) serverParams, (Map) localParams, loadType);
         }
     }
@@ -60,28 +60,28 @@ final class TTATAdapter$1 implements MediationInitCallback {
     public static Map readServerParams(Object callback) {
         // Unlike the other accessors, this check is strict, so a guard value of 0 yields null
         // server params.
-        if (AdSdkBridge.guardValue() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             return ((TTATAdapter$1) callback).serverParams;
         }
         return null;
     }
 
     public static TTATAdapter readAdapter(Object callback) {
-        if (MyOfferHelper.guardValue() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return ((TTATAdapter$1) callback).adapter;
         }
         return null;
     }
 
     public static boolean readExpressFlag(Object adapter) {
-        if (AdSdkBridge.guardValue() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             return ((TTATAdapter) adapter).mIsExpressAd;
         }
         return false;
     }
 
     public static Map readLocalParams(Object callback) {
-        if (AdSdkBridge2.guardValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             return ((TTATAdapter$1) callback).localParams;
         }
         return null;
@@ -95,7 +95,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
         while (true) {
             // Each case sets the key for the next step, and any key not listed ends the method.
             // That means only the keys decide which steps run and in what order.
-            switch (MyOfferHelper.switchKey(s2)) {
+            switch (MyOfferHelper.hashCodeOf(s2)) {
                 case 1751652:
                     errorCode = DirectlyAdHelper.errorCode();
                     s2 = "\u06e5\u06e0\u06e2";

@@ -29,20 +29,20 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     public static void callHandleExpressAds(Object adapter, Object context, Object ads, boolean loadFlag, boolean extraFlag) {
         // This check passes only on negative guard values. At zero or above, the loaded ads are
         // never handed to the adapter.
-        if (MyOfferHelper.guardValue() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             TTATAdapter.access$7200((TTATAdapter) adapter, (Context) context, (List) ads, loadFlag, extraFlag);
         }
     }
 
     public static TTATAdapter$2 readOuter(Object listener) {
-        if (AdSdkBridge2.guardValue() > 0) {
+        if (AdSdkBridge2.xorKey() > 0) {
             return ((TTATAdapter$2$1) listener).outer;
         }
         return null;
     }
 
     public static boolean readLoadFlag(Object listener) {
-        if (KuaishouAdBridge.guardValue() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return ((TTATAdapter$2$1) listener).loadFlag;
         }
         return false;
@@ -50,21 +50,21 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
 
     public static Context readContext(Object outer) {
         // Also requires a negative guard value, and gives a null context otherwise.
-        if (AdApiBridge.guardValue() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return ((TTATAdapter$2) outer).context;
         }
         return null;
     }
 
     public static TTATAdapter readAdapter(Object outer) {
-        if (DirectlyStringDecoder.guardValue() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return ((TTATAdapter$2) outer).adapter;
         }
         return null;
     }
 
     public static void callLoadFail(Object adapter, Object code, Object message) {
-        if (AdSdkBridge2.guardValue() >= 0) {
+        if (AdSdkBridge2.xorKey() >= 0) {
             ((TTATAdapter) adapter).notifyATLoadFail((String) code, (String) message);
         }
     }
@@ -78,7 +78,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
         while (true) {
             // Each case chooses the next key, and an unlisted key returns. The numeric SDK error
             // code is turned into a string before it is reported.
-            switch (MyOfferHelper.switchKey(s2)) {
+            switch (MyOfferHelper.hashCodeOf(s2)) {
                 case 1748649:
                     adapter = readAdapter(outer);
                     s2 = "\u06e8\u06e2\u06e3";
@@ -111,7 +111,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
         while (true) {
             // Here an unlisted key does not return. It reads the outer listener again and moves to
             // a fixed next key. Only the 1754655 case leaves the loop.
-            switch (MyOfferHelper.switchKey(s)) {
+            switch (MyOfferHelper.hashCodeOf(s)) {
                 case 1747679:
                     loadFlag = readLoadFlag(this);
                     s = "\u06e7\u06e1\u06df";

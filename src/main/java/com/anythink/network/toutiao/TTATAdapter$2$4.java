@@ -105,7 +105,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 	// Each accessor below only acts when the guard value from its helper class passes the check.
 	public static TTATAdapter getAdapter(Object object) {
 		// When the guard check fails this returns null, and callers pass that on unchecked.
-		int guard = AdApiBridge.flowKey();
+		int guard = AdApiBridge.gateMyOffer();
 		if (guard < 0) {
 			return ((TTATAdapter$2) object).adapter;
 		}
@@ -113,7 +113,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 	}
 
 	public static boolean getFlag(Object object) {
-		int guard = AdSdkBridge2.flowKey();
+		int guard = AdSdkBridge2.xorKey();
 		if (guard > 0) {
 			return ((TTATAdapter$2$4) object).flag;
 		}
@@ -121,7 +121,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 	}
 
 	public static Bitmap getBitmap(Object object) {
-		int guard = DirectlyStringDecoder.flowKey();
+		int guard = DirectlyStringDecoder.getKeyTwo();
 		if (guard <= 0) {
 			return ((TTATAdapter$2$4) object).bitmap;
 		}
@@ -130,7 +130,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 
 	public static int getIndex(Object object) {
 		// A failed guard yields 0, which is indistinguishable from a real index of 0.
-		int guard = AdSdkBridge.flowKey();
+		int guard = AdSdkBridge.getGate();
 		if (guard >= 0) {
 			return ((TTATAdapter$2$4) object).index;
 		}
@@ -138,7 +138,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 	}
 
 	public static Context getContext(Object object) {
-		int guard = KuaishouAdBridge.flowKey();
+		int guard = KuaishouAdBridge.getGuardValue();
 		if (guard <= 0) {
 			return ((TTATAdapter$2) object).context;
 		}
@@ -146,7 +146,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 	}
 
 	public static TTATAdapter$2 getOuter(Object object) {
-		int guard = MyOfferHelper.flowKey();
+		int guard = MyOfferHelper.gateValue();
 		if (guard < 0) {
 			return ((TTATAdapter$2$4) object).outer;
 		}
@@ -154,7 +154,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 	}
 
 	public static String getPlacementId(Object object) {
-		int guard = com.anythink.network.tap.AdApiBridge.flowKey();
+		int guard = com.anythink.network.tap.AdApiBridge.flagValue();
 		if (guard >= 0) {
 			return ((TTATAdapter) object).placementId;
 		}
@@ -163,7 +163,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 
 	public static void sendBidding(Object object, Object list, Object ads) {
 		// With a negative guard nothing is sent and the call returns silently.
-		int guard = AdWrapperUtils.flowKey();
+		int guard = AdWrapperUtils.checkLevel();
 		if (guard >= 0) {
 			((TTATAdapter) object).sendBiddingResult((List) list, (CustomNativeAd[]) ads);
 		}
@@ -171,7 +171,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 
 	public static void notifyLoadFail(Object object, Object errorCode, Object errorMessage) {
 		// With a negative guard the failure is not reported at all.
-		int guard = AdWrapperUtils.flowKey();
+		int guard = AdWrapperUtils.checkLevel();
 		if (guard >= 0) {
 			((TTATAdapter) object).notifyATLoadFail((String) errorCode, (String) errorMessage);
 		}

@@ -47,7 +47,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 		// is dispatched.
 		if(list == null || MyOfferHelper.isEmpty(list)) {
 			// Offsets 0 and 17 span the whole 17-entry encodedChars table.
-			notifyLoadFail(getAdapter(getOuter(this)), DirectlyAdHelper.defaultErrorMessage(), com.anythink.network.myoffer.AdSdkBridge.decodeChars(getEncodedChars(), 0, 17, 2942));
+			notifyLoadFail(getAdapter(getOuter(this)), DirectlyAdHelper.defaultErrorMessage(), com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedChars(), 0, 17, 2942));
 			return;
 		}
 
@@ -68,7 +68,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	
 	// Each accessor below does its work only when its guard value passes the check; otherwise it yields the default.
 	public static int getCount(Object listener) {
-		int guard = AdApiBridge.guard();
+		int guard = AdApiBridge.gateMyOffer();
 		if(guard <= 0) {
 			return ((TTATAdapter$2$7)listener).count;
 		}
@@ -76,7 +76,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	}
 	
 	public static TTATAdapter getAdapter(Object outer) {
-		int guard = DirectlyStringDecoder.guard();
+		int guard = DirectlyStringDecoder.getKeyTwo();
 		if(guard <= 0) {
 			return ((TTATAdapter$2)outer).adapter;
 		}
@@ -84,14 +84,14 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	}
 	
 	public static void notifyLoadFail(Object adapter, Object code, Object message) {
-		int guard = AdApiBridge.guard();
+		int guard = AdApiBridge.gateMyOffer();
 		if(guard <= 0) {
 			((TTATAdapter)adapter).notifyATLoadFail((String)code, (String)message);
 		}
 	}
 	
 	public static TTATAdapter$2 getOuter(Object listener) {
-		int guard = MyOfferHelper.guard();
+		int guard = MyOfferHelper.gateValue();
 		// Unlike getAdapter, zero yields null here; only a strictly negative guard returns the
 		// enclosing object.
 		if(guard < 0) {
@@ -101,7 +101,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	}
 	
 	public static Bitmap getBitmap(Object listener) {
-		int guard = AdApiBridge.guard();
+		int guard = AdApiBridge.gateMyOffer();
 		if(guard < 0) {
 			return ((TTATAdapter$2$7)listener).bitmap;
 		}
@@ -109,7 +109,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	}
 	
 	public static short[] getEncodedChars() {
-		int guard = AdWrapperUtils.guard();
+		int guard = AdWrapperUtils.checkLevel();
 		if(guard >= 0) {
 			return encodedChars;
 		}
@@ -117,7 +117,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	}
 	
 	public static boolean isFlag(Object listener) {
-		int guard = AdWrapperUtils.guard();
+		int guard = AdWrapperUtils.checkLevel();
 		// Only a strictly positive guard returns the stored flag; zero yields false.
 		if(guard > 0) {
 			return ((TTATAdapter$2$7)listener).flag;
@@ -126,7 +126,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	}
 	
 	public static String getAdKey(Object adapter) {
-		int guard = AdWrapperUtils.guard();
+		int guard = AdWrapperUtils.checkLevel();
 		if(guard > 0) {
 			return ((TTATAdapter)adapter).adKey;
 		}
@@ -134,7 +134,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	}
 	
 	public static Context getContext(Object outer) {
-		int guard = AdSdkBridge.guard();
+		int guard = AdSdkBridge.sdkCode();
 		if(guard < 0) {
 			return ((TTATAdapter$2)outer).context;
 		}
@@ -142,7 +142,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	}
 	
 	public static void dispatchBidding(Object adapter, Object feedAds, Object nativeAds) {
-		int guard = com.anythink.network.myoffer.AdSdkBridge.guard();
+		int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
 		if(guard >= 0) {
 			TTATAdapter.access$7400((TTATAdapter)adapter, (List)feedAds, (CustomNativeAd[])nativeAds);
 		}

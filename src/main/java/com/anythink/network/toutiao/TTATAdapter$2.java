@@ -12,7 +12,6 @@ import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.tap.TapBridge;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
@@ -59,7 +58,7 @@ final class TTATAdapter$2 implements Runnable {
     // Each accessor below only yields its value while its guard check holds; otherwise it yields the default.
 
     public static int convertSize(Object context, float value) {
-        int guard = KuaishouAdBridge.guardValue();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return TTATAdapter.access$6000((Context) context, value);
         }
@@ -67,7 +66,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static String getAdapterLayoutType(Object target) {
-        int guard = TapBridge.guardValue();
+        int guard = com.anythink.network.tap.AdApiBridge.flagValue();
         if (guard >= 0) {
             return ((TTATAdapter) target).layoutType;
         }
@@ -75,7 +74,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static String getAdapterSlotId(Object target) {
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.sdkCode();
         if (guard <= 0) {
             return ((TTATAdapter) target).slotId;
         }
@@ -83,7 +82,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static String getAdapterNativeType(Object target) {
-        int guard = AdSdkBridge2.guardValue();
+        int guard = AdSdkBridge2.xorKey();
         if (guard >= 0) {
             return ((TTATAdapter) target).nativeType;
         }
@@ -91,14 +90,14 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static void notifyLoadFail(Object adapter, Object code, Object message) {
-        int guard = MyOfferHelper.guardValue();
+        int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             ((TTATAdapter) adapter).notifyATLoadFail((String) code, (String) message);
         }
     }
 
     public static short[] getEncodedStrings() {
-        int guard = MyOfferHelper.guardValue();
+        int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             return TTATAdapter$2.ENCODED_STRINGS;
         }
@@ -106,7 +105,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static String getAdapterDebugInfo(Object target) {
-        int guard = AdApiBridge.guardValue();
+        int guard = AdApiBridge.gateMyOffer();
         if (guard <= 0) {
             return TTATAdapter.getDebugInfo((TTATAdapter) target);
         }
@@ -114,7 +113,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static int getAdapterSizeType(Object target) {
-        int guard = MyOfferBridge.guardValue();
+        int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (guard >= 0) {
             return ((TTATAdapter) target).sizeType;
         }
@@ -122,7 +121,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static int getIndex(Object target) {
-        int guard = AdSdkBridge2.guardValue();
+        int guard = AdSdkBridge2.xorKey();
         if (guard > 0) {
             return ((TTATAdapter$2) target).val$index;
         }
@@ -130,7 +129,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static TTATAdapter getAdapter(Object target) {
-        int guard = AdSdkBridge2.guardValue();
+        int guard = AdSdkBridge2.xorKey();
         if (guard > 0) {
             return ((TTATAdapter$2) target).this$0;
         }
@@ -138,7 +137,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static Context getContext(Object target) {
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.sdkCode();
         if (guard <= 0) {
             return ((TTATAdapter$2) target).val$context;
         }
@@ -146,7 +145,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static Map getServerExtras(Object target) {
-        int guard = MyOfferBridge.guardValue();
+        int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (guard >= 0) {
             return ((TTATAdapter$2) target).val$serverExtras;
         }
@@ -154,7 +153,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static Map getLocalExtras(Object target) {
-        int guard = AdSdkBridge2.guardValue();
+        int guard = AdSdkBridge2.xorKey();
         if (guard > 0) {
             return ((TTATAdapter$2) target).val$localExtras;
         }
@@ -175,7 +174,7 @@ final class TTATAdapter$2 implements Runnable {
         // When there are no local extras, the defaults are render flag true, no bitmap, extra
         // value 0 and the screen size.
         if (localExtras != null) {
-            String widthKey = KuaishouAdBridge.decode(getEncodedStrings(), 0, 9, 3100);
+            String widthKey = KuaishouAdBridge.decodeChars(getEncodedStrings(), 0, 9, 3100);
             // The key is checked before it is read, so a key that is present but mapped to null
             // still counts as absent.
             boolean hasWidth = AdSdkBridge.containsKey(localExtras, widthKey);
@@ -186,7 +185,7 @@ final class TTATAdapter$2 implements Runnable {
                 widthValue = null;
             }
             Map heightExtras = getLocalExtras(this);
-            String heightKey = AdApiBridge.decode(getEncodedStrings(), 9, 15, 3101);
+            String heightKey = AdApiBridge.decodeChars(getEncodedStrings(), 9, 15, 3101);
             boolean hasHeight = AdSdkBridge.containsKey(heightExtras, heightKey);
             Object heightValue;
             if (hasHeight) {
@@ -194,7 +193,7 @@ final class TTATAdapter$2 implements Runnable {
             } else {
                 // Falls back to a second key for the height.
                 Map fallbackExtras = getLocalExtras(this);
-                String fallbackKey = AdApiBridge.decode(getEncodedStrings(), 24, 10, 2698);
+                String fallbackKey = AdApiBridge.decodeChars(getEncodedStrings(), 24, 10, 2698);
                 boolean hasFallback = AdSdkBridge.containsKey(fallbackExtras, fallbackKey);
                 if (hasFallback) {
                     heightValue = AdSdkBridge2.get(getLocalExtras(this), fallbackKey);
@@ -205,11 +204,11 @@ final class TTATAdapter$2 implements Runnable {
             // These three values are read without a presence check. A missing key simply fails the
             // type checks below and falls back to the defaults.
             Object renderValue = AdSdkBridge2.get(getLocalExtras(this),
-                    MyOfferHelper.decode(getEncodedStrings(), 34, 22, 1441));
+                    MyOfferHelper.decodeShorts(getEncodedStrings(), 34, 22, 1441));
             Object bitmapValue = AdSdkBridge2.get(getLocalExtras(this),
-                    KuaishouAdBridge.decode(getEncodedStrings(), 56, 24, 561));
+                    KuaishouAdBridge.decodeChars(getEncodedStrings(), 56, 24, 561));
             Object numberValue = AdSdkBridge2.get(getLocalExtras(this),
-                    MyOfferBridge.decode(getEncodedStrings(), 80, 22, 3106));
+                    com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedStrings(), 80, 22, 3106));
             // An explicit size is used only when both a width and a height are present. Each one
             // is parsed separately, so if one fails to parse, that dimension keeps its
             // screen-pixel value while the other is still overridden.
@@ -272,14 +271,14 @@ final class TTATAdapter$2 implements Runnable {
         MyOfferBridge.setAdCount(builder, MyOfferBridge.min(getIndex(this), 3));
         AdWrapperUtils.setFlag(builder, true);
         String nativeType = getAdapterNativeType(getAdapter(this));
-        String primaryType = DirectlyAdHelper.decode(getEncodedStrings(), 102, 1, 2871);
+        String primaryType = DirectlyAdHelper.shortsToString(getEncodedStrings(), 102, 1, 2871);
         // The express path needs both the native type and the layout type to match the primary
         // value. It returns early, so the image size set further down never reaches express
         // requests.
         if (AdApiBridge.textEquals(primaryType, nativeType)
                 && AdApiBridge.textEquals(primaryType, getAdapterLayoutType(getAdapter(this)))) {
             getAdapterDebugInfo(getAdapter(this));
-            DirectlyAdHelper.decode(getEncodedStrings(), 103, 22, 1017);
+            DirectlyAdHelper.shortsToString(getEncodedStrings(), 103, 22, 1017);
             // Express sizes go through convertSize with the context, while the image size below
             // uses the raw width and height.
             MyOfferBridge.setExpressSize(builder, convertSize(getContext(this), width),
@@ -289,13 +288,13 @@ final class TTATAdapter$2 implements Runnable {
             return;
         }
         String currentType = getAdapterNativeType(getAdapter(this));
-        String secondaryType = DirectlyStringDecoder.decode(getEncodedStrings(), 125, 1, 2723);
+        String secondaryType = DirectlyStringDecoder.shortsToString(getEncodedStrings(), 125, 1, 2723);
         // The draw-express path needs the secondary native type together with the primary layout
         // type. Any other combination falls through to the non-express loads.
         if (AdApiBridge.textEquals(secondaryType, currentType)
                 && AdApiBridge.textEquals(primaryType, getAdapterLayoutType(getAdapter(this)))) {
             getAdapterDebugInfo(getAdapter(this));
-            AdSdkBridge2.decode(getEncodedStrings(), 126, 25, 1024);
+            AdSdkBridge2.decodeShorts(getEncodedStrings(), 126, 25, 1024);
             MyOfferBridge.setExpressSize(builder, convertSize(getContext(this), width),
                     convertSize(getContext(this), height));
             AdSdkBridge2.loadExpressDrawAd(adNative, KuaishouAdBridge.build(builder),
@@ -313,7 +312,7 @@ final class TTATAdapter$2 implements Runnable {
         int typeIndex = -1;
         // The hash only narrows the candidates, and the equality check decides. A name with a
         // matching hash but different text leaves typeIndex at -1 and ends in a load failure.
-        switch (DirectlyAdHelper.hashCodeOf(typeName)) {
+        switch (DirectlyAdHelper.stringHash(typeName)) {
             case 48:
                 if (KuaishouAdBridge.stringEquals(typeName, primaryType)) {
                     typeIndex = 0;
@@ -325,17 +324,17 @@ final class TTATAdapter$2 implements Runnable {
                 }
                 break;
             case 50:
-                if (KuaishouAdBridge.stringEquals(typeName, AdSdkBridge.decode(getEncodedStrings(), 153, 1, 2905))) {
+                if (KuaishouAdBridge.stringEquals(typeName, AdSdkBridge.decodeShorts(getEncodedStrings(), 153, 1, 2905))) {
                     typeIndex = 2;
                 }
                 break;
             case 51:
-                if (KuaishouAdBridge.stringEquals(typeName, AdSdkBridge2.decode(getEncodedStrings(), 152, 1, 2820))) {
+                if (KuaishouAdBridge.stringEquals(typeName, AdSdkBridge2.decodeShorts(getEncodedStrings(), 152, 1, 2820))) {
                     typeIndex = 3;
                 }
                 break;
             case 52:
-                if (KuaishouAdBridge.stringEquals(typeName, MyOfferBridge.decode(getEncodedStrings(), 151, 1, 2883))) {
+                if (KuaishouAdBridge.stringEquals(typeName, com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedStrings(), 151, 1, 2883))) {
                     typeIndex = 4;
                 }
                 break;
@@ -367,7 +366,7 @@ final class TTATAdapter$2 implements Runnable {
             // An unrecognised native type sends no request at all and reports a failure with the
             // helper's error code.
             notifyLoadFail(getAdapter(this), DirectlyAdHelper.getErrorCode(),
-                    DirectlyAdHelper.decode(getEncodedStrings(), 154, 28, 1995));
+                    DirectlyAdHelper.shortsToString(getEncodedStrings(), 154, 28, 1995));
         }
     }
 }

@@ -11,14 +11,13 @@ package com.anythink.network.toutiao;
 import android.content.Context;
 
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
-import com.anythink.network.csj.CsjGuard;
 import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.myoffer.MyOfferGuard;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.AdSdkBridge;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.ArrayList;
@@ -44,14 +43,14 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
 
     // Each accessor only reads its member when the guard value passes; otherwise it yields the default.
     public static boolean getEnabledFlag(Object target) {
-        if (MyOfferUtils.guardValue() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             return ((TTATAdapter$3) target).enabledFlag;
         }
         return false;
     }
 
     public static Context getContext(Object target) {
-        if (MyOfferGuard.guardValue() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             return ((TTATAdapter$3) target).context;
         }
         return null;
@@ -62,34 +61,34 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
      * callers pass the result of getAdapter rather than this callback.
      */
     public static String getPlacementId(Object target) {
-        if (CsjGuard.guardValue() <= 0) {
+        if (com.anythink.network.csj.AdSdkBridge.sdkCode() <= 0) {
             return ((TTATAdapter) target).placementId;
         }
         return null;
     }
 
     public static void notifyLoadFail(Object target, Object code, Object message) {
-        if (CsjGuard.guardValue() <= 0) {
+        if (com.anythink.network.csj.AdSdkBridge.sdkCode() <= 0) {
             ((TTATAdapter) target).notifyATLoadFail((String) code, (String) message);
         }
     }
 
     public static TTATAdapter getAdapter(Object target) {
-        if (KuaishouAdBridge.guardValue() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return ((TTATAdapter$3) target).adapter;
         }
         return null;
     }
 
     public static void sendBiddingResult(Object target, Object list, Object ads) {
-        if (AdWrapperUtils.guardValue() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             // The adapter receives both the raw SDK list and the wrapped array, in the same order.
             TTATAdapter.access$7400((TTATAdapter) target, (List) list, (CustomNativeAd[]) ads);
         }
     }
 
     public static boolean getDisabledFlag(Object target) {
-        if (CsjGuard.guardValue() < 0) {
+        if (com.anythink.network.csj.AdSdkBridge.sdkCode() < 0) {
             return ((TTATAdapter$3) target).disabledFlag;
         }
         return false;
@@ -106,7 +105,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
         while (true) {
             // Each non-returning case sets the next state string, and the loop ends only when the
             // 1747745 case returns.
-            switch (MyOfferHelper.stateOf(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1747745:
                     return;
                 case 1748617:

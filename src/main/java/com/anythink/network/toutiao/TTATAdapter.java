@@ -85,7 +85,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         if (parseServerParamsOf(this, serverMap)) {
             callInitSdk(AdApiBridge.getInitManager(), context, serverMap, new TTATAdapter$1(this, context, serverMap, localMap));
         } else {
-            notifyLoadFail(this, DirectlyAdHelper.getErrorCode(), DirectlyStringDecoder.decodeString(getShortTable(), 87, 27, 1113));
+            notifyLoadFail(this, DirectlyAdHelper.getErrorCode(), DirectlyStringDecoder.shortsToString(getShortTable(), 87, 27, 1113));
         }
     }
 
@@ -113,7 +113,7 @@ public class TTATAdapter extends CustomNativeAdapter {
             runOnRequestThread(this, new TTATAdapter$2(this, appContextOf, extraMap, localMap, requestNum));
             return;
         }
-        notifyLoadFail(this, DirectlyAdHelper.getErrorCode(), AdSdkBridge.decodeText(getShortTable(), 0, 19, 1402));
+        notifyLoadFail(this, DirectlyAdHelper.getErrorCode(), AdSdkBridge.decodeShorts(getShortTable(), 0, 19, 1402));
     }
 
     // Reports loaded ads either to the bidding listener or to the load listener, with the SDK's extra info.
@@ -121,7 +121,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         // Both lists must be non-empty; for example, two SDK ads with no native wrapper still end
         // in a load failure.
         if (MyOfferUtils.sizeOf(ttAds) == 0 || nativeAds.length == 0) {
-            notifyLoadFail(this, DirectlyAdHelper.getErrorCode(), DirectlyStringDecoder.decodeString(getShortTable(), 19, 17, 3218));
+            notifyLoadFail(this, DirectlyAdHelper.getErrorCode(), DirectlyStringDecoder.shortsToString(getShortTable(), 19, 17, 3218));
             return;
         }
         // Extra info is read from the first ad only.
@@ -194,10 +194,10 @@ public class TTATAdapter extends CustomNativeAdapter {
     }
 
     private boolean parseServerParams(Map<String, Object> params) {
-        String priceKey = DirectlyStringDecoder.decodeString(getShortTable(), 36, 10, 555);
+        String priceKey = DirectlyStringDecoder.shortsToString(getShortTable(), 36, 10, 555);
         // The app id is only checked for emptiness here; it is not stored in a field.
-        String appId = (String) MyOfferUtils.getMapValue(params, AdApiBridge.decodeName(getShortTable(), 46, 6, 3059));
-        placementId = (String) MyOfferUtils.getMapValue(params, DirectlyAdHelper.decodeKey(getShortTable(), 52, 7, 2016));
+        String appId = (String) MyOfferUtils.getMapValue(params, AdApiBridge.decodeChars(getShortTable(), 46, 6, 3059));
+        placementId = (String) MyOfferUtils.getMapValue(params, DirectlyAdHelper.shortsToString(getShortTable(), 52, 7, 2016));
         if (MyOfferHelper.isEmpty(appId)) {
             return false;
         }
@@ -207,13 +207,13 @@ public class TTATAdapter extends CustomNativeAdapter {
         // A decoded default is assigned before the key check, and the else branch assigns another
         // decoded default.
         bidPayload = KuaishouAdBridge.decodeChars(getShortTable(), 59, 1, 2999);
-        String payloadKey = TapAdHelper.decodeLabel(getShortTable(), 60, 11, 1850);
+        String payloadKey = com.anythink.network.tap.AdApiBridge.decodeShorts(getShortTable(), 60, 11, 1850);
         if (AdSdkBridge.containsKey(params, payloadKey)) {
             bidPayload = (String) MyOfferUtils.getMapValue(params, payloadKey);
         } else {
             bidPayload = KuaishouAdBridge.decodeChars(getShortTable(), 71, 1, 2410);
         }
-        String slotKey = AdApiBridge.decodeName(getShortTable(), 72, 8, 1163);
+        String slotKey = AdApiBridge.decodeChars(getShortTable(), 72, 8, 1163);
         if (AdSdkBridge.containsKey(params, slotKey)) {
             sourceId = MyOfferUtils.valueToString(MyOfferUtils.getMapValue(params, slotKey));
         }
@@ -225,7 +225,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         } catch (Exception e) {
             // a value that is not a number keeps the default
         }
-        String sdkKey = AdApiBridge.decodeName(getShortTable(), 80, 7, 2961);
+        String sdkKey = AdApiBridge.decodeChars(getShortTable(), 80, 7, 2961);
         // The SDK key is optional; parsing succeeds either way once the app id and placement id
         // are present.
         if (!AdSdkBridge.containsKey(params, sdkKey)) {

@@ -8,7 +8,6 @@ import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.network.myoffer.ShortArrayDecoder;
-import com.anythink.network.tap.TapAdBridge;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -32,7 +31,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
 
     // Each accessor only does its work when the bridge value passes the check, else it yields a default.
     public static TTNativeExpressAd getNativeAd(Object bannerAdapter) {
-        int seed = KuaishouAdBridge.getSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         if (seed < 0) {
             // Gates differ in sign: some accessors accept zero and others need a strict sign, so
             // check each one before changing a bridge value.
@@ -42,7 +41,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTATBannerAdapter getAdapter(Object listener) {
-        int mask = AdWrapperUtils.getMask();
+        int mask = AdWrapperUtils.checkLevel();
         if (mask > 0) {
             return ((TTATBannerAdapter$1) listener).adapter;
         }
@@ -50,14 +49,14 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static void notifyLoadFail(Object bannerAdapter, Object errorCode, Object errorMessage) {
-        int tag = TapAdBridge.getTag();
+        int tag = com.anythink.network.tap.AdApiBridge.flagValue();
         if (tag >= 0) {
             ((TTATBannerAdapter) bannerAdapter).notifyATLoadFail((String) errorCode, (String) errorMessage);
         }
     }
 
     public static int getSlideIntervalTime(Object bannerAdapter) {
-        int code = AdSdkBridge.getCode();
+        int code = AdSdkBridge.sdkCode();
         if (code <= 0) {
             return ((TTATBannerAdapter) bannerAdapter).slideIntervalTime;
         }
@@ -65,7 +64,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTNativeExpressAd setNativeAd(Object bannerAdapter, Object nativeAd) {
-        int flags = AdSdkBridge2.getFlags();
+        int flags = AdSdkBridge2.xorKey();
         if (flags >= 0) {
             // The assignment expression returns the stored ad, so the stored value and the result
             // are the same object.
@@ -75,14 +74,14 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static void notifyAdapterReady(Object bannerAdapter) {
-        int flags = AdSdkBridge2.getFlags();
+        int flags = AdSdkBridge2.xorKey();
         if (flags > 0) {
             TTATBannerAdapter.access$8300((TTATBannerAdapter) bannerAdapter);
         }
     }
 
     public static short[] getShortData() {
-        int seed = KuaishouAdBridge.getSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         if (seed < 0) {
             return shortData;
         }
@@ -98,7 +97,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
         while (true) {
             // The loop leaves only through the returning case. Any hash not listed falls to the
             // default step, which fetches the adapter.
-            switch (MyOfferHelper.hashKey(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1748897:
                     notifyLoadFail(bannerAdapter, errorText, message);
                     state = "\u06e2\u06e0\u06e5";
@@ -140,6 +139,6 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
             }
         }
         notifyLoadFail(getAdapter(this), DirectlyAdHelper.getLoadError(),
-                ShortArrayDecoder.buildString(getShortData(), 0, 24, 587));
+                AdSdkBridge2.decodeShorts(getShortData(), 0, 24, 587));
     }
 }

@@ -53,7 +53,7 @@ final class TTATBannerAdapter$3 implements Runnable {
      * null or 0. The sign test differs per accessor, so each must keep its own comparison.
      */
     public static Context getContext(Object o) {
-        int seed = MyOfferHelper.nextSeed();
+        int seed = MyOfferHelper.gateValue();
         if (seed <= 0) {
             return ((TTATBannerAdapter$3) o).context;
         }
@@ -61,7 +61,7 @@ final class TTATBannerAdapter$3 implements Runnable {
     }
 
     public static short[] getEncodedTable() {
-        int seed = AdApiBridge.nextSeed();
+        int seed = AdApiBridge.gateMyOffer();
         if (seed < 0) {
             return TTATBannerAdapter$3.encodedTable;
         }
@@ -69,7 +69,7 @@ final class TTATBannerAdapter$3 implements Runnable {
     }
 
     public static TTATBannerAdapter getAdapter(Object o) {
-        int seed = AdApiBridge.nextSeed();
+        int seed = AdApiBridge.gateMyOffer();
         if (seed <= 0) {
             return ((TTATBannerAdapter$3) o).adapter;
         }
@@ -77,7 +77,7 @@ final class TTATBannerAdapter$3 implements Runnable {
     }
 
     public static String getString(Object o, Object o2) {
-        int seed = com.anythink.network.tap.AdApiBridge.nextSeed();
+        int seed = com.anythink.network.tap.AdApiBridge.flagValue();
         if (seed > 0) {
             return ATInitMediation.getStringFromMap((Map) o, (String) o2);
         }
@@ -85,7 +85,7 @@ final class TTATBannerAdapter$3 implements Runnable {
     }
 
     public static Map getLocalExtras(Object o) {
-        int seed = MyOfferHelper.nextSeed();
+        int seed = MyOfferHelper.gateValue();
         if (seed < 0) {
             return ((TTATBannerAdapter$3) o).localExtras;
         }
@@ -97,7 +97,7 @@ final class TTATBannerAdapter$3 implements Runnable {
      * branch.
      */
     public static int getInt(Object o, Object s, int d) {
-        int seed = AdWrapperUtils.nextSeed();
+        int seed = AdWrapperUtils.checkLevel();
         if (seed >= 0) {
             return ATInitMediation.getIntFromMap((Map) o, (String) s, d);
         }
@@ -105,7 +105,7 @@ final class TTATBannerAdapter$3 implements Runnable {
     }
 
     public static TTAdNative.NativeExpressAdListener getAdListener(Object o) {
-        int seed = MyOfferHelper.nextSeed();
+        int seed = MyOfferHelper.gateValue();
         if (seed < 0) {
             return ((TTATBannerAdapter) o).expressAdListener;
         }
@@ -113,7 +113,7 @@ final class TTATBannerAdapter$3 implements Runnable {
     }
 
     public static String getAdUnitId(Object o) {
-        int seed = KuaishouAdBridge.nextSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         if (seed <= 0) {
             return ((TTATBannerAdapter) o).unitId;
         }
@@ -121,7 +121,7 @@ final class TTATBannerAdapter$3 implements Runnable {
     }
 
     public static Map getExtras(Object o) {
-        int seed = com.anythink.network.tap.AdApiBridge.nextSeed();
+        int seed = com.anythink.network.tap.AdApiBridge.flagValue();
         if (seed > 0) {
             return ((TTATBannerAdapter$3) o).extras;
         }
@@ -133,9 +133,9 @@ final class TTATBannerAdapter$3 implements Runnable {
         TTAdManager manager = DirectlyAdHelper.getAdManager();
         // sizeMode defaults to 1 (preset sizes) and sizeType to 0 when their keys are absent. The
         // size text is read only for the non-preset branch.
-        String sizeText = getString(getExtras(this), AdSdkBridge.decode(getEncodedTable(), 0, 4, 2237));
-        int sizeMode = getInt(getExtras(this), DirectlyAdHelper.decode(getEncodedTable(), 4, 11, 2009), 1);
-        int sizeType = getInt(getExtras(this), MyOfferHelper.decode(getEncodedTable(), 15, 10, 2894), 0);
+        String sizeText = getString(getExtras(this), AdSdkBridge.decodeShorts(getEncodedTable(), 0, 4, 2237));
+        int sizeMode = getInt(getExtras(this), DirectlyAdHelper.shortsToString(getEncodedTable(), 4, 11, 2009), 1);
+        int sizeType = getInt(getExtras(this), MyOfferHelper.decodeShorts(getEncodedTable(), 15, 10, 2894), 0);
         int width = 600;
         int height;
         // In preset mode, sizeType 3 gives 600x250, for example. Any type outside 0-8 zeroes both
@@ -184,7 +184,7 @@ final class TTATBannerAdapter$3 implements Runnable {
                 // holding one number makes split[1] throw after width is set, which leaves height
                 // at 0 so the fallback applies.
                 if (!MyOfferHelper.isEmpty(sizeText)) {
-                    String[] split = MyOfferHelper.split(sizeText, MyOfferHelper.decode(getEncodedTable(), 25, 1, 3197));
+                    String[] split = MyOfferHelper.split(sizeText, MyOfferHelper.decodeShorts(getEncodedTable(), 25, 1, 3197));
                     width = AdApiBridge.parseInt(split[0]);
                     height = AdApiBridge.parseInt(split[1]);
                 }
@@ -208,7 +208,7 @@ final class TTATBannerAdapter$3 implements Runnable {
         // Local extras are optional. Without them, both express sides stay 0 and the defaults
         // below decide the slot size.
         if (localExtras != null) {
-            String widthKey = MyOfferHelper.decode(getEncodedTable(), 26, 9, 2947);
+            String widthKey = MyOfferHelper.decodeShorts(getEncodedTable(), 26, 9, 2947);
             if (AdSdkBridge.hasKey(localExtras, widthKey)) {
                 Object value = com.anythink.network.myoffer.AdSdkBridge.getValue(getLocalExtras(this), widthKey);
                 try {
@@ -223,7 +223,7 @@ final class TTATBannerAdapter$3 implements Runnable {
                 }
             }
             Map localExtras2 = getLocalExtras(this);
-            String heightKey = com.anythink.network.myoffer.AdSdkBridge.decode(getEncodedTable(), 35, 10, 1478);
+            String heightKey = com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedTable(), 35, 10, 1478);
             if (AdSdkBridge.hasKey(localExtras2, heightKey)) {
                 Object value = com.anythink.network.myoffer.AdSdkBridge.getValue(getLocalExtras(this), heightKey);
                 try {

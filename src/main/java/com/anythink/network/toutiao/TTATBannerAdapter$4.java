@@ -21,7 +21,7 @@ final class TTATBannerAdapter$4 implements TTAdDislike.DislikeInteractionCallbac
 
     // Each accessor only does its work when the bridge value passes the check, else it yields a default.
     public static CustomBannerEventListener getListener(Object bannerAdapter) {
-        int seed = AdApiBridge.getSeed();
+        int seed = AdApiBridge.gateMyOffer();
         if (seed < 0) {
             return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) bannerAdapter);
         }
@@ -29,14 +29,14 @@ final class TTATBannerAdapter$4 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     public static void closeBanner(Object listener) {
-        int flags = AdSdkBridge2.getFlags();
+        int flags = AdSdkBridge2.xorKey();
         if (flags >= 0) {
             ((CustomBannerEventListener) listener).onBannerAdClose();
         }
     }
 
     public static CustomBannerEventListener getBannerListener(Object bannerAdapter) {
-        int seed = DirectlyStringDecoder.getSeed();
+        int seed = DirectlyStringDecoder.getKeyTwo();
         if (seed < 0) {
             return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) bannerAdapter);
         }
@@ -44,7 +44,7 @@ final class TTATBannerAdapter$4 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     public static CustomBannerEventListener getAdListener(Object bannerAdapter) {
-        int seed = KuaishouAdBridge.getSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         if (seed < 0) {
             return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) bannerAdapter);
         }
@@ -52,7 +52,7 @@ final class TTATBannerAdapter$4 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     public static TTATBannerAdapter getAdapter(Object callback) {
-        int seed = KuaishouAdBridge.getSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         // This gate also passes on zero, unlike the strictly negative gates of the listener
         // getters.
         if (seed <= 0) {
@@ -62,7 +62,7 @@ final class TTATBannerAdapter$4 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     public static CustomBannerEventListener findListener(Object bannerAdapter) {
-        int code = AdSdkBridge.getCode();
+        int code = AdSdkBridge.sdkCode();
         if (code < 0) {
             return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) bannerAdapter);
         }

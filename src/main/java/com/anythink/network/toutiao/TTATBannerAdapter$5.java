@@ -52,7 +52,7 @@ final class TTATBannerAdapter$5 implements MediationInitCallback {
 
         // Each step is selected by the hash of the current state key
         while (true) {
-            switch (MyOfferHelper.stateOf(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1750756:
                     errorCode = DirectlyAdHelper.getErrorCode();
                     state = "\u06e2\u06e8\u06e8";
@@ -76,7 +76,7 @@ final class TTATBannerAdapter$5 implements MediationInitCallback {
     // Each accessor below only acts when its state check passes; otherwise it returns null or does nothing.
     public static Map getFirstMap(Object callback) {
 
-        int state = AdApiBridge.getState();
+        int state = AdApiBridge.gateMyOffer();
         // State zero passes here but not in getSecondMap, so both maps come back only for a
         // negative state.
         if (state <= 0) {
@@ -87,7 +87,7 @@ final class TTATBannerAdapter$5 implements MediationInitCallback {
 
     public static Map getSecondMap(Object callback) {
 
-        int state = AdApiBridge.getState();
+        int state = AdApiBridge.gateMyOffer();
         if (state < 0) {
             return ((TTATBannerAdapter$5) callback).secondMap;
         }
@@ -96,7 +96,7 @@ final class TTATBannerAdapter$5 implements MediationInitCallback {
 
     public static TTATBannerAdapter getAdapter(Object callback) {
 
-        int state = MyOfferUtil.getState();
+        int state = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (state >= 0) {
             return ((TTATBannerAdapter$5) callback).adapter;
         }
@@ -105,7 +105,7 @@ final class TTATBannerAdapter$5 implements MediationInitCallback {
 
     public static Context getContext(Object bannerAdapter) {
 
-        int state = DirectlyStringDecoder.getState();
+        int state = DirectlyStringDecoder.getKeyTwo();
         if (state < 0) {
             return ((TTATBannerAdapter) bannerAdapter).context;
         }
@@ -114,7 +114,7 @@ final class TTATBannerAdapter$5 implements MediationInitCallback {
 
     public static void notifyLoadFail(Object bannerAdapter, Object errorCode, Object errorMessage) {
 
-        int state = AdSdkBridge.getState();
+        int state = AdSdkBridge.sdkCode();
         // When the check fails, the failure is dropped and no listener is told.
         if (state < 0) {
             ((TTATBannerAdapter) bannerAdapter).notifyATLoadFail((String) errorCode, (String) errorMessage);
@@ -123,7 +123,7 @@ final class TTATBannerAdapter$5 implements MediationInitCallback {
 
     public static void startLoad(Object bannerAdapter, Object context, Object firstMap, Object secondMap) {
 
-        int state = AdSdkBridge.getState();
+        int state = AdSdkBridge.sdkCode();
         if (state <= 0) {
             // A wrong argument type throws ClassCastException here, which onSuccess catches and
             // reports.

@@ -9,7 +9,6 @@ import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.network.myoffer.AdSdkBridge2;
-import com.anythink.network.tap.TapAdBridge;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 /**
@@ -96,7 +95,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     public static TTATBannerAdapter getAdapter(Object listener) {
         // When sdkSeed is 0 or positive, null is returned in place of the stored adapter. Each
         // caller passes that null straight on to its next helper.
-        int seed = AdSdkBridge.sdkSeed();
+        int seed = AdSdkBridge.sdkCode();
         if (seed < 0) {
             return ((TTATBannerAdapterDownloadListener) listener).adapter;
         }
@@ -107,7 +106,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
      * The boolean from markDownloadStarted is returned but ignored by onDownloadActive.
      */
     public static boolean recordDownloadStarted(Object adapter) {
-        int seed = KuaishouAdBridge.kuaishouSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         if (seed <= 0) {
             return TTATBannerAdapter.markDownloadStarted((TTATBannerAdapter) adapter);
         }
@@ -119,7 +118,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
      * first and takes the start branch.
      */
     public static boolean queryDownloadStarted(Object adapter) {
-        int seed = com.anythink.network.myoffer.AdApiBridge.offerSeed();
+        int seed = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (seed >= 0) {
             return TTATBannerAdapter.isDownloadStarted((TTATBannerAdapter) adapter);
         }
@@ -131,7 +130,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
      * callback may call it up to three times.
      */
     public static ATEventInterface startEventInterface(Object adapter) {
-        int seed = DirectlyStringDecoder.decoderSeed();
+        int seed = DirectlyStringDecoder.getKeyTwo();
         if (seed <= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -143,7 +142,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
      * but fails < 0 and > 0, so helpers sharing one seed source can still disagree.
      */
     public static ATEventInterface startListenerCheck(Object adapter) {
-        int seed = AdApiBridge.apiSeed();
+        int seed = AdApiBridge.gateMyOffer();
         if (seed < 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -151,7 +150,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface startListener(Object adapter) {
-        int seed = AdWrapperUtils.wrapperSeed();
+        int seed = AdWrapperUtils.checkLevel();
         if (seed >= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -159,7 +158,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface updateEventInterface(Object adapter) {
-        int seed = TapAdBridge.tapSeed();
+        int seed = com.anythink.network.tap.AdApiBridge.flagValue();
         if (seed > 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -167,7 +166,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface updateListenerCheck(Object adapter) {
-        int seed = TapAdBridge.tapSeed();
+        int seed = com.anythink.network.tap.AdApiBridge.flagValue();
         if (seed >= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -175,7 +174,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface updateListener(Object adapter) {
-        int seed = TapAdBridge.tapSeed();
+        int seed = com.anythink.network.tap.AdApiBridge.flagValue();
         if (seed >= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -183,7 +182,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface failEventInterface(Object adapter) {
-        int seed = AdWrapperUtils.wrapperSeed();
+        int seed = AdWrapperUtils.checkLevel();
         if (seed > 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -191,7 +190,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface failListenerCheck(Object adapter) {
-        int seed = TapAdBridge.tapSeed();
+        int seed = com.anythink.network.tap.AdApiBridge.flagValue();
         if (seed >= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -199,7 +198,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface failListener(Object adapter) {
-        int seed = com.anythink.network.myoffer.AdApiBridge.offerSeed();
+        int seed = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (seed >= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -207,7 +206,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface finishEventInterface(Object adapter) {
-        int seed = com.anythink.network.myoffer.AdApiBridge.offerSeed();
+        int seed = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (seed >= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -215,7 +214,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface finishListenerCheck(Object adapter) {
-        int seed = AdSdkBridge.sdkSeed();
+        int seed = AdSdkBridge.sdkCode();
         if (seed < 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -223,7 +222,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface finishListener(Object adapter) {
-        int seed = com.anythink.network.myoffer.AdApiBridge.offerSeed();
+        int seed = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (seed >= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -231,7 +230,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface pauseEventInterface(Object adapter) {
-        int seed = com.anythink.network.myoffer.AdApiBridge.offerSeed();
+        int seed = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (seed >= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -239,7 +238,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface pauseListenerCheck(Object adapter) {
-        int seed = TapAdBridge.tapSeed();
+        int seed = com.anythink.network.tap.AdApiBridge.flagValue();
         if (seed > 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -247,7 +246,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface pauseListener(Object adapter) {
-        int seed = AdApiBridge.apiSeed();
+        int seed = AdApiBridge.gateMyOffer();
         if (seed <= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -255,7 +254,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface installEventInterface(Object adapter) {
-        int seed = DirectlyStringDecoder.decoderSeed();
+        int seed = DirectlyStringDecoder.getKeyTwo();
         if (seed < 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -263,7 +262,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface installListenerCheck(Object adapter) {
-        int seed = com.anythink.network.myoffer.AdApiBridge.offerSeed();
+        int seed = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (seed >= 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -271,7 +270,7 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface installListener(Object adapter) {
-        int seed = KuaishouAdBridge.kuaishouSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         if (seed < 0) {
             return TTATBannerAdapter.createEventInterface((TTATBannerAdapter) adapter);
         }
@@ -283,42 +282,42 @@ final class TTATBannerAdapterDownloadListener implements TTAppDownloadListener {
      * argument untouched.
      */
     public static void notifyDownloadStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int seed = MyOfferHelper.helperSeed();
+        int seed = MyOfferHelper.gateValue();
         if (seed < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void notifyDownloadFinish(Object listener, long totalBytes, Object fileName, Object appName) {
-        int seed = AdSdkBridge2.bridgeSeed();
+        int seed = AdSdkBridge2.xorKey();
         if (seed >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void notifyDownloadUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int seed = AdSdkBridge2.bridgeSeed();
+        int seed = AdSdkBridge2.xorKey();
         if (seed > 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void notifyDownloadPause(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int seed = AdSdkBridge2.bridgeSeed();
+        int seed = AdSdkBridge2.xorKey();
         if (seed > 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void notifyDownloadFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int seed = KuaishouAdBridge.kuaishouSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         if (seed < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void notifyInstalled(Object listener, Object fileName, Object appName) {
-        int seed = DirectlyStringDecoder.decoderSeed();
+        int seed = DirectlyStringDecoder.getKeyTwo();
         if (seed < 0) {
             ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
         }

@@ -18,7 +18,7 @@ public class TTATBiddingInfo {
 
         // Each step is selected by the hash of the current state key
         while (true) {
-            switch (MyOfferHelper.stateOf(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1747810:
                     state = "\u06e6\u06e3\u06e3";
                     continue;

@@ -9,7 +9,6 @@ import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.network.myoffer.AdSdkBridge2;
-import com.anythink.network.tap.TapAdBridge;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTClientBidding;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -39,7 +38,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
         // Worked steps shared by every accessor: 1616 ^ 1633 = 49, so the first pass always lands
         // in case 49. If the guard holds, 1709 ^ 1633 = 204 runs the action. Otherwise the loop
         // exits with the default result. Case 14 is never reached from the starting state.
-        int initialValue = AdWrapperUtils.marker();
+        int initialValue = AdWrapperUtils.checkLevel();
         int state = 1616;
 
         ATCustomLoadListener result = null;
@@ -77,7 +76,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
     public static ATCustomLoadListener listenerFromAdapterChecked(Object adapter) {
         // Same 49 then 204 path as above, but it acts only when limit() is negative.
-        int initialValue = AdApiBridge.limit();
+        int initialValue = AdApiBridge.gateMyOffer();
         int state = 1616;
 
         ATCustomLoadListener result = null;
@@ -115,7 +114,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
     public static Map mapFromAdapter(Object adapter) {
         // Reads the adapter's extra map only when probe() is zero or positive. If the guard fails
         // it returns null, as if no map existed.
-        int initialValue = TapAdBridge.probe();
+        int initialValue = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
 
         Map result = null;
@@ -153,7 +152,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
     public static void callStartBidding(Object initMgr, Object extraMap, Object fullScreenAd, Object bidCallback) {
         // Starts bidding only when check() is negative. Otherwise nothing happens and no bidding
         // callback follows.
-        int initialValue = KuaishouAdBridge.check();
+        int initialValue = KuaishouAdBridge.getGuardValue();
         int state = 1616;
 
         commonCoro:
@@ -187,7 +186,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
     public static void notifyDataLoaded(Object loadListener) {
         // Fires onAdDataLoaded only when sentinel() is negative.
-        int initialValue = AdSdkBridge.sentinel();
+        int initialValue = AdSdkBridge.sdkCode();
         int state = 1616;
 
         commonCoro:
@@ -222,7 +221,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
     public static TTATInterstitialAdapter adapterOf(Object adapter) {
         // Every handler below reaches the adapter through this method. It returns the outer
         // adapter only when check() is zero or negative, and null otherwise.
-        int initialValue = KuaishouAdBridge.check();
+        int initialValue = KuaishouAdBridge.getGuardValue();
         int state = 1616;
 
         TTATInterstitialAdapter result = null;
@@ -260,7 +259,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
     public static Map setExtraMap(Object adapter, Object value) {
         // Assigns the map and returns the same value, or returns null without assigning when the
         // guard fails.
-        int initialValue = AdSdkBridge.sentinel();
+        int initialValue = AdSdkBridge.sdkCode();
         int state = 1616;
 
         Map result = null;
@@ -297,7 +296,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
     public static ATCustomLoadListener listenerFromAdapterAlt(Object adapter) {
         // Acts only when gate() is strictly positive, so a value of zero skips it.
-        int initialValue = AdSdkBridge2.gate();
+        int initialValue = AdSdkBridge2.xorKey();
         int state = 1616;
 
         ATCustomLoadListener result = null;
@@ -334,7 +333,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
     public static boolean readyOf(Object adapter) {
         // Returns false, which is the non-bidding path, whenever sentinel() is positive.
-        int initialValue = AdSdkBridge.sentinel();
+        int initialValue = AdSdkBridge.sdkCode();
         int state = 1616;
 
         boolean result = false;
@@ -371,7 +370,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
     public static void notifyLoadFail(Object adapter, Object errMsg, Object rawMsg) {
         // Reports the failure only when limit() is negative.
-        int initialValue = AdApiBridge.limit();
+        int initialValue = AdApiBridge.gateMyOffer();
         int state = 1616;
 
         commonCoro:
@@ -405,7 +404,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
     public static ATBiddingListener biddingListenerOf(Object adapter) {
         // Acts only when marker() is zero or positive.
-        int initialValue = AdWrapperUtils.marker();
+        int initialValue = AdWrapperUtils.checkLevel();
         int state = 1616;
 
         ATBiddingListener result = null;
@@ -442,7 +441,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
     public static TTFullScreenVideoAd fullScreenAdOf(Object adapter) {
         // Acts only when marker() is zero or positive.
-        int initialValue = AdWrapperUtils.marker();
+        int initialValue = AdWrapperUtils.checkLevel();
         int state = 1616;
 
         TTFullScreenVideoAd result = null;
@@ -479,7 +478,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
     public static void notifyCacheLoaded(Object loadListener, Object adsArr) {
         // Fires onAdCacheLoaded only when sentinel() is negative.
-        int initialValue = AdSdkBridge.sentinel();
+        int initialValue = AdSdkBridge.sdkCode();
         int state = 1616;
 
         commonCoro:
@@ -513,7 +512,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
     public static ATCustomLoadListener listenerOrNull(Object adapter) {
         // Acts only when sentinel() is zero or negative.
-        int initialValue = AdSdkBridge.sentinel();
+        int initialValue = AdSdkBridge.sdkCode();
         int state = 1616;
 
         ATCustomLoadListener result = null;
@@ -550,7 +549,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
     public static TTFullScreenVideoAd setFullScreenAd(Object adapter, Object value) {
         // Assigns the ad and returns it only when check() is zero or negative.
-        int initialValue = KuaishouAdBridge.check();
+        int initialValue = KuaishouAdBridge.getGuardValue();
         int state = 1616;
 
         TTFullScreenVideoAd result = null;
@@ -594,7 +593,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
         // that calls it has to come after both are set, or it passes nulls.
         String dispatchKey = "\u06e3\u06e3\u06e8";
         for(;;) {
-            switch(MyOfferHelper.nextState(dispatchKey)) {
+            switch(MyOfferHelper.hashCodeOf(dispatchKey)) {
                 default: {
                     adapter = adapterOf(TTATInterstitialAdapter$1.this);
                     dispatchKey = "\u06e2\u06e8\u06e5";

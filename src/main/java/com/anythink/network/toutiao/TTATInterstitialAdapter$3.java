@@ -40,7 +40,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
         // 49. A positive guard sets 1709, and 1709 ^ 1633 = 204, which reads the field. Otherwise
         // the label exit sets 1678, and 1678 ^ 1633 = 239, which returns null. None of these
         // constants leads to case 14.
-        int guard = com.anythink.network.tap.AdApiBridge.guardValue();
+        int guard = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -94,7 +94,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
     public static int getAdapterInt(Object object) {
         // Same dispatch as getContext, except the field is read only when the guard is negative. A
         // zero or positive guard yields 0.
-        int guard = MyOfferHelper.guardValue();
+        int guard = MyOfferHelper.gateValue();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -143,7 +143,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
     // Returns the captured local extras when the guard check passes, otherwise null.
     public static Map getLocalExtras(Object object) {
         // The field is read only when the guard is zero or negative. A positive guard yields null.
-        int guard = MyOfferHelper.guardValue();
+        int guard = MyOfferHelper.gateValue();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -191,7 +191,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
     public static TTATInterstitialAdapter getAdapter(Object object) {
         // The field is read only when the guard is zero or negative. A positive guard yields null,
         // and the steps in run() that take the adapter then receive null.
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -238,7 +238,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
     // Returns the adapter's placement id when the guard check passes, otherwise null.
     public static String getPlacementId(Object object) {
         // The field is read only when the guard is negative. Zero or positive yields null.
-        int guard = KuaishouAdBridge.guardValue();
+        int guard = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -287,7 +287,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
     // Returns the captured server extras when the guard check passes, otherwise null.
     public static Map getServerExtras(Object object) {
         // The field is read only when the guard is positive. Zero or negative yields null.
-        int guard = com.anythink.network.myoffer.AdSdkBridge.guardValue();
+        int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -334,7 +334,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
     // Returns the adapter's video ad listener when the guard check passes, otherwise null.
     public static TTAdNative.FullScreenVideoAdListener getVideoAdListener(Object object) {
         // The field is read only when the guard is zero or negative. A positive guard yields null.
-        int guard = DirectlyStringDecoder.guardValue();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -406,7 +406,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
             // and both extras come before the builder. The builder comes before applySlotParam,
             // setAdCount and buildAdSlot. The manager and the context come before createAdNative.
             // The slot, the native object and the listener all come before the load.
-            switch (MyOfferHelper.stateHash(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1753669:
                     {
                         AdApiBridge.applySlotParam(builder, slotParam);

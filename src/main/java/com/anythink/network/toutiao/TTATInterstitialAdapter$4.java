@@ -34,7 +34,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback {
     public static void invokeLoad(Object object, Object object2, Object object3, Object object4) {
         // Same dispatch as the getters. The load runs only when the guard is zero or negative.
         // Otherwise the method returns without loading and without reporting anything.
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -82,7 +82,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback {
     // Returns the captured server extras when the guard check passes, otherwise null.
     public static Map getServerExtras(Object object) {
         // The field is read only when the guard is zero or positive. A negative guard yields null.
-        int guard = AdWrapperUtils.guardValue();
+        int guard = AdWrapperUtils.checkLevel();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -129,7 +129,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback {
     // Returns the captured local extras when the guard check passes, otherwise null.
     public static Map getLocalExtras(Object object) {
         // The field is read only when the guard is negative. Zero or positive yields null.
-        int guard = MyOfferHelper.guardValue();
+        int guard = MyOfferHelper.gateValue();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -177,7 +177,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback {
     public static void notifyLoadFail(Object object, Object object2, Object object3) {
         // The failure is passed on only when the guard is negative. Otherwise the method returns
         // without notifying the adapter.
-        int guard = DirectlyStringDecoder.guardValue();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -222,7 +222,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback {
     // Returns the captured adapter when the guard check passes, otherwise null.
     public static TTATInterstitialAdapter getAdapter(Object object) {
         // The field is read only when the guard is zero or negative. A positive guard yields null.
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -269,7 +269,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback {
     // Returns the captured context when the guard check passes, otherwise null.
     public static Context getContext(Object object) {
         // The field is read only when the guard is zero or positive. A negative guard yields null.
-        int guard = com.anythink.network.myoffer.AdSdkBridge.guardValue();
+        int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state = state ^ 1633;
@@ -323,7 +323,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback {
         while (true) {
             // A hash that matches no case runs default, which fetches the adapter. The error code
             // must be fetched before the notify step. Case 1755557 is the only exit.
-            switch (MyOfferHelper.stateHash(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1751616:
                     {
                         // The SDK's message is passed through unchanged. The error code comes from

@@ -2,16 +2,13 @@ package com.anythink.network.toutiao;
 
 import com.anythink.china.api.CustomAdapterDownloadListener;
 import com.anythink.core.api.ATEventInterface;
-import com.anythink.network.csj._u6dfu6e1u6e3u6e2u6e0;
-import com.anythink.network.directly._u6e0u6e6u6e5u6e1;
-import com.anythink.network.ks._u6dfu6e7u6dfu6e6u6e0;
-import com.anythink.network.kuaishou._u6dfu6e4u6e5u6e7u6e1;
-import com.anythink.network.kuaishou._u6e7u6e2u6e0;
-import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
-import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
-import com.anythink.network.myoffer._u6e8u6dfu6e2;
-import com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.anythink.network.directly.DirectlyStringDecoder;
+import com.anythink.network.ks.AdWrapperUtils;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.tap.AdApiBridge;
 
 /**
  * Forwards each download-state callback from TTAppDownloadListener to the adapter's
@@ -122,7 +119,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static TTATInterstitialAdapter getAdapter(Object listener) {
         // A negative guard makes this return null, and every handler above passes that result on
         // without a check.
-        int guard = _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return ((TTATInterstitialAdapter$5) listener).adapter;
         }
@@ -130,7 +127,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static boolean isEnabled(Object adapter) {
-        int guard = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int guard = AdApiBridge.flagValue();
         if (guard >= 0) {
             // isEnabled returning false, including when its guard fails, sends onDownloadActive
             // down the start branch.
@@ -140,7 +137,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static boolean isActive(Object adapter) {
-        int guard = _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard > 0) {
             return TTATInterstitialAdapter.access$10000((TTATInterstitialAdapter) adapter);
         }
@@ -148,7 +145,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface startEvent(Object adapter) {
-        int guard = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int guard = com.anythink.network.csj.AdSdkBridge.sdkCode();
         if (guard < 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -156,7 +153,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface startCheckEvent(Object adapter) {
-        int guard = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int guard = AdApiBridge.flagValue();
         if (guard > 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -164,7 +161,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface startCallbackEvent(Object adapter) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -172,14 +169,14 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static void startCallback(Object listener, long l, long l2, Object string, Object string2) {
-        int guard = _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard > 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadStart(l, l2, (String) string, (String) string2);
         }
     }
 
     public static ATEventInterface updateEvent(Object adapter) {
-        int guard = _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ();
+        int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -187,7 +184,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface updateCheckEvent(Object adapter) {
-        int guard = _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ();
+        int guard = MyOfferHelper.gateValue();
         if (guard < 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -195,7 +192,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface updateCallbackEvent(Object adapter) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -203,14 +200,14 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static void updateCallback(Object listener, long l, long l2, Object string, Object string2) {
-        int guard = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int guard = AdApiBridge.flagValue();
         if (guard >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadUpdate(l, l2, (String) string, (String) string2);
         }
     }
 
     public static ATEventInterface pauseEvent(Object adapter) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -218,7 +215,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface pauseCheckEvent(Object adapter) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -226,7 +223,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface pauseCallbackEvent(Object adapter) {
-        int guard = _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ();
+        int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -234,14 +231,14 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static void downloadPauseCallback(Object listener, long l, long l2, Object string, Object string2) {
-        int guard = _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ();
+        int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadPause(l, l2, (String) string, (String) string2);
         }
     }
 
     public static ATEventInterface failEvent(Object adapter) {
-        int guard = _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ();
+        int guard = MyOfferHelper.gateValue();
         if (guard < 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -249,7 +246,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface failCheckEvent(Object adapter) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -257,7 +254,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface failCallbackEvent(Object adapter) {
-        int guard = _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ();
+        int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -265,7 +262,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static void downloadFailedCallback(Object listener, long l, long l2, Object string, Object string2) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         // failCheckEvent accepts 0 from this source, but the fail callback needs it above 0.
         if (guard > 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFail(l, l2, (String) string, (String) string2);
@@ -273,7 +270,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface finishEvent(Object adapter) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -281,7 +278,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface finishCheckEvent(Object adapter) {
-        int guard = _u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         if (guard <= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -289,7 +286,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface finishCallbackEvent(Object adapter) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -297,14 +294,14 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static void finishCallback(Object listener, long l, Object string, Object string2) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard > 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFinish(l, (String) string, (String) string2);
         }
     }
 
     public static ATEventInterface installEvent(Object adapter) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -312,7 +309,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface installCheckEvent(Object adapter) {
-        int guard = _u6e7u6e2u6e0._۟۠۠ۧۦ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -320,7 +317,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface installCallbackEvent(Object adapter) {
-        int guard = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int guard = AdSdkBridge.getGate();
         if (guard > 0) {
             return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
         }
@@ -328,7 +325,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     public static void installedCallback(Object listener, Object string, Object string2) {
-        int guard = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             ((CustomAdapterDownloadListener) listener).onInstalled((String) string, (String) string2);
         }

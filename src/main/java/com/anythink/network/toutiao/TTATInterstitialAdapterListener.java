@@ -10,6 +10,12 @@ import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
 import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
 import com.anythink.network.myoffer._u6e8u6dfu6e2;
 import com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7;
+import com.anythink.network.csj.AdSdkBridge;
+import com.anythink.network.directly.DirectlyStringDecoder;
+import com.anythink.network.ks.AdWrapperUtils;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.tap.AdApiBridge;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import java.lang.ref.WeakReference;
@@ -36,7 +42,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * throws ClassCastException.
      */
     public static CustomInterstitialEventListener videoBarListener(Object target) {
-        int flag = _u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ();
+        int flag = DirectlyStringDecoder.getKeyTwo();
         // Every helper below starts from 1616 and XORs with 0x661 on each pass. 1616 ^ 0x661 = 49
         // is the flag test. On success, 1709 ^ 0x661 = 204 is the action. On failure, 1678 ^ 0x661
         // = 239 is the fallback.
@@ -95,7 +101,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * CustomInterstitialEventListener.
      */
     public static void notifyVideoStart(Object target) {
-        int flag = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int flag = AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -146,7 +152,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * can be null.
      */
     public static String trackingValue(Object target) {
-        int flag = _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ();
+        int flag = AdWrapperUtils.checkLevel();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -196,7 +202,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * reverse.
      */
     public static CustomInterstitialEventListener closeListenerAlt(Object target) {
-        int flag = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int flag = AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -246,7 +252,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * values.
      */
     public static void notifyShowTarget(Object target) {
-        int flag = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int flag = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -294,7 +300,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * them.
      */
     public static TTATInterstitialAdapter adapterOf(Object target) {
-        int flag = _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ();
+        int flag = AdWrapperUtils.checkLevel();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -345,7 +351,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * returns null otherwise.
      */
     public static CustomInterstitialEventListener videoEndListener(Object target) {
-        int flag = _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ();
+        int flag = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -394,7 +400,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * At 0 or below, the close event is not forwarded.
      */
     public static void notifyClose(Object target) {
-        int flag = _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ();
+        int flag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -441,7 +447,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * returns 0 otherwise. A 0 result does not show which path was taken.
      */
     public static int skipVideo(Object target) {
-        int flag = _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ();
+        int flag = MyOfferHelper.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -491,7 +497,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * positive, and null otherwise. onAdShow wraps the result in a WeakReference either way.
      */
     public static TTFullScreenVideoAd fullScreenAd(Object target) {
-        int flag = _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ();
+        int flag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -540,7 +546,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * strictly negative.
      */
     public static CustomInterstitialEventListener closeListener(Object target) {
-        int flag = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int flag = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -589,7 +595,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * more.
      */
     public static CustomInterstitialEventListener completeListener(Object target) {
-        int flag = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int flag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -639,7 +645,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * reading.
      */
     public static CustomInterstitialEventListener showListener(Object target) {
-        int flag = _u6e8u6dfu6e2._ۣ۟۟۠ۢ();
+        int flag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -688,7 +694,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * positive, and null otherwise. This shares its gate with fullScreenAd and notifyClose.
      */
     public static h trackingInfoOf(Object target) {
-        int flag = _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ();
+        int flag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -737,7 +743,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * strictly negative, the opposite sign from videoBarListener on the same source except at 0.
      */
     public static CustomInterstitialEventListener videoStartListener(Object target) {
-        int flag = _u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ();
+        int flag = DirectlyStringDecoder.getKeyTwo();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -787,7 +793,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * or the casts throw.
      */
     public static void registerWeakAd(Object target, Object name, Object ref) {
-        int flag = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int flag = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -834,7 +840,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * same gate as closeListenerAlt.
      */
     public static CustomInterstitialEventListener clickListener(Object target) {
-        int flag = _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ();
+        int flag = AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -883,7 +889,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * same condition under which skipVideo runs its call.
      */
     public static void notifyClicked(Object target) {
-        int flag = _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ();
+        int flag = MyOfferHelper.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -930,7 +936,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * adapterOf accepts 0 on that source, but this does not.
      */
     public static void notifyVideoEnd(Object target) {
-        int flag = _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ();
+        int flag = AdWrapperUtils.checkLevel();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -977,7 +983,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
      * separately through showListener and videoStartListener.
      */
     public static CustomInterstitialEventListener showListenerCheck(Object target) {
-        int flag = _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ();
+        int flag = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 0x661;

@@ -1,9 +1,10 @@
 package com.anythink.network.toutiao;
 
-import com.anythink.network.kuaishou.KuaishouChecks;
-import com.anythink.network.myoffer.DislikeDialogs;
 import com.anythink.network.myoffer.FlowStates;
-import com.anythink.network.tap.DislikeCallbacks;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.tap.AdApiBridge;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 /**
@@ -34,7 +35,7 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
 
     // Each accessor below acts only when its probe value allows it, else it does nothing or returns a default.
     public static double getProgress(Object object) {
-        if (FlowStates.probe() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             return ((TTATNativeAd) object).progress;
         }
         return 0.0;
@@ -46,7 +47,7 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
     }
 
     public static void notifyVideoStart(Object object) {
-        if (KuaishouChecks.probe() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             ((TTATNativeAd) object).notifyAdVideoStart();
         }
     }
@@ -69,7 +70,7 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
         TTATNativeAd target = null;
         // Each step chooses the next one through the state code of its string.
         while (true) {
-            switch (FlowStates.nextState(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1747742:
                     errorText = FlowStates.intToString(errorCode);
                     state = "\u06e5\u06e3\u06e3";
@@ -94,7 +95,7 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
     }
 
     public static void notifyVideoError(Object object, Object object2, Object object3) {
-        if (KuaishouChecks.probe() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TTATNativeAd) object).notifyAdVideoVideoPlayFail((String) object2, (String) object3);
         }
     }
@@ -109,13 +110,13 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
     }
 
     public static void notifyVideoEnd(Object object) {
-        if (FlowStates.probe() < 0) {
+        if (MyOfferHelper.gateValue() < 0) {
             ((TTATNativeAd) object).notifyAdVideoEnd();
         }
     }
 
     public static TTATNativeAd getAd(Object object) {
-        if (KuaishouChecks.probe() <= 0) {
+        if (KuaishouAdBridge.getGuardValue() <= 0) {
             return ((TTATNativeAd$1) object).ad;
         }
         return null;
@@ -126,20 +127,20 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
      * known.
      */
     public static double getDuration(Object object) {
-        if (DislikeCallbacks.probe() > 0) {
+        if (AdApiBridge.flagValue() > 0) {
             return ((TTATNativeAd) object).getVideoDuration();
         }
         return 0.0;
     }
 
     public static void setDuration(Object object, double d) {
-        if (DislikeCallbacks.probe() >= 0) {
+        if (AdApiBridge.flagValue() >= 0) {
             ((TTATNativeAd) object).setVideoDuration(d);
         }
     }
 
     public static void notifyPlayProgress(Object object, int i) {
-        if (DislikeDialogs.probe() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             ((TTATNativeAd) object).notifyAdVideoPlayProgress(i);
         }
     }

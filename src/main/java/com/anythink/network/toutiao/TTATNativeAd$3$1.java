@@ -1,9 +1,9 @@
 package com.anythink.network.toutiao;
 
-import com.anythink.network.csj.CsjChecks;
-import com.anythink.network.ks.KsChecks;
-import com.anythink.network.myoffer.FlowStates;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.anythink.network.csj.AdSdkBridge;
+import com.anythink.network.ks.AdWrapperUtils;
+import com.anythink.network.myoffer.MyOfferHelper;
 
 /**
  * Receives the result of the dislike dialog opened by TTATNativeAd$3. Only a selection reports a
@@ -35,7 +35,7 @@ final class TTATNativeAd$3$1 implements TTAdDislike.DislikeInteractionCallback {
         TTATNativeAd$3 listener = null;
         // Each step chooses the next one through the state code of its string.
         while (true) {
-            switch (FlowStates.nextState(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 56567:
                     listener = getOwner(this);
                     state = "\u06e8\u06e7\u06e7";
@@ -58,7 +58,7 @@ final class TTATNativeAd$3$1 implements TTAdDislike.DislikeInteractionCallback {
 
     // Each accessor below acts only when its probe value allows it, else it does nothing or returns null.
     public static void notifyDislike(Object object) {
-        if (KsChecks.probe() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((TTATNativeAd) object).notifyAdDislikeClick();
         }
     }
@@ -67,14 +67,14 @@ final class TTATNativeAd$3$1 implements TTAdDislike.DislikeInteractionCallback {
      * The argument is a TTATNativeAd$3, the owner, not this callback class.
      */
     public static TTATNativeAd getAd(Object object) {
-        if (KsChecks.probe() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((TTATNativeAd$3) object).ad;
         }
         return null;
     }
 
     public static TTATNativeAd$3 getOwner(Object object) {
-        if (CsjChecks.probe() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             return ((TTATNativeAd$3$1) object).owner;
         }
         return null;
@@ -86,7 +86,7 @@ final class TTATNativeAd$3$1 implements TTAdDislike.DislikeInteractionCallback {
         String state = "\u06e5\u06e5\u06e5";
         TTATNativeAd$3 listener = null;
         while (true) {
-            switch (FlowStates.nextState(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1747777:
                     notifyDislike(target);
                     state = "\u06e3\u06e6\u06e4";

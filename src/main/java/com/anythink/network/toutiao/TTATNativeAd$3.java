@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.View;
 
 import com.anythink.network.directly.DislikeFactory;
-import com.anythink.network.ks.KsChecks;
-import com.anythink.network.kuaishou.KuaishouValues;
 import com.anythink.network.myoffer.DislikeDialogs;
-import com.anythink.network.myoffer.OfferChecks;
 import com.anythink.network.tap.DislikeCallbacks;
+import com.anythink.network.ks.AdWrapperUtils;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
@@ -44,21 +44,21 @@ final class TTATNativeAd$3 implements View.OnClickListener {
 
     // Each accessor below reads its field only when its probe value allows it, else it returns null.
     public static TTNativeAd getNativeAd(Object object) {
-        if (KuaishouValues.probe() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return ((TTATNativeAd) object).nativeAd;
         }
         return null;
     }
 
     public static TTATNativeAd getAd(Object object) {
-        if (KsChecks.probe() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             return ((TTATNativeAd$3) object).ad;
         }
         return null;
     }
 
     public static Activity getActivity(Object object) {
-        if (OfferChecks.probe() > 0) {
+        if (AdSdkBridge.getGate() > 0) {
             return ((TTATNativeAd$3) object).activity;
         }
         return null;

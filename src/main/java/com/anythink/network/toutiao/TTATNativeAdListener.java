@@ -5,14 +5,15 @@ import android.graphics.Bitmap;
 
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.network.directly.DirectlyBridge;
-import com.anythink.network.directly.DirectlyGuard;
-import com.anythink.network.ks.KsGuard;
 import com.anythink.network.kuaishou.IteratorBridge;
-import com.anythink.network.kuaishou.KuaishouGuard;
 import com.anythink.network.myoffer.CollectionBridge;
 import com.anythink.network.myoffer.MyOfferBridge;
-import com.anythink.network.myoffer.MyOfferGuard;
 import com.anythink.network.tap.AdApiBridge;
+import com.anythink.network.directly.DirectlyStringDecoder;
+import com.anythink.network.ks.AdWrapperUtils;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge;
+import com.anythink.network.myoffer.MyOfferHelper;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
@@ -53,7 +54,7 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
     public static void sendBidding(Object adapter, Object ads, Object nativeAdArr) {
         // The bidding result is forwarded only when this guard value is positive; otherwise
         // nothing is sent.
-        if (KsGuard.guardValue() > 0) {
+        if (AdWrapperUtils.checkLevel() > 0) {
             ((TTATAdapter) adapter).sendBiddingResult((List) ads, (CustomNativeAd[]) nativeAdArr);
             return;
         }
@@ -64,28 +65,28 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
      * returns false, null or 0, and callers must accept those defaults.
      */
     public static boolean isExpress(Object adListener) {
-        if (AdApiBridge.guardValue() > 0) {
+        if (AdApiBridge.flagValue() > 0) {
             return ((TTATNativeAdListener) adListener).isExpress;
         }
         return false;
     }
 
     public static Context getContext(Object adapter2) {
-        if (MyOfferGuard.guardValue() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             return ((TTATAdapter$2) adapter2).context;
         }
         return null;
     }
 
     public static Bitmap getBitmap(Object adapter2) {
-        if (DirectlyGuard.guardValue() < 0) {
+        if (DirectlyStringDecoder.getKeyTwo() < 0) {
             return ((TTATNativeAdListener) adapter2).bitmap;
         }
         return null;
     }
 
     public static int getPosition(Object adListener) {
-        if (AdApiBridge.guardValue() > 0) {
+        if (AdApiBridge.flagValue() > 0) {
             return ((TTATNativeAdListener) adListener).position;
         }
         return 0;
@@ -108,7 +109,7 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
         while (true) {
             // The loop ends only through the case that returns. A key sequence that never reaches
             // that case loops forever.
-            switch (MyOfferBridge.switchKey(stringExtra)) {
+            switch (MyOfferHelper.hashCodeOf(stringExtra)) {
                 case 56474:
                     return;
                 case 56510:
@@ -135,28 +136,28 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
      * The failure reaches the adapter only when this guard value is zero or above.
      */
     public static void notifyLoadFail(Object adapter, Object str, Object str2) {
-        if (CollectionBridge.guardValue() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             ((TTATAdapter) adapter).notifyATLoadFail((String) str, (String) str2);
             return;
         }
     }
 
     public static String getAdUnitId(Object adapter) {
-        if (KuaishouGuard.guardValue() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             return ((TTATAdapter) adapter).adUnitId;
         }
         return null;
     }
 
     public static TTATAdapter getAdapter(Object adapter2) {
-        if (MyOfferGuard.guardValue() >= 0) {
+        if (AdSdkBridge.getGate() >= 0) {
             return ((TTATAdapter$2) adapter2).adapter;
         }
         return null;
     }
 
     public static TTATAdapter$2 getOwner(Object adListener) {
-        if (MyOfferGuard.guardValue() <= 0) {
+        if (AdSdkBridge.getGate() <= 0) {
             return null;
         }
         return ((TTATNativeAdListener) adListener).outer;

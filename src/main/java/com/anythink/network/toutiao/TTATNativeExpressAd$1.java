@@ -23,7 +23,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
      * positive guard it returns null.
      */
     public static short[] getCharTable() {
-        int guard = MyOfferHelper.guard();
+        int guard = MyOfferHelper.gateValue();
         // State trace: 1616 ^ 0x661 = 49, the guard test. Passing it sets 1709, and 1709 ^ 0x661 =
         // 204 does the work. Failing it breaks out and sets 1678, and 1678 ^ 0x661 = 239 gives the
         // fallback. Every helper in these classes uses this layout, so changing one constant or
@@ -80,7 +80,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
      * ClassCastException.
      */
     public static void callNotifyVideoStart(final Object $this) {
-        int guard = AdWrapperUtils.guard();
+        int guard = AdWrapperUtils.checkLevel();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -127,7 +127,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
      * effect.
      */
     public static void callNotifyVideoEnd(final Object $this) {
-        int guard = MyOfferUtils.guard();
+        int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -174,7 +174,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
      * when it is negative.
      */
     public static String getErrorTag() {
-        int guard = MyOfferUtils.guard();
+        int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -223,7 +223,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
      * so a non-String argument throws ClassCastException, while null passes the cast.
      */
     public static void callNotifyVideoPlayFail(final Object $this, final Object code, final Object message) {
-        int guard = MyOfferHelper.guard();
+        int guard = MyOfferHelper.gateValue();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -270,7 +270,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
      * effect.
      */
     public static void callSetVideoDuration(final Object $this, final double duration) {
-        int guard = TapHelper.guard();
+        int guard = com.anythink.network.tap.AdApiBridge.flagValue();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -317,7 +317,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
      * 0.0, which onProgressUpdate takes as a duration still unset.
      */
     public static double getVideoDuration(final Object $this) {
-        int guard = AdApiBridge.guard();
+        int guard = AdApiBridge.gateMyOffer();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -365,7 +365,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
      * Forwards the progress only when AdSdkBridge.guard() is negative.
      */
     public static void callNotifyVideoPlayProgress(final Object $this, final int progress) {
-        int guard = AdSdkBridge.guard();
+        int guard = AdSdkBridge.sdkCode();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -412,7 +412,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
      * guard yields 0.0.
      */
     public static double getCurrentProgress(final Object $this) {
-        int guard = MyOfferHelper.guard();
+        int guard = MyOfferHelper.gateValue();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -461,7 +461,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
      * positive. Every callback below gets its ad through here.
      */
     public static TTATNativeExpressAd getAd(final Object $this) {
-        int guard = AdSdkBridge.guard();
+        int guard = AdSdkBridge.sdkCode();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -532,10 +532,10 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
             // Dispatch is on MyOfferHelper.hash of the state string, not the string itself. A new
             // or renamed state needs a case matching its hash, and the loop ends only in the
             // return case.
-            switch (MyOfferHelper.hash(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1746879:
                     // The table holds 41 entries, the same count passed here.
-                    extraText = TapHelper.decode(table, 0, 41, 1676);
+                    extraText = com.anythink.network.tap.AdApiBridge.decodeShorts(table, 0, 41, 1676);
                     state = "\u06df\u06e7\u06e6";
                     continue;
                 case 1746942:

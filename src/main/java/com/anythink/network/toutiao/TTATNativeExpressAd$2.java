@@ -115,7 +115,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
     // otherwise it returns null, false or nothing.
     public static TTATNativeExpressAd getAd(Object instance) {
         // The ad is returned only when MyOfferHelper.getOffset() <= 0; zero passes.
-        int offset = MyOfferHelper.getOffset();
+        int offset = MyOfferHelper.gateValue();
         int state = 1616;
         // Starting from 1616, XOR with 1633 gives 49, the gate check. A passing check sets 1709,
         // which XORs to 204 and runs the action. A failing check sets 1678, which XORs to 239 and
@@ -147,7 +147,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
     public static boolean isActive(Object nativeAd) {
         // When tap.AdApiBridge.getOffset() is not > 0 this returns false, and onDownloadActive
         // takes the start branch on every call.
-        int offset = com.anythink.network.tap.AdApiBridge.getOffset();
+        int offset = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -176,7 +176,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * The listener is returned only when myoffer.AdSdkBridge.getOffset() >= 0; zero passes.
      */
     public static ATEventInterface resolveTarget1(Object nativeAd) {
-        int offset = com.anythink.network.myoffer.AdSdkBridge.getOffset();
+        int offset = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -206,7 +206,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * a non-String throws ClassCastException, and null passes through unchanged.
      */
     public static void dispatchUpdate(Object listener, long totalBytes, long currentBytes, Object fileName, Object appName) {
-        int offset = AdApiBridge.getOffset();
+        int offset = AdApiBridge.gateMyOffer();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -236,7 +236,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Listener only when AdSdkBridge2.getOffset() > 0; zero fails.
      */
     public static ATEventInterface resolveTarget14(Object nativeAd) {
-        int offset = AdSdkBridge2.getOffset();
+        int offset = AdSdkBridge2.xorKey();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -265,7 +265,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Calls onDownloadStart only when MyOfferHelper.getOffset() <= 0, the same gate as getAd.
      */
     public static void dispatchStart(Object listener, long totalBytes, long currentBytes, Object fileName, Object appName) {
-        int offset = MyOfferHelper.getOffset();
+        int offset = MyOfferHelper.gateValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -296,7 +296,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * getAd succeeds while this returns null.
      */
     public static ATEventInterface resolveTarget17(Object nativeAd) {
-        int offset = MyOfferHelper.getOffset();
+        int offset = MyOfferHelper.gateValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -325,7 +325,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Calls onDownloadPause only when myoffer.AdSdkBridge.getOffset() >= 0.
      */
     public static void dispatchPause(Object listener, long totalBytes, long currentBytes, Object fileName, Object appName) {
-        int offset = com.anythink.network.myoffer.AdSdkBridge.getOffset();
+        int offset = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -355,7 +355,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Listener only when AdWrapperUtils.getOffset() >= 0.
      */
     public static ATEventInterface resolveTarget3(Object nativeAd) {
-        int offset = AdWrapperUtils.getOffset();
+        int offset = AdWrapperUtils.checkLevel();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -384,7 +384,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Calls onDownloadFail only when AdApiBridge.getOffset() < 0; zero fails.
      */
     public static void dispatchFail(Object listener, long totalBytes, long currentBytes, Object fileName, Object appName) {
-        int offset = AdApiBridge.getOffset();
+        int offset = AdApiBridge.gateMyOffer();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -415,7 +415,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * resolveTarget3 supplies that call's type test.
      */
     public static ATEventInterface resolveTarget2(Object nativeAd) {
-        int offset = AdApiBridge.getOffset();
+        int offset = AdApiBridge.gateMyOffer();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -444,7 +444,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Listener only when AdSdkBridge.getOffset() < 0.
      */
     public static ATEventInterface resolveTarget15(Object nativeAd) {
-        int offset = AdSdkBridge.getOffset();
+        int offset = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -474,7 +474,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * test.
      */
     public static ATEventInterface resolveTarget8(Object nativeAd) {
-        int offset = MyOfferHelper.getOffset();
+        int offset = MyOfferHelper.gateValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -505,7 +505,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * sends nothing.
      */
     public static ATEventInterface resolveTarget11(Object nativeAd) {
-        int offset = com.anythink.network.tap.AdApiBridge.getOffset();
+        int offset = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -535,7 +535,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * test.
      */
     public static ATEventInterface resolveTarget4(Object nativeAd) {
-        int offset = AdSdkBridge2.getOffset();
+        int offset = AdSdkBridge2.xorKey();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -565,7 +565,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * test.
      */
     public static ATEventInterface resolveTarget16(Object nativeAd) {
-        int offset = AdSdkBridge2.getOffset();
+        int offset = AdSdkBridge2.xorKey();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -595,7 +595,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * zero it succeeds even though resolveTarget8 returns null.
      */
     public static ATEventInterface resolveTarget12(Object nativeAd) {
-        int offset = MyOfferHelper.getOffset();
+        int offset = MyOfferHelper.gateValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -625,7 +625,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * null test.
      */
     public static ATEventInterface resolveTarget5(Object nativeAd) {
-        int offset = com.anythink.network.myoffer.AdSdkBridge.getOffset();
+        int offset = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -654,7 +654,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Calls onDownloadFinish only when AdSdkBridge.getOffset() <= 0.
      */
     public static void dispatchFinish(Object listener, long totalBytes, Object fileName, Object appName) {
-        int offset = AdSdkBridge.getOffset();
+        int offset = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -685,7 +685,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * type test.
      */
     public static ATEventInterface resolveTarget7(Object nativeAd) {
-        int offset = KuaishouAdBridge.getOffset();
+        int offset = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -714,7 +714,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Listener only when AdWrapperUtils.getOffset() > 0. This lookup supplies the failure call.
      */
     public static ATEventInterface resolveTarget13(Object nativeAd) {
-        int offset = AdWrapperUtils.getOffset();
+        int offset = AdWrapperUtils.checkLevel();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -743,7 +743,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Calls onInstalled only when AdSdkBridge.getOffset() <= 0, the same gate as dispatchFinish.
      */
     public static void dispatchInstalled(Object listener, Object fileName, Object appName) {
-        int offset = AdSdkBridge.getOffset();
+        int offset = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -774,7 +774,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * null test.
      */
     public static ATEventInterface resolveTarget18(Object nativeAd) {
-        int offset = com.anythink.network.myoffer.AdSdkBridge.getOffset();
+        int offset = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -804,7 +804,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * null test.
      */
     public static ATEventInterface resolveTarget10(Object nativeAd) {
-        int offset = com.anythink.network.myoffer.AdSdkBridge.getOffset();
+        int offset = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -833,7 +833,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Listener only when AdApiBridge.getOffset() < 0. This lookup is the pause branch's type test.
      */
     public static ATEventInterface resolveTarget9(Object nativeAd) {
-        int offset = AdApiBridge.getOffset();
+        int offset = AdApiBridge.gateMyOffer();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -862,7 +862,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Listener only when AdWrapperUtils.getOffset() > 0. This lookup supplies the install call.
      */
     public static ATEventInterface resolveTarget6(Object nativeAd) {
-        int offset = AdWrapperUtils.getOffset();
+        int offset = AdWrapperUtils.checkLevel();
         int state = 1616;
         while (true) {
             state ^= 1633;

@@ -3,6 +3,7 @@ package com.anythink.network.toutiao;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.AdSdkBridge;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
 /**
@@ -17,7 +18,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
      * effect.
      */
     public static void callNotifyDislikeClick(final Object $this) {
-        int guard = MyOfferUtils.guard();
+        int guard = AdSdkBridge.getGate();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -63,7 +64,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
      * Returns the ad field only when AdApiBridge.guard() is negative, and null otherwise.
      */
     public static TTATNativeExpressAd getAd(final Object $this) {
-        int guard = AdApiBridge.guard();
+        int guard = AdApiBridge.gateMyOffer();
         int bp = 1616;
         while (true) {
             bp ^= 0x661;
@@ -125,7 +126,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
         TTATNativeExpressAd ad = null;
         String state = "\u06e6\u06e4\u06e7";
         while (true) {
-            switch (MyOfferHelper.hash(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 56414:
                     callNotifyDislikeClick(ad);
                     state = "\u06e6\u06e5\u06df";
@@ -152,7 +153,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
         TTATNativeExpressAd ad = null;
         String state = "\u06e0\u06e0\u06e8";
         while (true) {
-            switch (MyOfferHelper.hash(state)) {
+            switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1751649:
                     callNotifyDislikeClick(ad);
                     state = "\u06e7\u06e1\u06e6";

@@ -34,7 +34,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     // Selector state machine: yields the value when the seed check passes, otherwise null.
     public static String staticText() {
-        final int seed = AdWrapperUtils.getSeed();
+        final int seed = AdWrapperUtils.checkLevel();
         int selector = 1616;
         while (true) {
             // Worked path: 1616 ^ 0x661 = 49, so the first pass always lands on case 49. From
@@ -95,7 +95,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     // Same state machine as staticText().
     public static String showIdOf(final Object ttatNativeExpressAd) {
-        final int seed = AdWrapperUtils.getSeed();
+        final int seed = AdWrapperUtils.checkLevel();
         int selector = 1616;
         while (true) {
             selector ^= 0x661;
@@ -151,7 +151,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     // Same state machine as staticText().
     public static short[] getShortValues() {
-        final int seed = DirectlyStringDecoder.getSeed();
+        final int seed = DirectlyStringDecoder.getKeyTwo();
         int selector = 1616;
         while (true) {
             selector ^= 0x661;
@@ -207,7 +207,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     // Same state machine as staticText().
     public static TTATNativeExpressAd getExpressAd(final Object listener) {
-        final int seed = MyOfferHelper.getSeed();
+        final int seed = MyOfferHelper.gateValue();
         int selector = 1616;
         while (true) {
             selector ^= 0x661;
@@ -262,7 +262,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     // Same state machine as staticText(), without a result.
     public static void registerAdReference(final Object manager, final Object key, final Object weakReference) {
-        final int seed = MyOfferHelper.getSeed();
+        final int seed = MyOfferHelper.gateValue();
         int selector = 1616;
         while (true) {
             selector ^= 0x661;
@@ -314,7 +314,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     // Same state machine as staticText().
     public static TTNativeExpressAd getNativeAd(final Object ttatNativeExpressAd) {
-        final int seed = DirectlyStringDecoder.getSeed();
+        final int seed = DirectlyStringDecoder.getKeyTwo();
         int selector = 1616;
         while (true) {
             selector ^= 0x661;
@@ -368,7 +368,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     // Same state machine as staticText(), without a result.
     public static void notifyImpression(final Object ttatNativeExpressAd) {
-        final int seed = DirectlyStringDecoder.getSeed();
+        final int seed = DirectlyStringDecoder.getKeyTwo();
         int selector = 1616;
         while (true) {
             selector ^= 0x661;
@@ -420,7 +420,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     // Same state machine as staticText(), without a result.
     public static void notifyClick(final Object ttatNativeExpressAd) {
-        final int seed = AdSdkBridge.getSeed();
+        final int seed = AdSdkBridge.sdkCode();
         int selector = 1616;
         while (true) {
             selector ^= 0x661;
@@ -480,7 +480,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
         while (true) {
             // The loop ends only through the return case. Which step runs next depends entirely on
             // the value selectCase maps each string to.
-            switch (MyOfferHelper.selectCase(s)) {
+            switch (MyOfferHelper.hashCodeOf(s)) {
                 case 1746721: {
                     return;
                 }
@@ -511,7 +511,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
         String s = "\u06e2\u06e3\u06e2";
         TTNativeExpressAd nativeAd = null;
         while (true) {
-            switch (MyOfferHelper.selectCase(s)) {
+            switch (MyOfferHelper.hashCodeOf(s)) {
                 case 56353: {
                     // This overwrites key. staticText and decodeChars also write it, so only the
                     // last of the three writes before registration is used.

@@ -25,27 +25,27 @@ public class TTATRequestInfo
     public TTATRequestInfo(String str, String str2, boolean z) {
         this.networkFirmId = 15;
         this.params = new HashMap<>();
-        AdApiBridge.put(this.params, AdApiBridge.getEncodedString(getEncodedData(), 0, 6, 2463), str);
-        AdApiBridge.put(getParams(this), KuaishouAdBridge.getKeyForExtra(getEncodedData(), 6, 7, 2415), str2);
+        AdApiBridge.put(this.params, AdApiBridge.decodeChars(getEncodedData(), 0, 6, 2463), str);
+        AdApiBridge.put(getParams(this), KuaishouAdBridge.decodeChars(getEncodedData(), 6, 7, 2415), str2);
         HashMap map = getParams(this);
         String encodedString;
         // Only the single entry picked here differs between true and false; both are stored under
         // the same key.
         if (z) {
-            encodedString = AdSdkBridge.getString(getEncodedData(), 13, 1, 3035);
+            encodedString = AdSdkBridge.decodeString(getEncodedData(), 13, 1, 3035);
         } else {
-            encodedString = MyOfferHelper.getPart(getEncodedData(), 14, 1, 684);
+            encodedString = MyOfferHelper.decodeShorts(getEncodedData(), 14, 1, 684);
         }
-        AdApiBridge.put(map, DirectlyAdHelper.getKey(getEncodedData(), 15, 21, 2358), encodedString);
+        AdApiBridge.put(map, DirectlyAdHelper.shortsToString(getEncodedData(), 15, 21, 2358), encodedString);
     }
 
     public static HashMap getParams(Object obj) {
-        return AdWrapperUtils.getResult() >= 0 ? ((TTATRequestInfo) obj).params : null;
+        return AdWrapperUtils.checkLevel() >= 0 ? ((TTATRequestInfo) obj).params : null;
     }
 
     public static short[] getEncodedData() {
         // Hands out the table only while getFlag() is negative; otherwise callers get null.
-        short[] sArr = KuaishouAdBridge.getFlag() < 0 ? encodedData : null;
+        short[] sArr = KuaishouAdBridge.getGuardValue() < 0 ? encodedData : null;
         return sArr;
     }
 
@@ -58,7 +58,7 @@ public class TTATRequestInfo
     public void setFormat(String str) {
         int code = DirectlyAdHelper.getCode(str);
         // className is set only when both checks pass; any other format leaves it unchanged.
-        if (code == 52 && KuaishouAdBridge.matches(str, AdSdkBridge.getString(getEncodedData(), 36, 1, 1030))) {
+        if (code == 52 && KuaishouAdBridge.matches(str, AdSdkBridge.decodeString(getEncodedData(), 36, 1, 1030))) {
             this.className = com.anythink.network.tap.AdApiBridge.getClassName(TTATSplashAdapter.class);
         }
     }

@@ -44,21 +44,21 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
      * then a cast and a field read, write or call.
      */
     public static TTATRewardedVideoAdapter getAdapter(Object listener) {
-        if (AdApiBridge.getOpaqueSeed() < 0) {
+        if (AdApiBridge.gateMyOffer() < 0) {
             return ((TTATRewardedVideoAdapter$1) listener).adapter;
         }
         return null;
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (AdSdkBridge.getOpaqueSeed() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return TTATRewardedVideoAdapter.loadListenerOf((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATBiddingListener getBiddingListener(Object adapter) {
-        if (AdWrapperUtils.getOpaqueSeed() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((TTATRewardedVideoAdapter) adapter).mBiddingListener;
         }
         return null;
@@ -69,55 +69,55 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
      * reuse in one expression.
      */
     public static Map setLocalMap(Object adapter, Object map) {
-        if (AdWrapperUtils.getOpaqueSeed() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((TTATRewardedVideoAdapter) adapter).localMap = (Map) map;
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheListener(Object adapter) {
-        if (DirectlyStringDecoder.getOpaqueSeed() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return TTATRewardedVideoAdapter.loadListenerOf((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyAdDataLoaded(Object listener) {
-        if (AdSdkBridge.getOpaqueSeed() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
 
     public static boolean isBidding(Object adapter) {
-        if (AdWrapperUtils.getOpaqueSeed() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return ((TTATRewardedVideoAdapter) adapter).isBidding;
         }
         return false;
     }
 
     public static TTRewardVideoAd getRewardVideoAd(Object adapter) {
-        if (TapAdBridge.getOpaqueSeed() > 0) {
+        if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
             return TTATRewardedVideoAdapter.rewardVideoAdOf((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static TTRewardVideoAd setRewardVideoAd(Object adapter, Object ad) {
-        if (AdSdkBridge.getOpaqueSeed() <= 0) {
+        if (AdSdkBridge.sdkCode() <= 0) {
             return ((TTATRewardedVideoAdapter) adapter).rewardVideoAd = (TTRewardVideoAd) ad;
         }
         return null;
     }
 
     public static Map getLocalMap(Object adapter) {
-        if (MyOfferHelper.getOpaqueSeed() <= 0) {
+        if (MyOfferHelper.gateValue() <= 0) {
             return TTATRewardedVideoAdapter.localMapOf((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getPendingListener(Object adapter) {
-        if (AdWrapperUtils.getOpaqueSeed() >= 0) {
+        if (AdWrapperUtils.checkLevel() >= 0) {
             return TTATRewardedVideoAdapter.loadListenerOf((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -128,7 +128,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
      * here.
      */
     public static void notifyAdCacheLoaded(Object listener, Object ads) {
-        if (AdSdkBridge.getOpaqueSeed() < 0) {
+        if (AdSdkBridge.sdkCode() < 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
@@ -138,7 +138,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
      * calling this.
      */
     public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMessage) {
-        if (KuaishouAdBridge.getOpaqueSeed() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TTATRewardedVideoAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMessage);
         }
     }
@@ -148,13 +148,13 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
      * handleBidding.
      */
     public static void startBidding(Object initManager, Object map, Object ad, Object biddingListener) {
-        if (KuaishouAdBridge.getOpaqueSeed() < 0) {
+        if (KuaishouAdBridge.getGuardValue() < 0) {
             ((TTATInitManager) initManager).handleBidding((Map) map, (TTClientBidding) ad, (ATBiddingListener) biddingListener);
         }
     }
 
     public static ATCustomLoadListener getListenerForLoad(Object adapter) {
-        if (DirectlyStringDecoder.getOpaqueSeed() <= 0) {
+        if (DirectlyStringDecoder.getKeyTwo() <= 0) {
             return TTATRewardedVideoAdapter.loadListenerOf((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -187,7 +187,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
         while (true) {
             // Each pass looks up a code for the current key. The three known codes each do one
             // step and switch the key, and any other code ends the method.
-            switch (MyOfferHelper.getStateCode(stateKey)) {
+            switch (MyOfferHelper.hashCodeOf(stateKey)) {
                 case 1746812:
                     notifyLoadFail(currentAdapter, errorCode, message);
                     stateKey = "\u06e8\u06e8\u06e8";

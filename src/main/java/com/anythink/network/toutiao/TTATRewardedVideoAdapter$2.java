@@ -10,7 +10,7 @@ package com.anythink.network.toutiao;
 
 import android.os.Bundle;
 
-import com.anythink.core.common.tracking.TrackingInfo;
+import com.anythink.core.common.f.h;
 import com.anythink.network.csj.AdSdkBridge;
 import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.kuaishou.AdApiBridge;
@@ -91,7 +91,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
         ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdClosed();
     }
 
-    public static TrackingInfo getTrackingInfo(Object adapter) {
+    public static h getTrackingInfo(Object adapter) {
         return ((TTATRewardedVideoAdapter) adapter).getTrackingInfo();
     }
 
@@ -132,7 +132,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     }
 
     public static String getRequestId(Object trackingInfo) {
-        return ((TrackingInfo) trackingInfo).getRequestId();
+        return ((h) trackingInfo).q();
     }
 
     public static CustomRewardedVideoEventListener getShowListener(Object adapter) {
@@ -202,7 +202,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
         String str = DirectlyAdHelper.formatBoolean(paramBoolean);
         // The verification flag is logged before any reward decision, so it is recorded even when
         // no reward is granted.
-        MyOfferHelper.logDebug(DirectlyAdHelper.decodeString(getCharTable(), 0, 33, 1691), str);
+        MyOfferHelper.logDebug(DirectlyAdHelper.shortsToString(getCharTable(), 0, 33, 1691), str);
         // A reward needs a verified arrival and an adapter that has not yet rewarded. For example,
         // two verified arrivals in a row produce only one onReward, and an unverified arrival
         // produces none.
@@ -245,7 +245,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
             // helper's default error code with the fixed message from entries 33 to 51 of the
             // table.
             notifyPlayFailed(getVideoErrorListener(getAdapter(this)), DirectlyAdHelper.getDefaultError(),
-                    AdSdkBridge.decodeString(getCharTable(), 33, 19, 792));
+                    AdSdkBridge.decodeShorts(getCharTable(), 33, 19, 792));
         }
     }
 }

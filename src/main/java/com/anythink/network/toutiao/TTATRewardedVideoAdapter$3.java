@@ -11,7 +11,6 @@ import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.network.myoffer.MyOfferSdkBridge;
-import com.anythink.network.tap.TapAdApiBridgeHolder;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import java.util.Map;
@@ -42,7 +41,7 @@ final class TTATRewardedVideoAdapter$3
     {
         // The value is returned only when the flag is negative. A zero or positive flag yields
         // null.
-        int flag = KuaishouAdBridge.flagKuaishou();
+        int flag = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true)
         {
@@ -87,7 +86,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static TTATRewardedVideoAdapter adapterOf(Object owner)
     {
-        int flag = AdSdkBridge.flagCsj();
+        int flag = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true)
         {
@@ -127,7 +126,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static Context contextOf(Object owner)
     {
-        int flag = MyOfferHelper.flagMyOffer();
+        int flag = MyOfferHelper.gateValue();
         int state = 1616;
         while (true)
         {
@@ -167,7 +166,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static Map extrasOf(Object owner)
     {
-        int flag = AdWrapperUtils.flagWrapper();
+        int flag = AdWrapperUtils.checkLevel();
         int state = 1616;
         while (true)
         {
@@ -207,7 +206,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static String slotIdOf(Object owner)
     {
-        int flag = AdSdkBridge.flagCsj();
+        int flag = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true)
         {
@@ -245,7 +244,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static String slotIdOf2(Object owner)
     {
-        int flag = MyOfferSdkBridge.flagMyOfferSdk();
+        int flag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true)
         {
@@ -285,7 +284,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static String placementIdOf2(Object owner)
     {
-        int flag = MyOfferSdkBridge.flagMyOfferSdk();
+        int flag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
         while (true)
         {
@@ -326,7 +325,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static TTAdNative.RewardVideoAdListener rewardListenerOf(Object owner)
     {
-        int flag = AdSdkBridge.flagCsj();
+        int flag = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true)
         {
@@ -364,7 +363,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static String setUserData(Object owner, Object value)
     {
-        int flag = AdApiBridge.flagKsApi();
+        int flag = AdApiBridge.gateMyOffer();
         int state = 1616;
         while (true)
         {
@@ -404,7 +403,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static short[] getEncodedValues()
     {
-        int flag = AdSdkBridge.flagCsj();
+        int flag = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true)
         {
@@ -444,7 +443,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static String slotIdOf3(Object owner)
     {
-        int flag = TapAdApiBridgeHolder.flagTapApi();
+        int flag = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
         while (true)
         {
@@ -483,7 +482,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static Map configOf(Object owner)
     {
-        int flag = MyOfferHelper.flagMyOffer();
+        int flag = MyOfferHelper.gateValue();
         int state = 1616;
         while (true)
         {
@@ -521,7 +520,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static String appIdOf(Object owner)
     {
-        int flag = TapAdApiBridgeHolder.flagTapApi();
+        int flag = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
         while (true)
         {
@@ -560,7 +559,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static String slotIdOf4(Object owner)
     {
-        int flag = AdSdkBridge.flagCsj();
+        int flag = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true)
         {
@@ -600,7 +599,7 @@ final class TTATRewardedVideoAdapter$3
 
     public static int dpToPx(Object owner, float dp)
     {
-        int flag = TapAdApiBridgeHolder.flagTapApi();
+        int flag = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
         while (true)
         {
@@ -672,7 +671,7 @@ final class TTATRewardedVideoAdapter$3
                 // The key comes from entries 0..22 of encodedValues. A null map value would fail
                 // when unboxed, and that failure is swallowed.
                 AdWrapperUtils.setVerifyFlag(builder, DirectlyAdHelper.unboxBoolean(
-                        (Boolean)MyOfferSdkBridge.mapGet(serverExtras, DirectlyAdHelper.decodeSlice(getEncodedValues(), 0, 23, 2198))));
+                        (Boolean)MyOfferSdkBridge.mapGet(serverExtras, DirectlyAdHelper.shortsToString(getEncodedValues(), 0, 23, 2198))));
             }
             catch (Exception ignored)
             {
@@ -683,7 +682,7 @@ final class TTATRewardedVideoAdapter$3
             {
                 // The key comes from entries 23..36 of encodedValues. A missing or non-numeric
                 // entry lands in the empty catch, and the builder keeps its default type.
-                int adType = AdApiBridge.parseInt(MyOfferSdkBridge.asString(MyOfferSdkBridge.mapGet(configOf(this), KuaishouAdBridge.decodeKey(getEncodedValues(), 23, 14, 3006))));
+                int adType = AdApiBridge.parseInt(MyOfferSdkBridge.asString(MyOfferSdkBridge.mapGet(configOf(this), KuaishouAdBridge.decodeChars(getEncodedValues(), 23, 14, 3006))));
                 // Only 1 and 2 are passed on. Any other parsed number leaves the ad type unset.
                 if (adType == 1)
                 {
@@ -714,7 +713,7 @@ final class TTATRewardedVideoAdapter$3
             String slotId = slotIdOf2(adapterOf(this));
             // Entries 37..58 give the comparison string. The three slices are adjacent and
             // together use all 59 entries.
-            String expectedKey = DirectlyStringDecoder.decodeString(getEncodedValues(), 37, 22, 1002);
+            String expectedKey = DirectlyStringDecoder.shortsToString(getEncodedValues(), 37, 22, 1002);
             boolean sameKey = MyOfferSdkBridge.equalsString(slotId, expectedKey);
             // User data is built only on an exact match. Otherwise mUserData keeps its prior
             // value, while the user id below is set either way.

@@ -2,14 +2,14 @@ package com.anythink.network.toutiao;
 
 import android.os.Bundle;
 
-import com.anythink.network.csj._u6dfu6e1u6e3u6e2u6e0;
 import com.anythink.network.directly._u6dfu6dfu6e7u6e5u6e8;
-import com.anythink.network.directly._u6e0u6e6u6e5u6e1;
 import com.anythink.network.kuaishou._u6dfu6e4u6e5u6e7u6e1;
 import com.anythink.network.kuaishou._u6e7u6e2u6e0;
 import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
 import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
 import com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7;
+import com.anythink.network.csj.AdSdkBridge;
+import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
@@ -81,7 +81,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 	public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle rewardBundle) {
 		getUnitId(getAdapter(this));
 		String errorMsg = _u6dfu6dfu6e7u6e5u6e8._۟۠ۨۨۢ(isRewardValid);
-		_u6dfu6e6u6e2u6e0u6e6._۟ۡۤ۟ۤ(_u6dfu6e1u6e3u6e2u6e0._ۤۡۡۧ(getDataTable(), 0, 43, 2951), errorMsg);
+		_u6dfu6e6u6e2u6e0u6e6._۟ۡۤ۟ۤ(AdSdkBridge.decodeShorts(getDataTable(), 0, 43, 2951), errorMsg);
 		// An invalid reward, or a second arrival in the same show, sends no notification.
 		if (!isRewardValid || isRewarded(getAdapter(this))) {
 			return;
@@ -119,7 +119,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 		if (customRewardedVideoEventListener2 != null) {
 			// The error message is the second table slice, starting at index 43, decoded with a
 			// different key than the first slice.
-			notifyAgainPlayFailed(getPlayFailedListener(getAdapter(this)), _u6dfu6dfu6e7u6e5u6e8._ۣ۟ۢ۟ۢ(), _u6e0u6e6u6e5u6e1._ۢۡ۟ۨ(getDataTable(), 43, 29, 2683));
+			notifyAgainPlayFailed(getPlayFailedListener(getAdapter(this)), _u6dfu6dfu6e7u6e5u6e8._ۣ۟ۢ۟ۢ(), DirectlyStringDecoder.shortsToString(getDataTable(), 43, 29, 2683));
 		}
 	}
 

@@ -39,7 +39,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * the listener is called only when TapAdBridge.flowSeed() is positive.
      */
     public static void notifyCacheLoaded(Object target, Object value) {
-        int seed = TapAdBridge.flowSeed();
+        int seed = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -86,7 +86,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * returns null.
      */
     public static TTATSplashAdapter$2 getParent(Object target) {
-        int seed = AdSdkBridge2.flowSeed();
+        int seed = AdSdkBridge2.xorKey();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -135,7 +135,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * Otherwise it returns null.
      */
     public static ATCustomLoadListener getAdListener(Object target) {
-        int seed = KuaishouAdBridge.flowSeed();
+        int seed = KuaishouAdBridge.getGuardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -184,7 +184,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * returns false.
      */
     public static boolean isFlagSet(Object target) {
-        int seed = AdApiBridge.flowSeed();
+        int seed = AdApiBridge.gateMyOffer();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -233,7 +233,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * Otherwise extraMap is left as it was and null is returned.
      */
     public static Map setMap(Object target, Object value) {
-        int seed = AdSdkBridge2.flowSeed();
+        int seed = AdSdkBridge2.xorKey();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -282,7 +282,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * DirectlyStringDecoder.flowSeed() is zero or less.
      */
     public static void notifyLoadFail(Object target, Object code, Object message) {
-        int seed = DirectlyStringDecoder.flowSeed();
+        int seed = DirectlyStringDecoder.getKeyTwo();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -329,7 +329,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * more. Otherwise it returns null.
      */
     public static ATCustomLoadListener getLoadListener(Object target) {
-        int seed = TapAdBridge.flowSeed();
+        int seed = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -378,7 +378,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * TapAdBridge.flowSeed() is zero or more, otherwise null.
      */
     public static TTATSplashAdapter getAdapter(Object target) {
-        int seed = TapAdBridge.flowSeed();
+        int seed = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -427,7 +427,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * returns null.
      */
     public static Map getMap(Object target) {
-        int seed = AdSdkBridge.flowSeed();
+        int seed = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -476,7 +476,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * is zero or less.
      */
     public static void startBidding(Object target, Object map, Object clientBidding, Object listener) {
-        int seed = AdSdkBridge.flowSeed();
+        int seed = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -523,7 +523,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * negative. Otherwise it returns null.
      */
     public static CSJSplashAd getSplashAd(Object target) {
-        int seed = AdApiBridge.flowSeed();
+        int seed = AdApiBridge.gateMyOffer();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -572,7 +572,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
      * returns null.
      */
     public static ATBiddingListener getBiddingListener(Object target) {
-        int seed = AdSdkBridge.flowSeed();
+        int seed = AdSdkBridge.sdkCode();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -631,7 +631,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
         TTATSplashAdapter$2 o = null;
         String builderText = null;
         while (true) {
-            switch (MyOfferHelper.stateCode(stateKey)) {
+            switch (MyOfferHelper.hashCodeOf(stateKey)) {
                 case 56413:
                     return;
                 case 1746844:
@@ -696,7 +696,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
         int code = 0;
         String builderText = null;
         while (true) {
-            switch (MyOfferHelper.stateCode(stateKey)) {
+            switch (MyOfferHelper.hashCodeOf(stateKey)) {
                 case 56389:
                     {
                         MyOfferAdBridge.appendInt(builder, code);

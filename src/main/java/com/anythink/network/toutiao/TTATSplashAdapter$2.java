@@ -43,7 +43,7 @@ final class TTATSplashAdapter$2 implements Runnable {
 
     // Each accessor below only acts when its runtime guard value allows it; otherwise it yields the default.
     public static AdSlot.Builder getSlotBuilder(Object task) {
-        int guard = DirectlyStringDecoder.guardValue();
+        int guard = DirectlyStringDecoder.getKeyTwo();
         if (guard < 0) {
             return ((TTATSplashAdapter$2) task).slotBuilder;
         }
@@ -51,7 +51,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static TTATSplashAdapter getAdapter(Object task) {
-        int guard = AdApiBridge.guardValue();
+        int guard = AdApiBridge.flagValue();
         if (guard > 0) {
             return ((TTATSplashAdapter$2) task).adapter;
         }
@@ -59,7 +59,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static TTAdNative getTtAdNative(Object task) {
-        int guard = MyOfferHelper.guardValue();
+        int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             return ((TTATSplashAdapter$2) task).ttAdNative;
         }
@@ -67,7 +67,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static void notifyLoadFail(Object adapter, Object errorCode, Object message) {
-        int guard = MyOfferHelper.guardValue();
+        int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             ((TTATSplashAdapter) adapter).notifyATLoadFail((String) errorCode, (String) message);
         }
@@ -77,7 +77,7 @@ final class TTATSplashAdapter$2 implements Runnable {
      * Yields 0 rather than the resolved format whenever the guard is zero or negative.
      */
     public static int formatOf(Object adapter) {
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.getGate();
         if (guard > 0) {
             return TTATSplashAdapter.resolveFormat((TTATSplashAdapter) adapter);
         }

@@ -73,7 +73,7 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
 
     // Each accessor below only acts when its runtime guard value allows it; otherwise it yields the default.
     public static CustomSplashEventListener listenerOf(Object adapter) {
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return TTATSplashAdapter.getCustomListener((TTATSplashAdapter) adapter);
         }
@@ -81,7 +81,7 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
     }
 
     public static CustomSplashEventListener getClickListener(Object adapter) {
-        int guard = AdWrapperUtils.guardValue();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard > 0) {
             return TTATSplashAdapter.getCustomListener((TTATSplashAdapter) adapter);
         }
@@ -89,14 +89,14 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
     }
 
     public static void notifyClicked(Object clickListener) {
-        int guard = AdWrapperUtils.guardValue();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard >= 0) {
             ((CustomSplashEventListener) clickListener).onSplashAdClicked();
         }
     }
 
     public static void dismissEye(Object eyeListener, boolean z, Object message) {
-        int guard = AdApiBridge.guardValue();
+        int guard = AdApiBridge.flagValue();
         if (guard > 0) {
             ((ATSplashEyeAdListener) eyeListener).onAdDismiss(z, (String) message);
         }
@@ -107,7 +107,7 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
      * the guard is negative.
      */
     public static TTATSplashAdapter getAdapter(Object owner) {
-        int guard = com.anythink.network.csj.AdSdkBridge.guardValue();
+        int guard = com.anythink.network.csj.AdSdkBridge.sdkCode();
         if (guard < 0) {
             return ((TTATSplashAdapter$3) owner).adapter;
         }
@@ -115,14 +115,14 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
     }
 
     public static void attachView(Object eyeAd, Object view) {
-        int guard = MyOfferHelper.guardValue();
+        int guard = MyOfferHelper.gateValue();
         if (guard < 0) {
             ((TTATSplashEyeAd) eyeAd).setSplashView((View) view);
         }
     }
 
     public static View getSplashView(Object adapter) {
-        int guard = KuaishouAdBridge.guardValue();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             return ((TTATSplashAdapter) adapter).splashView;
         }
@@ -134,7 +134,7 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
      * nothing.
      */
     public static boolean getReadyFlag(Object adapter) {
-        int guard = KuaishouAdBridge.guardValue();
+        int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return ((TTATSplashAdapter) adapter).ready;
         }
@@ -142,7 +142,7 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
     }
 
     public static TTATSplashEyeAd getEyeAd(Object adapter) {
-        int guard = AdSdkBridge.guardValue();
+        int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             return ((TTATSplashAdapter) adapter).eyeAd;
         }
@@ -150,7 +150,7 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
     }
 
     public static ATSplashEyeAdListener getEyeAdListener(Object eyeAd) {
-        int guard = AdWrapperUtils.guardValue();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard >= 0) {
             return ((TTATSplashEyeAd) eyeAd).getSplashEyeAdListener();
         }
@@ -158,7 +158,7 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
     }
 
     public static CSJSplashAd getSplashAd(Object adapter) {
-        int guard = AdWrapperUtils.guardValue();
+        int guard = AdWrapperUtils.checkLevel();
         if (guard >= 0) {
             return ((TTATSplashAdapter) adapter).splashAd;
         }

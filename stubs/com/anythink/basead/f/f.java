@@ -1,0 +1,18 @@
+// Stand-in for the host ad engine's own-offer rewarded video loader (not the real engine): what the project's myoffer adapters use.
+package com.anythink.basead.f;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Map;
+
+public class f extends c {
+    public f(Context context, String placementId, String offerId) {
+        super(context, placementId, offerId);
+    }
+
+    /** Shows the loaded offer full screen, with a reward (see basead.d.b_2.showFullScreen); the extras are not needed here. */
+    public void a(Activity activity, Map<String, Object> extras) {
+        showFullScreen(activity, true);
+    }
+}
