@@ -83,6 +83,36 @@ public class h {
         return offer.hasAppInfo;
     }
 
+    /** App name (app info, see n()). */
+    public String u() {
+        return offer.appName;
+    }
+
+    /** App version. */
+    public String v() {
+        return offer.appVersion;
+    }
+
+    /** App publisher. */
+    public String w() {
+        return offer.publisher;
+    }
+
+    /** App permission list url. */
+    public String x() {
+        return offer.permissionUrl;
+    }
+
+    /** App privacy policy url. */
+    public String y() {
+        return offer.privacyUrl;
+    }
+
+    /** App feature description url. */
+    public String z() {
+        return offer.functionUrl;
+    }
+
     /** Express ad. */
     public boolean o() {
         return offer.express;

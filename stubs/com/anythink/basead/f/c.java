@@ -8,16 +8,17 @@ import com.anythink.basead.d.b_2;
 import com.anythink.core.common.f.m;
 
 /**
- * Loads one of the host's own offers, named in the request by its offer id, for a placement; the
+ * Loads one of the host's own offers, named in the request's unit by its offer id, for a placement; the
  * load (a(c)), ready check, event listener and destroy are b_2's. A request without an offer id
  * fails.
  */
 public abstract class c extends b_2 {
     protected final String offerId;
 
-    protected c(Context context, String placementId, String offerId) {
-        super(context, null, new m(placementId));
-        this.offerId = offerId;
+    /** The unit names the placement and the offer (m.offerId). */
+    protected c(Context context, m unit) {
+        super(context, null, unit);
+        this.offerId = unit == null ? null : unit.offerId;
     }
 
     @Override

@@ -4,11 +4,13 @@ package com.anythink.basead.f;
 import android.app.Activity;
 import android.content.Context;
 
+import com.anythink.core.common.f.m;
+
 import java.util.Map;
 
 public class d extends c {
-    public d(Context context, String placementId, String offerId) {
-        super(context, placementId, offerId);
+    public d(Context context, m unit) {
+        super(context, unit);
     }
 
     /** Shows the loaded offer full screen (see basead.d.b_2.showFullScreen); the extras are not needed here. */

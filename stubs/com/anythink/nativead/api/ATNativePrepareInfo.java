@@ -25,4 +25,15 @@ public class ATNativePrepareInfo {
     public void setCtaView(View ctaView) {
         this.ctaView = ctaView;
     }
+
+    // The view that closes (dislikes) the ad, or null.
+    private View closeView;
+
+    public View getCloseView() {
+        return closeView;
+    }
+
+    public void setCloseView(View closeView) {
+        this.closeView = closeView;
+    }
 }

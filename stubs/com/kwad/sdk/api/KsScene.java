@@ -13,6 +13,8 @@ public class KsScene {
     final int screenOrientation;
     final String bidResponseV2;
     final Map<String, String> rewardCallbackExtraData;
+    final int bidPrice;
+    final int priceFloor;
 
     KsScene(Builder builder) {
         posId = builder.posId;
@@ -22,6 +24,8 @@ public class KsScene {
         screenOrientation = builder.screenOrientation;
         bidResponseV2 = builder.bidResponseV2;
         rewardCallbackExtraData = builder.rewardCallbackExtraData;
+        bidPrice = builder.bidPrice;
+        priceFloor = builder.priceFloor;
     }
 
     public static class Builder {
@@ -33,6 +37,8 @@ public class KsScene {
         private int screenOrientation;
         private String bidResponseV2;
         private Map<String, String> rewardCallbackExtraData;
+        private int bidPrice;
+        private int priceFloor;
 
         public Builder(long posId) {
             this.posId = posId;
@@ -65,6 +71,16 @@ public class KsScene {
 
         public Builder rewardCallbackExtraData(Map<String, String> rewardCallbackExtraData) {
             this.rewardCallbackExtraData = rewardCallbackExtraData;
+            return this;
+        }
+
+        public Builder setBidPrice(int bidPrice) {
+            this.bidPrice = bidPrice;
+            return this;
+        }
+
+        public Builder setPriceFloor(int priceFloor) {
+            this.priceFloor = priceFloor;
             return this;
         }
 

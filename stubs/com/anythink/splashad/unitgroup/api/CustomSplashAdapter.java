@@ -61,4 +61,11 @@ public abstract class CustomSplashAdapter extends ATBaseAdAdapter {
     public int getDismissType() {
         return mDismissType;
     }
+
+    // How long (ms) the host lets a splash load take (setFetchAdTimeout); 0 when it set none.
+    public int mFetchAdTimeout;
+
+    public void setFetchAdTimeout(int fetchAdTimeout) {
+        mFetchAdTimeout = fetchAdTimeout;
+    }
 }

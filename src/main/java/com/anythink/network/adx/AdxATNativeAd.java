@@ -15,8 +15,7 @@ import com.anythink.core.common.d.b;
 import com.anythink.core.common.d.c;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
-import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
-import com.anythink.network.myoffer._u6e8u6dfu6e2;
+import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.csj.AdSdkBridge;
 import com.anythink.network.tap.AdApiBridge;
 
@@ -36,7 +35,7 @@ public class AdxATNativeAd extends CustomNativeAd {
     View mediaView;
 
     public AdxATNativeAd(final Context context, h nativeAd, boolean express, boolean autoPlay) {
-        this.context = _u6e8u6dfu6e2._۟ۥۣۤ۠(context);
+        this.context = AdSdkBridge2.getAppContext(context);
         this.nativeAd = nativeAd;
 
         setNetworkInfoMap(b_2.a(nativeAd.a()));
@@ -165,7 +164,7 @@ public class AdxATNativeAd extends CustomNativeAd {
 
         List<View> clickViewList = nativePrepareInfo.getClickViewList();
         // A non-empty click list binds only those views; otherwise the whole view is bound.
-        if (clickViewList != null && _u6dfu6e7u6e1u6e1u6e6._۟ۤۨۢۥ(clickViewList) > 0) {
+        if (clickViewList != null && com.anythink.network.myoffer.AdSdkBridge.sizeOf(clickViewList) > 0) {
             nativeAd.a(view, clickViewList);
         } else {
             nativeAd.a(view);
@@ -215,4 +214,11 @@ public class AdxATNativeAd extends CustomNativeAd {
         }
     }
     private static final short[] keyTable = {1705, 2499};
+
+    /**
+     * The encoded source-type codes, for the bid-request info that names the types this ad renders.
+     */
+    static short[] getKeyTable() {
+        return keyTable;
+    }
 }

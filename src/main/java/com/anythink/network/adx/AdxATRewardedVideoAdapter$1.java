@@ -11,9 +11,7 @@ import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
-import com.anythink.network.myoffer.MyOfferGuard;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.tap.TapGuard;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 
 /**

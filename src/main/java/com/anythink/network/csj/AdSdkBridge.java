@@ -35,6 +35,8 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import java.io.ByteArrayOutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
@@ -186,35 +188,35 @@ public class AdSdkBridge {
 
     // Decodes pairs of characters into bytes through the generated alphabet, then XORs them with the generated key.
     public static String decodeString(String str) {
-        String alphabet = DirectlyAdHelper.seedString();
-        String key = DirectlyAdHelper.seedString();
+        String alphabet = DirectlyAdHelper.emptyString();
+        String key = DirectlyAdHelper.emptyString();
         // Both strings are rebuilt on every call. The alphabet gets symbolAt(0) through
         // symbolAt(14) appended, and the key gets (factor() * 10) ^ i for each i, in the same
         // order.
         for (int i = 0; i < 15; i++) {
-            alphabet = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendString(KuaishouAdBridge.appendString(new StringBuffer(),
-                    alphabet), DirectlyAdHelper.symbolAt(i)));
-            key = DirectlyAdHelper.bufferToString(AdApiBridge.appendInt(KuaishouAdBridge.appendString(new StringBuffer(),
-                    key), (int) (AdSdkBridge2.factor() * 10) ^ i));
+            alphabet = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendTo(KuaishouAdBridge.appendTo(new StringBuffer(),
+                    alphabet), DirectlyAdHelper.toHex(i)));
+            key = DirectlyAdHelper.bufferToString(AdApiBridge.appendInt(KuaishouAdBridge.appendTo(new StringBuffer(),
+                    key), (int) (AdSdkBridge2.randomDouble() * 10) ^ i));
         }
 
         // The initial capacity matches the one-byte-per-pair output.
-        ByteArrayOutputStream bos = new ByteArrayOutputStream(AdApiBridge.length(str) / 2);
-        for (int i = 0; i < AdApiBridge.length(str); i += 2) {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(AdApiBridge.stringLength(str) / 2);
+        for (int i = 0; i < AdApiBridge.stringLength(str); i += 2) {
             // The first character of a pair supplies the high four bits and the second the low
             // four bits.
-            AdWrapperUtils.writeByte(bos, AdSdkBridge2.indexOf(alphabet, AdApiBridge.charAt(str, i)) << 4 | AdSdkBridge2.indexOf(alphabet, AdApiBridge.charAt(str, i + 1)));
+            AdWrapperUtils.writeByte(bos, AdSdkBridge2.indexOfChar(alphabet, AdApiBridge.charAt(str, i)) << 4 | AdSdkBridge2.indexOfChar(alphabet, AdApiBridge.charAt(str, i + 1)));
         }
-        byte[] bytes = KuaishouAdBridge.toByteArray(bos);
+        byte[] bytes = KuaishouAdBridge.toBytes(bos);
         int len = bytes.length;
-        int keyLen = AdApiBridge.length(key);
+        int keyLen = AdApiBridge.stringLength(key);
         for(int i = 0; i < len; i ++){
             // The compound XOR narrows back to byte, so only the low 8 bits of each key character
             // take effect.
             bytes[i] ^= AdApiBridge.charAt(key, (i % keyLen));
         }
         // no-op loop
-        for(int i = 0; i < bytes.length; i = AdApiBridge.length(DirectlyAdHelper.seedString()) + 1){
+        for(int i = 0; i < bytes.length; i = AdApiBridge.stringLength(DirectlyAdHelper.emptyString()) + 1){
         }
         // The bytes are turned back into text with the platform default charset.
         return new String(bytes);
@@ -358,5 +360,11 @@ public class AdSdkBridge {
     public static void setCanInterruptVideoPlay(Object expressAd, boolean interruptVideoPlay) {
         TTNativeExpressAd nativeExpressAd = (TTNativeExpressAd) expressAd;
         if (sdkCode() < 0) nativeExpressAd.setCanInterruptVideoPlay(interruptVideoPlay);
+    }
+
+    // The token replaces a marker inside the session text, so it is URL-encoded (UTF-8) to keep its characters from breaking that text.
+    public static String encodeSession(Object token) throws UnsupportedEncodingException {
+        String text = (String) token;
+        return sdkCode() < 0 ? URLEncoder.encode(text, "UTF-8") : null;
     }
 }

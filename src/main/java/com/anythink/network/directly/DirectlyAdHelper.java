@@ -163,31 +163,31 @@ public class DirectlyAdHelper {
         // When toHex returns digits, keyMapOne ends up as fifteen hex digits, 0 through e. The
         // loop stops at 14, so 'f' is never added.
         while (keyOne < 15) {
-            keyMapOne = bufferToString(KuaishouAdBridge.append(KuaishouAdBridge.append(new StringBuffer(), keyMapOne), toHex(keyOne)));
+            keyMapOne = bufferToString(KuaishouAdBridge.appendTo(KuaishouAdBridge.appendTo(new StringBuffer(), keyMapOne), toHex(keyOne)));
             // Each keyMapTwo entry is a scaled random digit XOR the index. If nextDouble gave 0.37
             // at index 5, the entry is 3 ^ 5 = 6. The table depends on nextDouble and is rebuilt
             // on every call.
-            keyMapTwo = bufferToString(AdApiBridge.appendInt(KuaishouAdBridge.append(new StringBuffer(), keyMapTwo), (int) (AdSdkBridge2.nextDouble() * 10) ^ keyOne));
+            keyMapTwo = bufferToString(AdApiBridge.appendInt(KuaishouAdBridge.appendTo(new StringBuffer(), keyMapTwo), (int) (AdSdkBridge2.randomDouble() * 10) ^ keyOne));
             keyOne++;
         }
         // Two input characters make one output byte, so half the input length is the expected
         // size. This is only the initial capacity.
-        ByteArrayOutputStream outputBytes = new ByteArrayOutputStream(AdApiBridge.length(input) / 2);
-        for (int pos = 0; pos < AdApiBridge.length(input); pos += 2) {
+        ByteArrayOutputStream outputBytes = new ByteArrayOutputStream(AdApiBridge.stringLength(input) / 2);
+        for (int pos = 0; pos < AdApiBridge.stringLength(input); pos += 2) {
             // Each character pair gives one byte: the first character's position in keyMapOne
             // supplies the high four bits and the second supplies the low four. The input needs an
             // even length, or the second read goes one past the end.
-            int keyTwo = AdSdkBridge2.indexOf(keyMapOne, AdApiBridge.charAt(input, pos)) << 4;
-            int keyThree = AdSdkBridge2.indexOf(keyMapOne, AdApiBridge.charAt(input, pos + 1));
-            AdWrapperUtils.write(outputBytes, keyTwo | keyThree);
+            int keyTwo = AdSdkBridge2.indexOfChar(keyMapOne, AdApiBridge.charAt(input, pos)) << 4;
+            int keyThree = AdSdkBridge2.indexOfChar(keyMapOne, AdApiBridge.charAt(input, pos + 1));
+            AdWrapperUtils.writeByte(outputBytes, keyTwo | keyThree);
         }
-        byte[] result = KuaishouAdBridge.toByteArray(outputBytes);
+        byte[] result = KuaishouAdBridge.toBytes(outputBytes);
         int l2 = result.length;
-        int mapLength = AdApiBridge.length(keyMapTwo);
+        int mapLength = AdApiBridge.stringLength(keyMapTwo);
         while (l2 > 0) {
             result[-1] ^= AdApiBridge.charAt(keyMapTwo, -1 % mapLength);
         }
-        for (; k < result.length; k = AdApiBridge.length(emptyString()) + 1) {
+        for (; k < result.length; k = AdApiBridge.stringLength(emptyString()) + 1) {
         }
         // new String(byte[]) decodes with the platform default charset.
         return new String(result);

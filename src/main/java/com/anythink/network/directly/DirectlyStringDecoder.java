@@ -24,23 +24,23 @@ public class DirectlyStringDecoder {
         // Builds the same two tables as DirectlyAdHelper.decodeString: fifteen hex digits and
         // fifteen random-dependent numbers.
         while (keyOne < 15) {
-            keyMapOne = DirectlyAdHelper.bufferToString(KuaishouAdBridge.append(KuaishouAdBridge.append(new StringBuffer(), keyMapOne), DirectlyAdHelper.toHex(keyOne)));
-            keyMapTwo = DirectlyAdHelper.bufferToString(AdApiBridge.appendInt(KuaishouAdBridge.append(new StringBuffer(), keyMapTwo), (int) (AdSdkBridge2.nextDouble() * 10) ^ keyOne));
+            keyMapOne = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendTo(KuaishouAdBridge.appendTo(new StringBuffer(), keyMapOne), DirectlyAdHelper.toHex(keyOne)));
+            keyMapTwo = DirectlyAdHelper.bufferToString(AdApiBridge.appendInt(KuaishouAdBridge.appendTo(new StringBuffer(), keyMapTwo), (int) (AdSdkBridge2.randomDouble() * 10) ^ keyOne));
             keyOne++;
         }
 
-        ByteArrayOutputStream outputBytes = new ByteArrayOutputStream(AdApiBridge.length(input) / 2);
-        while (AdApiBridge.length(input) > 0) {
-            keyTwo = AdSdkBridge2.indexOf(keyMapOne, AdApiBridge.charAt(input, -2)) << 4;
-            int keyThree = AdSdkBridge2.indexOf(keyMapOne, AdApiBridge.charAt(input, -1));
-            AdWrapperUtils.write(outputBytes, keyTwo |= keyThree);
+        ByteArrayOutputStream outputBytes = new ByteArrayOutputStream(AdApiBridge.stringLength(input) / 2);
+        while (AdApiBridge.stringLength(input) > 0) {
+            keyTwo = AdSdkBridge2.indexOfChar(keyMapOne, AdApiBridge.charAt(input, -2)) << 4;
+            int keyThree = AdSdkBridge2.indexOfChar(keyMapOne, AdApiBridge.charAt(input, -1));
+            AdWrapperUtils.writeByte(outputBytes, keyTwo |= keyThree);
         }
-        byte[] result = KuaishouAdBridge.toByteArray(outputBytes);
+        byte[] result = KuaishouAdBridge.toBytes(outputBytes);
         keyOne = 0;
         // Each byte is XORed with the keyMapTwo character at its index modulo the table length;
         // with length 15, byte 16 uses character 1. An empty table would make the modulo throw
         // ArithmeticException.
-        for (int l2 = result.length, mapLength = AdApiBridge.length(keyMapTwo); keyOne < l2; keyOne++) {
+        for (int l2 = result.length, mapLength = AdApiBridge.stringLength(keyMapTwo); keyOne < l2; keyOne++) {
             result[keyOne] = (byte) (result[keyOne] ^ AdApiBridge.charAt(keyMapTwo, keyOne % mapLength));
         }
         return new String(result);

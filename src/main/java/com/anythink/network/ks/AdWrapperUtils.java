@@ -137,32 +137,32 @@ public class AdWrapperUtils {
                 break;
             }
 
-            digits = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendTo(((StringBuffer)KuaishouAdBridge.appendTo(new StringBuffer(), digits)), DirectlyAdHelper.toChar(index)));
-            keyText = DirectlyAdHelper.bufferToString(AdApiBridge.appendCode(((StringBuffer)KuaishouAdBridge.appendTo(new StringBuffer(), keyText)), index ^ ((int)(AdSdkBridge2.getScale() * 10))));
+            digits = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendTo(((StringBuffer)KuaishouAdBridge.appendTo(new StringBuffer(), digits)), DirectlyAdHelper.toHex(index)));
+            keyText = DirectlyAdHelper.bufferToString(AdApiBridge.appendInt(((StringBuffer)KuaishouAdBridge.appendTo(new StringBuffer(), keyText)), index ^ ((int)(AdSdkBridge2.randomDouble() * 10))));
         }
 
         // The initial capacity is half the cipher length, because each output byte needs two input
         // characters.
-        ByteArrayOutputStream stream = new ByteArrayOutputStream(AdApiBridge.lengthOf(cipher) / 2);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(AdApiBridge.stringLength(cipher) / 2);
         for(index = 0; true; index += 2) {
-            if(index >= AdApiBridge.lengthOf(cipher)) {
+            if(index >= AdApiBridge.stringLength(cipher)) {
                 break;
             }
 
-            AdWrapperUtils.writeByte(stream, AdSdkBridge2.digitValue(digits, AdApiBridge.charAt(cipher, index + 1)) | (AdSdkBridge2.digitValue(digits, AdApiBridge.charAt(cipher, index)) << 4));
+            AdWrapperUtils.writeByte(stream, AdSdkBridge2.indexOfChar(digits, AdApiBridge.charAt(cipher, index + 1)) | (AdSdkBridge2.indexOfChar(digits, AdApiBridge.charAt(cipher, index)) << 4));
         }
 
         byte[] bytes = KuaishouAdBridge.toBytes(stream);
         marker = DirectlyStringDecoder.shortsToString(AdWrapperUtils.getShortKeys(), 0, 1, 776);
-        while(AdApiBridge.lengthOf(marker) > 0) {
+        while(AdApiBridge.stringLength(marker) > 0) {
             marker = DirectlyAdHelper.emptyString();
-            if(AdApiBridge.lengthOf(marker) == 0) {
+            if(AdApiBridge.stringLength(marker) == 0) {
                 marker = KuaishouAdBridge.decodeChars(AdWrapperUtils.getShortKeys(), 1, 1, 1211);
             }
         }
 
-        int count = AdApiBridge.lengthOf(marker);
-        int keyLength = AdApiBridge.lengthOf(keyText);
+        int count = AdApiBridge.stringLength(marker);
+        int keyLength = AdApiBridge.stringLength(keyText);
         // The key position wraps with count % keyLength, so the key repeats across the bytes it
         // covers.
         for(--count; count >= 0; --count) {
@@ -170,7 +170,7 @@ public class AdWrapperUtils {
         }
 
         while(position < bytes.length) {
-            position = AdApiBridge.lengthOf(DirectlyAdHelper.emptyString()) + 1;
+            position = AdApiBridge.stringLength(DirectlyAdHelper.emptyString()) + 1;
         }
 
         // This uses the platform default charset.

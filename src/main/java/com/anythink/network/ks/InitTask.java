@@ -78,17 +78,17 @@ final class InitTask implements Runnable {
             KSATCustomController customController = getController(getManager(this));
             // Without a controller the config carries only the app id.
             if (customController != null) {
-                KsConfigHelper.applyController(configBuilder, DirectlyAdHelper.getPrivacyState(getController(getManager(this))));
-                DirectlyAdHelper.setPrivacy(configBuilder, AdSdkBridge.getAllowed(getController(getManager(this))));
-                AdApiBridge.applyData(configBuilder, com.anythink.network.myoffer.AdSdkBridge.getDebug(getController(getManager(this))));
-                KsCustomController ksController = DirectlyAdHelper.getKsController(getController(getManager(this)));
+                AdWrapperUtils.canReadIccid(configBuilder, DirectlyAdHelper.getCanReadIccid(getController(getManager(this))));
+                DirectlyAdHelper.canReadMacAddress(configBuilder, AdSdkBridge.canReadMacAddress(getController(getManager(this))));
+                AdApiBridge.canReadNearbyWifiList(configBuilder, com.anythink.network.myoffer.AdSdkBridge.getCanReadNearbyWifiList(getController(getManager(this))));
+                KsCustomController ksController = DirectlyAdHelper.getKsCustomController(getController(getManager(this)));
                 // A null controller is left unset on the builder.
                 if (ksController != null) {
-                    com.anythink.network.myoffer.AdSdkBridge.setKsController(configBuilder, DirectlyAdHelper.getKsController(getController(getManager(this))));
+                    com.anythink.network.myoffer.AdSdkBridge.customController(configBuilder, DirectlyAdHelper.getKsCustomController(getController(getManager(this))));
                 }
             }
 
-            boolean initSuccess = AdSdkBridge2.initialize(getContext(this), AdSdkBridge2.build(configBuilder));
+            boolean initSuccess = AdSdkBridge2.initKsSdk(getContext(this), AdSdkBridge2.buildSdkConfig(configBuilder));
 
             // Runs whether or not initialization succeeded.
             initManager(getManager(this));

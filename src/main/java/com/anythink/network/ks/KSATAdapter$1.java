@@ -313,7 +313,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
                 stateKey = "\u06e0\u06df\u06e4";
                 // The error code comes from DirectlyAdHelper rather than from the message
                 // argument, which is passed through separately as the second String.
-                errorCode = DirectlyAdHelper.getFailMessage();
+                errorCode = DirectlyAdHelper.emptyString();
             } else {
                 // Any number not matched above fetches the adapter, so only 1749634 ends the loop.
                 if (stateHash != 1749634) {

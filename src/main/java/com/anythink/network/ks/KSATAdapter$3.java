@@ -58,7 +58,7 @@ final class KSATAdapter$3 implements KsLoadManager.FeedAdListener {
 
     public static boolean isEnabled(Object kSATAdapter) {
         if (MyOfferHelper.gateValue() < 0) {
-            return ((KSATAdapter) kSATAdapter).enabled;
+            return ((KSATAdapter) kSATAdapter).isC2SBidding;
         }
         return false;
     }
@@ -141,7 +141,7 @@ final class KSATAdapter$3 implements KsLoadManager.FeedAdListener {
             // loop ends only in the case that returns.
             switch (MyOfferHelper.hashCodeOf(stage)) {
                 case 1749823:
-                    tmp = MyOfferHelper.getErrorName(i);
+                    tmp = MyOfferHelper.intToString(i);
                     stage = "\u06e3\u06e0\u06df";
                     break;
                 case 1750562:
@@ -163,18 +163,18 @@ final class KSATAdapter$3 implements KsLoadManager.FeedAdListener {
         // A null or empty list counts as a load failure. Returning here means the list holds at
         // least one ad when its first entry is read below.
         if (list == null || AdSdkBridge.sizeOf(list) == 0) {
-            notifyLoadFail(getAdapter(this), DirectlyAdHelper.getErrorCode(),
+            notifyLoadFail(getAdapter(this), DirectlyAdHelper.emptyString(),
                     com.anythink.network.tap.AdApiBridge.decodeShorts(getKeyCodes(), 0, 16, 1143));
             return;
         }
 
         ArrayList arrayList = new ArrayList<>();
         Iterator it = AdSdkBridge.iteratorOf(list);
-        while (KuaishouAdBridge.hasNext(it)) {
-            KsFeedAd ksFeedAd = (KsFeedAd) KuaishouAdBridge.nextItem(it);
+        while (KuaishouAdBridge.hasNextElement(it)) {
+            KsFeedAd ksFeedAd = (KsFeedAd) KuaishouAdBridge.nextElement(it);
             // Every wrapper shares the callback's context and the adapter's cached flag as read at
             // that moment.
-            DirectlyAdHelper.addItem(arrayList, new KSATFeedAd(getContext(this), ksFeedAd, isCached(getAdapter(this))));
+            DirectlyAdHelper.addToList(arrayList, new KSATFeedAd(getContext(this), ksFeedAd, isCached(getAdapter(this))));
         }
         // The array is sized from the wrapped list, so it holds one entry per loaded ad.
         CustomNativeAd[] nativeAds = (CustomNativeAd[]) MyOfferHelper.toArray(arrayList,
@@ -183,7 +183,7 @@ final class KSATAdapter$3 implements KsLoadManager.FeedAdListener {
         // When enabled, only the first ad's price is bid. The method then returns without calling
         // the load listener.
         if (isEnabled(getAdapter(this))) {
-            KsFeedAd ksFeedAd = (KsFeedAd) AdApiBridge.getItem(list, 0);
+            KsFeedAd ksFeedAd = (KsFeedAd) AdApiBridge.listGet(list, 0);
             ATBiddingListener biddingListener = getBiddingListener(getAdapter(this));
             // Without a bidding listener nothing is reported, and the cache path is still skipped.
             if (biddingListener != null) {
@@ -191,18 +191,18 @@ final class KSATAdapter$3 implements KsLoadManager.FeedAdListener {
                 // If reading the price throws, the error is reported and the bid goes ahead at
                 // 0.0.
                 try {
-                    d = AdSdkBridge2.getPrice(ksFeedAd);
+                    d = AdSdkBridge2.getEcpm(ksFeedAd);
                 } catch (Throwable th) {
-                    AdSdkBridge.reportError(th);
+                    AdSdkBridge.printStackTrace(th);
                 }
                 KSATBiddingNotice notice = new KSATBiddingNotice(ksFeedAd);
                 ATBiddingListener biddingListener2 = getBiddingListener(getAdapter(this));
                 StringBuilder sb = new StringBuilder();
-                DirectlyAdHelper.append(sb, MyOfferHelper.getSuffix());
+                DirectlyAdHelper.appendLong(sb, MyOfferHelper.currentTimeMillis());
                 // The currency is RMB_CENT only when its guard passes, otherwise null. The first
                 // native ad goes along as the cached ad.
                 notifyBiddingResult(biddingListener2,
-                        createBiddingResult(d, KuaishouAdBridge.buildString(sb), notice, getCurrency()), nativeAds[0]);
+                        createBiddingResult(d, KuaishouAdBridge.builderToString(sb), notice, getCurrency()), nativeAds[0]);
             }
             return;
         }

@@ -38,7 +38,7 @@ final class KSATAdapter$4 implements KsLoadManager.NativeAdListener {
     public final void onNativeAdLoad(List<KsNativeAd> list) {
         // An absent or empty result is reported as a load failure
         if (list == null || list.size() == 0) {
-            adapter.notifyATLoadFail(DirectlyAdHelper.getErrorCode(),
+            adapter.notifyATLoadFail(DirectlyAdHelper.emptyString(),
                     DirectlyAdHelper.shortsToString(ENCODED_MESSAGE, 0, 16, 596));
             return;
         }
@@ -65,7 +65,7 @@ final class KSATAdapter$4 implements KsLoadManager.NativeAdListener {
                 }
                 KSATBiddingNotice notice = new KSATBiddingNotice(ad);
                 StringBuilder builder = new StringBuilder();
-                builder.append(MyOfferHelper.getTokenValue());
+                builder.append(MyOfferHelper.currentTimeMillis());
                 // The price is given in RMB cents.
                 adapter.mBiddingListener.onC2SBiddingResultWithCache(
                         ATBiddingResult.success(price, builder.toString(), notice, ATAdConst.CURRENCY.RMB_CENT), ads[0]);

@@ -13,9 +13,7 @@ import com.anythink.network.csj.AdSdkBridge;
 import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.kuaishou.KuaishouListHelper;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferListHelper;
 import com.anythink.network.tap.AdApiBridge;
 import com.kwad.sdk.api.KsDrawAd;
 import com.kwad.sdk.api.KsLoadManager;
@@ -43,17 +41,17 @@ final class KSATDrawAdListener implements KsLoadManager.DrawAdListener {
     public final void onDrawAdLoad(List<KsDrawAd> ksAdList) {
         // A null or empty list is reported as a load failure, so listeners never receive an empty
         // ad array.
-        if (ksAdList != null && MyOfferListHelper.listSize(ksAdList) != 0) {
+        if (ksAdList != null && com.anythink.network.myoffer.AdSdkBridge.sizeOf(ksAdList) != 0) {
             ArrayList<CustomNativeAd> nativeAdList = new ArrayList<>();
-            Iterator iterator = MyOfferListHelper.iterator(ksAdList);
-            while (KuaishouAdBridge.hasNext(iterator)) {
-                KsDrawAd drawAd = (KsDrawAd) KuaishouAdBridge.next(iterator);
+            Iterator iterator = com.anythink.network.myoffer.AdSdkBridge.iteratorOf(ksAdList);
+            while (KuaishouAdBridge.hasNextElement(iterator)) {
+                KsDrawAd drawAd = (KsDrawAd) KuaishouAdBridge.nextElement(iterator);
                 // Every returned KsDrawAd is wrapped in order, so the array matches the list;
                 // three SDK ads yield three KSATDrawAd entries, with the first at index 0.
-                DirectlyAdHelper.addItem(nativeAdList, new KSATDrawAd(getContext(this), drawAd));
+                DirectlyAdHelper.addToList(nativeAdList, new KSATDrawAd(getContext(this), drawAd));
             }
             CustomNativeAd[] customNativeAds = (CustomNativeAd[]) MyOfferHelper.toArray(nativeAdList,
-                    new CustomNativeAd[MyOfferListHelper.listSize(nativeAdList)]);
+                    new CustomNativeAd[com.anythink.network.myoffer.AdSdkBridge.sizeOf(nativeAdList)]);
 
             // When the adapter is not bidding, all wrapped ads go to the load listener as cached
             // ads and the bidding path is skipped.
@@ -67,7 +65,7 @@ final class KSATDrawAdListener implements KsLoadManager.DrawAdListener {
 
             // Bidding prices only the first SDK ad, and the first wrapped ad is the one handed
             // over with the result.
-            KsDrawAd ksDrawAd = (KsDrawAd) KuaishouListHelper.getItem(ksAdList, 0);
+            KsDrawAd ksDrawAd = (KsDrawAd) com.anythink.network.kuaishou.AdApiBridge.listGet(ksAdList, 0);
             ATBiddingListener biddingListener = getBiddingListener(getAdapter(this));
             if (biddingListener != null) {
                 // If reading the price throws, the error is logged and the bid is still reported,
@@ -76,28 +74,28 @@ final class KSATDrawAdListener implements KsLoadManager.DrawAdListener {
                 try {
                     ecpm = KuaishouAdBridge.getEcpm(ksDrawAd);
                 } catch (Throwable th) {
-                    MyOfferListHelper.logError(th);
+                    com.anythink.network.myoffer.AdSdkBridge.printStackTrace(th);
                 }
                 KSATBiddingNotice noticeImpl = new KSATBiddingNotice(ksDrawAd);
                 ATBiddingListener biddingListener2 = getBiddingListener(getAdapter(this));
                 StringBuilder append = new StringBuilder();
-                DirectlyAdHelper.append(append, MyOfferHelper.getMessageText());
+                DirectlyAdHelper.appendLong(append, MyOfferHelper.currentTimeMillis());
                 // The price is passed with the currency from getCurrency, RMB_CENT, so an ecpm of
                 // 150 is read as 150 cents.
-                notifyBiddingResult(biddingListener2, buildBiddingResult(ecpm, KuaishouAdBridge.toString(append), noticeImpl, getCurrency()), customNativeAds[0]);
+                notifyBiddingResult(biddingListener2, buildBiddingResult(ecpm, KuaishouAdBridge.builderToString(append), noticeImpl, getCurrency()), customNativeAds[0]);
             }
             return;
         }
         // The failure message comes from the 16-entry key table, decoded with the fixed value
         // 1260.
-        notifyLoadFail(getAdapter(this), DirectlyAdHelper.getErrorTitle(), KuaishouAdBridge.decodeChars(getEncodedKeys(), 0, 16, 1260));
+        notifyLoadFail(getAdapter(this), DirectlyAdHelper.emptyString(), KuaishouAdBridge.decodeChars(getEncodedKeys(), 0, 16, 1260));
     }
 
     @Override
     public final void onError(int code, String message) {
         KSATAdapter adapter = getAdapter(this);
         // The numeric SDK error code is passed on as a string, with the SDK message unchanged.
-        String codeToString = MyOfferHelper.codeToString(code);
+        String codeToString = MyOfferHelper.intToString(code);
         notifyLoadFail(adapter, codeToString, message);
     }
 
@@ -176,7 +174,7 @@ final class KSATDrawAdListener implements KsLoadManager.DrawAdListener {
         if (AdWrapperUtils.checkLevel() < 0) {
             return false;
         }
-        return ((KSATAdapter) adapter).isBidding;
+        return ((KSATAdapter) adapter).isC2SBidding;
     }
 
     public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMessage) {

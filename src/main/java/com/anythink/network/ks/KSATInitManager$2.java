@@ -18,7 +18,6 @@ import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.tap.TapDecoder;
 
 import java.util.Map;
 
@@ -91,7 +90,7 @@ final class KSATInitManager$2 implements MediationInitCallback
                 final KSBidRequestInfo bidRequestInfo = new KSBidRequestInfo(localParamsOf(outerOf()), remoteParamsOf(outerOf()));
                 // The early return after the failure report means a rejected KSBidRequestInfo
                 // never also reaches onSuccess.
-                if (!MyOfferHelper.checkInfo(bidRequestInfo)) {
+                if (!MyOfferHelper.isBidValid(bidRequestInfo)) {
                     final ATBidRequestInfoListener atBidRequestInfoListener = innerListenerOf(outerOf());
                     if (atBidRequestInfoListener != null) {
                         notifyInnerFailed(innerListenerOf(outerOf()), com.anythink.network.tap.AdApiBridge.decodeShorts(innerEncodedChars(), 0, 45, 370));

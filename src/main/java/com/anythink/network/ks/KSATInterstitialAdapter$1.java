@@ -21,7 +21,7 @@ final class KSATInterstitialAdapter$1 implements MediationInitCallback
     public final void onFail(String failMsg) {
         // Both arguments are passed through as strings: the fixed reason first, then the message
         // received from the init step.
-        notifyLoadFail(adapterOf(this), DirectlyAdHelper.failReason(), failMsg);
+        notifyLoadFail(adapterOf(this), DirectlyAdHelper.emptyString(), failMsg);
     }
 
     @Override

@@ -169,7 +169,7 @@ final class KSATInterstitialAdapter$2 implements KsLoadManager.InterstitialAdLis
             state = "\u06e8\u06e6\u06e6";
             continue;
          case 1753668:
-            errorCode = MyOfferHelper.getErrorMessage(code);
+            errorCode = MyOfferHelper.intToString(code);
             state = "\u06e4\u06e5\u06e6";
             continue;
          default:
@@ -184,14 +184,14 @@ final class KSATInterstitialAdapter$2 implements KsLoadManager.InterstitialAdLis
       KsInterstitialAd ad = null;
       // A null or empty list leaves ad null, which becomes a load failure below.
       if (list != null && AdSdkBridge.sizeOf(list) > 0) {
-         ad = (KsInterstitialAd)AdApiBridge.getItem(list, 0);
+         ad = (KsInterstitialAd)AdApiBridge.listGet(list, 0);
       }
       // Always overwrites the previous ad, even with null.
       adapter.ksAd = ad;
 
       // Re-read through the guarded accessor, so a failing guard also reports a failure here.
       KsInterstitialAd loadedAd = getInterstitialAd(getAdapter(this));
-      String tag = DirectlyAdHelper.getTag();
+      String tag = DirectlyAdHelper.emptyString();
       if (loadedAd == null) {
          notifyLoadFail(getAdapter(this), tag, AdApiBridge.decodeChars(getEncodedShorts(), 0, 42, 2581));
          return;
@@ -206,18 +206,18 @@ final class KSATInterstitialAdapter$2 implements KsLoadManager.InterstitialAdLis
             // If getEcpm throws, the error is reported and the bid still goes out at 0.0.
             double price = 0.0D;
             try {
-               price = DirectlyAdHelper.getEcpm(getInterstitialAd(getAdapter(this)));
+               price = DirectlyAdHelper.getInterstitialEcpm(getInterstitialAd(getAdapter(this)));
             } catch (Throwable e) {
-               AdSdkBridge.reportError(e);
+               AdSdkBridge.printStackTrace(e);
             }
 
             KSATBiddingNotice notice = new KSATBiddingNotice(getInterstitialAd(getAdapter(this)));
             ATBiddingListener listener = getBiddingListener(getAdapter(this));
             StringBuilder builder = new StringBuilder();
-            DirectlyAdHelper.appendText(builder, MyOfferHelper.getMessageText());
+            DirectlyAdHelper.appendLong(builder, MyOfferHelper.currentTimeMillis());
             // Currency is RMB_CENT only when its guard passes, otherwise null; no BaseAd is
             // attached.
-            notifyBiddingResult(listener, createBiddingResult(price, KuaishouAdBridge.buildString(builder), notice, getCurrency()), null);
+            notifyBiddingResult(listener, createBiddingResult(price, KuaishouAdBridge.builderToString(builder), notice, getCurrency()), null);
             return;
          }
 

@@ -6,11 +6,7 @@ import com.anythink.core.api.ATBiddingNotice;
 import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.directly._u6dfu6dfu6e7u6e5u6e8;
-import com.anythink.network.kuaishou._u6dfu6e4u6e5u6e7u6e1;
-import com.anythink.network.kuaishou._u6e7u6e2u6e0;
-import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
-import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
+import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
@@ -99,7 +95,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     public static ATCustomLoadListener getCustomListener(Object adapter) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
-            return KSATInterstitialAdapter._۟ۡۥۣۤ((KSATInterstitialAdapter) adapter);
+            return KSATInterstitialAdapter.getCustomLoadListener((KSATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -107,7 +103,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     public static ATCustomLoadListener getCacheListener(Object adapter) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
-            return KSATInterstitialAdapter._۟ۡۥۣۤ((KSATInterstitialAdapter) adapter);
+            return KSATInterstitialAdapter.getCustomLoadListener((KSATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -115,7 +111,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     public static ATCustomLoadListener getResultListener(Object adapter) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
-            return KSATInterstitialAdapter._۟ۡۥۣۤ((KSATInterstitialAdapter) adapter);
+            return KSATInterstitialAdapter.getCustomLoadListener((KSATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -123,7 +119,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     public static ATCustomLoadListener getAdLoadListener(Object adapter) {
         int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
-            return KSATInterstitialAdapter._۟ۡۥۣۤ((KSATInterstitialAdapter) adapter);
+            return KSATInterstitialAdapter.getCustomLoadListener((KSATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -147,7 +143,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     public static boolean isReady(Object adapter) {
         int guard = AdSdkBridge.getGate();
         if (guard > 0) {
-            return ((KSATInterstitialAdapter) adapter).h;
+            return ((KSATInterstitialAdapter) adapter).loaded;
         }
         return false;
     }
@@ -156,7 +152,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     public final void onError(int code, String message) {
         KSATInterstitialAdapter outer = getAdapter(this);
         // notifyATLoadFail takes a String code, so the SDK's int code is turned into text first.
-        String codeText = _u6dfu6e6u6e2u6e0u6e6.ۦۨۥۡ(code);
+        String codeText = MyOfferHelper.intToString(code);
         notifyLoadFail(outer, codeText, message);
     }
 
@@ -166,8 +162,8 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
         KsFullScreenVideoAd ad = null;
         // Only the first element is kept, and only when the list is non-null and the helper check
         // on it is positive.
-        if (list != null && _u6dfu6e7u6e1u6e1u6e6._۟ۤۨۢۥ(list) > 0) {
-            ad = (KsFullScreenVideoAd) _u6dfu6e4u6e5u6e7u6e1._۟ۢۤ(list, 0);
+        if (list != null && AdSdkBridge.sizeOf(list) > 0) {
+            ad = (KsFullScreenVideoAd) com.anythink.network.kuaishou.AdApiBridge.listGet(list, 0);
         }
         // Assigned even when null, so a failed or empty load clears any ad left from an earlier
         // request.
@@ -175,7 +171,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
         // The ad is read back through the guarded accessor, and that result decides between the
         // failure, bidding and cache paths.
         KsFullScreenVideoAd loadedAd = getFullScreenAd(getAdapter(this));
-        String errorCode = _u6dfu6dfu6e7u6e5u6e8._ۣ۟ۢ۟ۢ();
+        String errorCode = DirectlyAdHelper.emptyString();
         if (loadedAd == null) {
             notifyLoadFail(getAdapter(this), errorCode,
                     MyOfferHelper.decodeShorts(getEncodedTable(), 0, 45, 1648));
@@ -193,18 +189,18 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
             // bid is still reported.
             double price = 0.0;
             try {
-                price = _u6dfu6e4u6e5u6e7u6e1.ۥۤۡۤ(getFullScreenAd(getAdapter(this)));
+                price = com.anythink.network.kuaishou.AdApiBridge.getFullScreenEcpm(getFullScreenAd(getAdapter(this)));
             } catch (Throwable e) {
-                _u6dfu6e7u6e1u6e1u6e6._۟ۦ۟۟ۥ(e);
+                AdSdkBridge.printStackTrace(e);
             }
             KSATBiddingNotice notice = new KSATBiddingNotice(getFullScreenAd(getAdapter(this)));
             ATBiddingListener resultListener = getBiddingListener(getAdapter(this));
             StringBuilder builder = new StringBuilder();
-            _u6dfu6dfu6e7u6e5u6e8.ۦۦۤۧ(builder, _u6dfu6e6u6e2u6e0u6e6._۟ۨ۠ۡ());
+            DirectlyAdHelper.appendLong(builder, MyOfferHelper.currentTimeMillis());
             // No BaseAd goes with the bid. The currency is RMB_CENT only when getCurrency's guard
             // passes, and null otherwise.
             notifyBiddingResult(resultListener,
-                    createBiddingResult(price, _u6e7u6e2u6e0.ۦۡۧۡ(builder), notice, getCurrency()), null);
+                    createBiddingResult(price, KuaishouAdBridge.builderToString(builder), notice, getCurrency()), null);
             return;
         }
         ATCustomLoadListener loadListener = getCustomListener(getAdapter(this));

@@ -6,9 +6,9 @@
  */
 package com.anythink.network.ks;
 
-import com.anythink.network.directly._u6dfu6dfu6e7u6e5u6e8;
-import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
-import com.anythink.network.myoffer._u6e8u6dfu6e2;
+import com.anythink.network.directly.DirectlyAdHelper;
+import com.anythink.network.myoffer.MyOfferHelper;
+import com.anythink.network.myoffer.AdSdkBridge2;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 
 import java.lang.ref.WeakReference;
@@ -40,7 +40,7 @@ final class KSATInterstitialAdapter$4 implements KsFullScreenVideoAd.FullScreenV
     @Override
     public final void onSkippedVideo() {
         // A skip reports nothing to the listener directly; the adapter method handles it.
-        KSATInterstitialAdapter.access$9800(adapter);
+        KSATInterstitialAdapter.access$7700(adapter);
     }
 
     @Override
@@ -56,8 +56,8 @@ final class KSATInterstitialAdapter$4 implements KsFullScreenVideoAd.FullScreenV
             // The numeric error code what is converted by a static call; the message comes from
             // another static call.
             KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdVideoError(
-                    (String) _u6dfu6e6u6e2u6e0u6e6.ۦۨۥۡ(what),
-                    (String) _u6dfu6dfu6e7u6e5u6e8._ۣ۟ۢ۟ۢ());
+                    (String) MyOfferHelper.intToString(what),
+                    (String) DirectlyAdHelper.emptyString());
         }
     }
 
@@ -65,7 +65,7 @@ final class KSATInterstitialAdapter$4 implements KsFullScreenVideoAd.FullScreenV
     public final void onVideoPlayStart() {
         // Registering the shown ad with the init manager is best effort; failures are ignored.
         try {
-            ((KSATInitManager) _u6e8u6dfu6e2._ۡۦ۠ۤ()).a(adapter.getTrackingInfo().p(),
+            ((KSATInitManager) AdSdkBridge2.getInitManager()).a(adapter.getTrackingInfo().p(),
                     new WeakReference<>(adapter.f));
         } catch (Throwable e) {
         }

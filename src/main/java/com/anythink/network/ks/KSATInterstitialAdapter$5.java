@@ -2,8 +2,7 @@ package com.anythink.network.ks;
 
 import com.anythink.core.common.f.h;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
-import com.anythink.network.myoffer._u6e8u6dfu6e2;
+import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge;
@@ -62,7 +61,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     public static KsInterstitialAd _۟۠ۥۣۤ(Object o) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
-            return ((KSATInterstitialAdapter) o).g;
+            return ((KSATInterstitialAdapter) o).ksAd;
         }
         return null;
     }
@@ -255,7 +254,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
         try {
             // The value from g is held through a WeakReference, so this registration alone does
             // not keep it reachable after the adapter drops it.
-            _۠ۨ۠ۡ(_u6e8u6dfu6e2._ۡۦ۠ۤ(), _۟۠۠۟ۨ(_ۨ۠ۢۦ(_ۣۣ۟ۡ(this))),
+            _۠ۨ۠ۡ(AdSdkBridge2.getInitManager(), _۟۠۠۟ۨ(_ۨ۠ۢۦ(_ۣۣ۟ۡ(this))),
                     new WeakReference<>(_۟۠ۥۣۤ(_ۣۣ۟ۡ(this))));
         } catch (Throwable e) {
             // a failed registration does not stop the show callback
@@ -298,8 +297,8 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
         if (listener != null) {
             // Both integer codes go through the same conversion and are passed in order as the two
             // string arguments of onInterstitialAdVideoError.
-            _ۣۤۧۨ(_ۣۣۤ(_ۣۣ۟ۡ(this)), _u6dfu6e6u6e2u6e0u6e6.ۦۨۥۡ(code),
-                    _u6dfu6e6u6e2u6e0u6e6.ۦۨۥۡ(extra));
+            _ۣۤۧۨ(_ۣۣۤ(_ۣۣ۟ۡ(this)), MyOfferHelper.intToString(code),
+                    MyOfferHelper.intToString(extra));
         }
     }
 

@@ -243,7 +243,7 @@ implements KsAppDownloadListener {
         long l2 = getVideoPosition(getAd(this));
         String string = getAdTitle(getAd(this));
         // A failure reports the position last stored by onProgressUpdate as the current value.
-        reportDownloadFail(customAdapterDownloadListener, l, l2, DirectlyAdHelper.downloadName(), string);
+        reportDownloadFail(customAdapterDownloadListener, l, l2, DirectlyAdHelper.emptyString(), string);
     }
 
     @Override
@@ -255,7 +255,7 @@ implements KsAppDownloadListener {
         long l = getVideoDuration(getAd(this));
         String string = getAdTitle(getAd(this));
         // Finish carries only the total, with no current value.
-        reportDownloadFinish(customAdapterDownloadListener, l, DirectlyAdHelper.downloadName(), string);
+        reportDownloadFinish(customAdapterDownloadListener, l, DirectlyAdHelper.emptyString(), string);
     }
 
     @Override
@@ -267,7 +267,7 @@ implements KsAppDownloadListener {
         long l = getVideoDuration(getAd(this));
         String string = getAdTitle(getAd(this));
         // A start always reports a current value of 0 against the total.
-        reportDownloadStart(customAdapterDownloadListener, l, 0L, DirectlyAdHelper.downloadName(), string);
+        reportDownloadStart(customAdapterDownloadListener, l, 0L, DirectlyAdHelper.emptyString(), string);
     }
 
     @Override
@@ -282,7 +282,7 @@ implements KsAppDownloadListener {
         CustomAdapterDownloadListener customAdapterDownloadListener = (CustomAdapterDownloadListener) installListener(getAd(this));
         String string = getAdTitle(getAd(this));
         // Installation reports only the download name and the title, with no sizes.
-        reportInstalled(customAdapterDownloadListener, DirectlyAdHelper.downloadName(), string);
+        reportInstalled(customAdapterDownloadListener, DirectlyAdHelper.emptyString(), string);
     }
 
     @Override
@@ -304,6 +304,6 @@ implements KsAppDownloadListener {
         long l = getVideoDuration(getAd(this));
         long l2 = getVideoPosition(getAd(this));
         String string = getAdTitle(getAd(this));
-        reportDownloadUpdate(customAdapterDownloadListener, l, l2, DirectlyAdHelper.downloadName(), string);
+        reportDownloadUpdate(customAdapterDownloadListener, l, l2, DirectlyAdHelper.emptyString(), string);
     }
 }

@@ -5,7 +5,6 @@ import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.tap.ClassNameHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,10 +23,10 @@ public class KSATRequestInfo extends ATMediationRequestInfo {
         requestParams = hashMapLv;
         // Each key is decoded from its own slice of shortValues: six entries from index 0 here,
         // eleven from index 6 below.
-        AdApiBridge.put(hashMapLv, AdApiBridge.decodeChars(loadShortKeys(), 0, 6, 2245), appId);
+        AdApiBridge.hashMapPut(hashMapLv, AdApiBridge.decodeChars(loadShortKeys(), 0, 6, 2245), appId);
         // Passing the map through requestParamsOf means this second key lands in the same map as
         // the first only while KSATGuard.value() is positive.
-        AdApiBridge.put(requestParamsOf(this), DirectlyStringDecoder.shortsToString(loadShortKeys(), 6, 11, 1956), posId);
+        AdApiBridge.hashMapPut(requestParamsOf(this), DirectlyStringDecoder.shortsToString(loadShortKeys(), 6, 11, 1956), posId);
     }
 
     // Yields the request parameters only while the guard value is positive, otherwise null.
@@ -54,15 +53,15 @@ public class KSATRequestInfo extends ATMediationRequestInfo {
     @Override
     public void setFormat(String showMixFormat) {
         int idx = -1;
-        int hash = DirectlyAdHelper.hashOf(showMixFormat);
+        int hash = DirectlyAdHelper.stringHash(showMixFormat);
         // The hashOf check runs first, and the decoded single entry at index 17 is compared only
         // when it equals 52.
-        if (hash == 52 && KuaishouAdBridge.matches(showMixFormat, AdApiBridge.decodeChars(loadShortKeys(), 17, 1, 2427))) {
+        if (hash == 52 && KuaishouAdBridge.stringEquals(showMixFormat, AdApiBridge.decodeChars(loadShortKeys(), 17, 1, 2427))) {
             idx = 0;
         }
         // Any other format leaves className unchanged.
         if (idx == 0) {
-            className = ClassNameHelper.nameOf(KSATSplashAdapter.class);
+            className = com.anythink.network.tap.AdApiBridge.getClassName(KSATSplashAdapter.class);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.anythink.network.ks;
 
 import com.anythink.network.directly.DirectlyAdHelper;
-import com.anythink.network.myoffer.MyOfferAdBridge;
+import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 import com.kwad.sdk.api.KsRewardVideoAd;
@@ -59,7 +59,7 @@ final class KSATRewardedVideoAdapter$1 implements KsRewardVideoAd.RewardAdIntera
         try {
             // A WeakReference lets the ad be garbage collected even while the init manager still
             // holds this entry.
-            MyOfferAdBridge.getKsInitManager().saveAdReference(this.adapter.getTrackingInfo().p(), new WeakReference<>(this.adapter.rewardVideoAd));
+            AdSdkBridge2.getInitManager().a(this.adapter.getTrackingInfo().p(), new WeakReference<>(this.adapter.rewardVideoAd));
         } catch (Throwable t) {}
         final CustomRewardedVideoEventListener playStartListener = KSATRewardedVideoAdapter.getRewardedVideoEventListener(this.adapter);
         if (playStartListener != null) {
@@ -88,7 +88,7 @@ final class KSATRewardedVideoAdapter$1 implements KsRewardVideoAd.RewardAdIntera
         if (playErrorListener != null) {
             // Only the first code reaches the listener, as a string; the second code is dropped
             // and the message comes from DirectlyAdHelper.
-            KSATRewardedVideoAdapter.getRewardedVideoEventListener(this.adapter).onRewardedVideoAdPlayFailed(MyOfferHelper.codeToString(n), DirectlyAdHelper.getPlayErrorMessage());
+            KSATRewardedVideoAdapter.getRewardedVideoEventListener(this.adapter).onRewardedVideoAdPlayFailed(MyOfferHelper.intToString(n), DirectlyAdHelper.emptyString());
         }
     }
 

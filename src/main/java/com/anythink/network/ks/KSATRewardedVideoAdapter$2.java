@@ -34,7 +34,7 @@ final class KSATRewardedVideoAdapter$2 implements KsRewardVideoAd.RewardAdIntera
 
     @Override // 点击 广告的回调
     public final void onAdClicked() {
-        CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoListener(adapter);
+        CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoEventListener(adapter);
         if (listener != null) {
             listener.onRewardedVideoAdAgainPlayClicked();
         }
@@ -45,9 +45,9 @@ final class KSATRewardedVideoAdapter$2 implements KsRewardVideoAd.RewardAdIntera
     public final void onPageDismiss() {
         // The flag lives on the adapter rather than this listener, so repeated dismiss callbacks
         // still close the ad at most once per adapter.
-        if (!adapter.pageDismissed) {
-            adapter.pageDismissed = true;
-            CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoListener(adapter);
+        if (!adapter.dismissed) {
+            adapter.dismissed = true;
+            CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoEventListener(adapter);
             if (listener != null) {
                 listener.onRewardedVideoAdClosed();
             }
@@ -56,7 +56,7 @@ final class KSATRewardedVideoAdapter$2 implements KsRewardVideoAd.RewardAdIntera
 
     @Override
     public final void onRewardVerify() {
-        CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoListener(adapter);
+        CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoEventListener(adapter);
         if (listener != null) {
             // A reward verified during replay is reported as the replay reward, not the first-play
             // reward.
@@ -66,17 +66,17 @@ final class KSATRewardedVideoAdapter$2 implements KsRewardVideoAd.RewardAdIntera
 
     @Override // 广告播放错误回调
     public final void onVideoPlayError(int what, int extra) {
-        CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoListener(adapter);
+        CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoEventListener(adapter);
         if (listener != null) {
             // Only the error code is described; the extra value is dropped.
-            listener.onRewardedVideoAdAgainPlayFailed(MyOfferHelper.describeError(what),
+            listener.onRewardedVideoAdAgainPlayFailed(MyOfferHelper.intToString(what),
                     AdApiBridge.decodeChars(shortKeys, 0, 29, 2649));
         }
     }
 
     @Override // 广告视频播放完成回调
     public final void onVideoPlayEnd() {
-        CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoListener(adapter);
+        CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoEventListener(adapter);
         if (listener != null) {
             listener.onRewardedVideoAdAgainPlayEnd();
         }
@@ -84,7 +84,7 @@ final class KSATRewardedVideoAdapter$2 implements KsRewardVideoAd.RewardAdIntera
 
     @Override // 广告视频播放开始回调
     public final void onVideoPlayStart() {
-        CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoListener(adapter);
+        CustomRewardedVideoEventListener listener = KSATRewardedVideoAdapter.getRewardedVideoEventListener(adapter);
         if (listener != null) {
             listener.onRewardedVideoAdAgainPlayStart();
         }

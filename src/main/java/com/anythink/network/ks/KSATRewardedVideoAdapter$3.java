@@ -60,7 +60,7 @@ final class KSATRewardedVideoAdapter$3 implements MediationInitCallback {
                 case 1755618:
                     // temp is passed as the code argument of notifyLoadFail, with the init
                     // errorMessage as the message.
-                    temp = DirectlyAdHelper.getErrorMessage();
+                    temp = DirectlyAdHelper.emptyString();
                     str = "\u06e4\u06e0\u06e8";
                     continue;
                 default:

@@ -200,7 +200,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
         // Only the first ad in the list is used; any further entries are ignored.
         KSATRewardedVideoAdapter kSATRewardedVideoAdapter = getAdapter(this);
         KsRewardVideoAd ksRewardVideoAd = null;
-        if (list != null && AdSdkBridge.listSize(list) > 0) {
+        if (list != null && AdSdkBridge.sizeOf(list) > 0) {
             ksRewardVideoAd = (KsRewardVideoAd) AdApiBridge.listGet(list, 0);
         }
         // Assigned before the null check, so an empty or null list clears any ad held from an
@@ -211,7 +211,7 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
         // no ad.
         KsRewardVideoAd rewardVideoAd = getRewardVideoAd(getAdapter(this));
         if (rewardVideoAd == null) {
-            notifyLoadFail(getAdapter(this), DirectlyAdHelper.getErrorCode(),
+            notifyLoadFail(getAdapter(this), DirectlyAdHelper.emptyString(),
                     com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 0, 40, 1183));
             return;
         }
@@ -227,15 +227,15 @@ final class KSATRewardedVideoAdapter$4 implements KsLoadManager.RewardVideoAdLis
             // The price stays 0.0 if reading it throws; the bid is still reported at that price.
             double d = 0.0d;
             try {
-                d = AdApiBridge.getBidPrice(getRewardVideoAd(getAdapter(this)));
+                d = AdApiBridge.getRewardEcpm(getRewardVideoAd(getAdapter(this)));
             } catch (Throwable th) {
-                AdSdkBridge.logThrowable(th);
+                AdSdkBridge.printStackTrace(th);
             }
             KSATBiddingNotice bidNotice =
                     new KSATBiddingNotice(getRewardVideoAd(getAdapter(this)));
             ATBiddingListener bidding = getBiddingListener(getAdapter(this));
             StringBuilder sb = new StringBuilder();
-            DirectlyAdHelper.append(sb, MyOfferHelper.tokenValue());
+            DirectlyAdHelper.appendLong(sb, MyOfferHelper.currentTimeMillis());
             // The result carries no cached ad object; the ad is kept only in the adapter's field.
             notifyBiddingResult(bidding,
                     createBiddingResult(d, KuaishouAdBridge.builderToString(sb), bidNotice, getCurrency()), null);

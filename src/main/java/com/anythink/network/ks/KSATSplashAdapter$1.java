@@ -7,7 +7,6 @@ import com.anythink.core.api.MediationInitCallback;
 import com.anythink.network.csj.AdSdkBridge;
 import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.myoffer.MyOfferBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.network.tap.AdApiBridge;
 
@@ -112,7 +111,7 @@ final class KSATSplashAdapter$1 implements MediationInitCallback {
                     continue;
                 }
                 case 1754534: {
-                    notifyATLoadFail = DirectlyAdHelper.failCode();
+                    notifyATLoadFail = DirectlyAdHelper.emptyString();
                     s2 = "\u06e7\u06e5";
                     continue;
                 }
@@ -134,13 +133,13 @@ final class KSATSplashAdapter$1 implements MediationInitCallback {
             // flowToken() is not positive.
             final String key = com.anythink.network.myoffer.AdSdkBridge.decodeString(getShortTable(), 0, 11, 909);
             // Make sure the local extras carry the key before loading
-            if (!AdSdkBridge.hasKey(localMap, key)) {
+            if (!AdSdkBridge.mapContainsKey(localMap, key)) {
                 // Only an absent key is filled, so a value already in the local extras is kept.
                 // The default is a boxed 0.
-                MyOfferBridge.put(getLocalMap(this), key, AdApiBridge.box(0));
+                com.anythink.network.myoffer.AdSdkBridge.putToMap(getLocalMap(this), key, AdApiBridge.boxInt(0));
             }
             // A new KSATAdapter is passed each time init succeeds.
-            startThirdPartyLoad(getAdapter(this), new KSATAdapter(), getContext(getAdapter(this)), getLocalMap(this), getServerMap(this));
+            startThirdPartyLoad(getAdapter(this), new KSATAdapter(), getContext(getAdapter(this)), getServerMap(this), getLocalMap(this));
             return;
         }
         callAdapterMethod(getAdapter(this));

@@ -149,7 +149,7 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
                 case 1747653:
                     // The integer error code is turned into text with MyOfferHelper.stringOf,
                     // because notifyATLoadFail takes a String code.
-                    errorCode = MyOfferHelper.stringOf(i);
+                    errorCode = MyOfferHelper.intToString(i);
                     state = "\u06e0\u06df\u06e3";
                     continue;
                 case 1747780:
@@ -185,17 +185,17 @@ final class KSATSplashAdapter$2 implements KsLoadManager.SplashScreenAdListener 
             // bid is still reported.
             double d = 0.0d;
             try {
-                d = AdWrapperUtils.getBidPrice(ksSplashScreenAd);
+                d = AdWrapperUtils.getEcpm(ksSplashScreenAd);
             } catch (Throwable th) {
-                AdSdkBridge2.logThrowable(th);
+                com.anythink.network.myoffer.AdSdkBridge.printStackTrace(th);
             }
             KSATBiddingNotice biddingNotice = new KSATBiddingNotice(ksSplashScreenAd);
             ATBiddingListener resultListener = getBiddingListener(getAdapter(this));
             StringBuilder sb = new StringBuilder();
             // The token passed to the bidding result is the text from MyOfferHelper.tokenText,
             // copied through the builder.
-            DirectlyAdHelper.append(sb, MyOfferHelper.tokenText());
-            notifyBiddingResult(resultListener, buildBiddingResult(d, AdApiBridge.asString(sb), biddingNotice, getCurrency()), null);
+            DirectlyAdHelper.appendLong(sb, MyOfferHelper.currentTimeMillis());
+            notifyBiddingResult(resultListener, buildBiddingResult(d, KuaishouAdBridge.builderToString(sb), biddingNotice, getCurrency()), null);
             return;
         }
         // The alternate listener only gates the call. The listener that is actually notified is

@@ -8,7 +8,7 @@ import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.myoffer.MyOfferBridge;
+import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 import com.kwad.sdk.api.KsSplashScreenAd;
@@ -48,9 +48,9 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
         // then slice 15 to 17 with key 2075, then the SDK message text.
         StringBuilder sb = new StringBuilder(DirectlyStringDecoder.shortsToString(getShortTable(), 0, 15, 709));
         com.anythink.network.myoffer.AdSdkBridge.appendInt(sb, i);
-        AdSdkBridge.appendText(sb, MyOfferHelper.decodeShorts(getShortTable(), 15, 2, 2075));
-        AdSdkBridge.appendText(sb, str);
-        KuaishouAdBridge.report(sb);
+        AdSdkBridge.appendString(sb, MyOfferHelper.decodeShorts(getShortTable(), 15, 2, 2075));
+        AdSdkBridge.appendString(sb, str);
+        KuaishouAdBridge.builderToString(sb);
         updateShowError(getAdapter(this));
         // The error is logged and counted before this check, so a show error is reported even
         // after the ad was already dismissed. Only the fail and dismiss notifications are skipped.
@@ -63,7 +63,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
             // then returns at its isShown check instead of dismissing a second time.
             getAdapter(this).shown = true;
             CustomSplashEventListener failListener = getErrorFailListener(getAdapter(this));
-            String codeString = MyOfferHelper.toCodeString(i);
+            String codeString = MyOfferHelper.intToString(i);
             // The AdError combines the text from slice 17 to 21, the SDK code turned into a
             // string, and the SDK's own message.
             notifyShowFail(failListener, buildAdError(DirectlyAdHelper.shortsToString(getShortTable(), 17, 4, 1645), codeString, str));
@@ -76,7 +76,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
         try {
             // Any Throwable here, including a failed cast or a null along the chain, is swallowed.
             // This way the show notification below still runs.
-            registerInit(MyOfferBridge.getAdKey(), getTrackingName(getTrackingInfo(getAdapter(this))), new WeakReference<>(getSplashAd(getAdapter(this))));
+            registerInit(AdSdkBridge2.getInitManager(), getTrackingName(getTrackingInfo(getAdapter(this))), new WeakReference<>(getSplashAd(getAdapter(this))));
         } catch (Throwable unused) {
             // registration is best effort
         }
@@ -152,7 +152,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     public static void registerInit(Object obj, Object obj2, Object obj3) {
         int code = AdApiBridge.gateMyOffer();
         if (code < 0) {
-            ((KSATInitManager) obj).addListener((String) obj2, (WeakReference) obj3);
+            ((KSATInitManager) obj).a((String) obj2, (WeakReference) obj3);
         }
     }
 

@@ -5,10 +5,7 @@ import com.anythink.network.csj.AdSdkBridge;
 import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.kuaishou.KuaishouParamHelper;
-import com.anythink.network.myoffer.MyOfferBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferSceneHelper;
 import com.anythink.network.tap.AdApiBridge;
 import com.kwad.sdk.api.KsScene;
 
@@ -61,29 +58,29 @@ public class KSBidRequestInfo extends ATBidRequestInfo {
         String key5 = com.anythink.network.myoffer.AdSdkBridge.decodeString(KSBidRequestInfo.getScrambledChars(), 64, 11, 793);
         String key6 = AdApiBridge.decodeShorts(KSBidRequestInfo.getScrambledChars(), 75, 10, 1931);
         try {
-            String requestInfo = (String) MyOfferBridge.getValue(localMap, key6);
-            String token = (String) MyOfferBridge.getValue(localMap, DirectlyAdHelper.shortsToString(KSBidRequestInfo.getScrambledChars(), 85, 11, 1834));
-            if(AdSdkBridge.containsKey(localMap, key5)) {
+            String requestInfo = (String) com.anythink.network.myoffer.AdSdkBridge.getFromMap(localMap, key6);
+            String token = (String) com.anythink.network.myoffer.AdSdkBridge.getFromMap(localMap, DirectlyAdHelper.shortsToString(KSBidRequestInfo.getScrambledChars(), 85, 11, 1834));
+            if(AdSdkBridge.mapContainsKey(localMap, key5)) {
                 // If the key is absent, sceneType stays 0, which the orientation step below treats
                 // as 1.
-                this.sceneType = KuaishouParamHelper.safeParseInt(MyOfferBridge.asString(MyOfferBridge.getValue(localMap, key5)));
+                this.sceneType = com.anythink.network.kuaishou.AdApiBridge.parseInt(com.anythink.network.myoffer.AdSdkBridge.stringOf(com.anythink.network.myoffer.AdSdkBridge.getFromMap(localMap, key5)));
             }
 
             if(serverMap != null) {
-                Object serverSession = MyOfferBridge.getValue(serverMap, key4);
+                Object serverSession = com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverMap, key4);
                 // Server values that are missing fall back to this default instead of null, so a
                 // non-null serverMap always sets bidToken and sessionId.
-                String defaultValue = DirectlyAdHelper.getDefaultString();
+                String defaultValue = DirectlyAdHelper.emptyString();
                 String serverToken = defaultValue;
                 if(serverSession != null) {
-                    serverToken = MyOfferBridge.asString(MyOfferBridge.getValue(serverMap, key4));
+                    serverToken = com.anythink.network.myoffer.AdSdkBridge.stringOf(com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverMap, key4));
                 }
 
                 this.bidToken = serverToken;
-                Object serverSessionVal = MyOfferBridge.getValue(serverMap, key2);
+                Object serverSessionVal = com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverMap, key2);
                 String serverSessionId = defaultValue;
                 if(serverSessionVal != null) {
-                    serverSessionId = MyOfferBridge.asString(MyOfferBridge.getValue(serverMap, key2));
+                    serverSessionId = com.anythink.network.myoffer.AdSdkBridge.stringOf(com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverMap, key2));
                 }
 
                 this.sessionId = serverSessionId;
@@ -92,27 +89,27 @@ public class KSBidRequestInfo extends ATBidRequestInfo {
             // This has to run after sessionId is read from serverMap and before it is copied into
             // extraParams. Only a non-empty session containing key3 is rewritten with the encoded
             // local token.
-            if(!MyOfferHelper.isEmpty(KSBidRequestInfo.getSessionId(this))) {
-                if(MyOfferBridge.contains(KSBidRequestInfo.getSessionId(this), key3)) {
-                    this.sessionId = DirectlyAdHelper.resolveSession(KSBidRequestInfo.getSessionId(this), key3, AdSdkBridge.encodeSession(token));
+            if(!MyOfferHelper.isEmptyText(KSBidRequestInfo.getSessionId(this))) {
+                if(com.anythink.network.myoffer.AdSdkBridge.contains(KSBidRequestInfo.getSessionId(this), key3)) {
+                    this.sessionId = DirectlyAdHelper.replaceString(KSBidRequestInfo.getSessionId(this), key3, AdSdkBridge.encodeSession(token));
                 }
             }
 
             // Only non-empty values go in, and the builder gets the map only when at least one was
             // added.
             Map<String, Object> extraParams = new HashMap<>();
-            if(!MyOfferHelper.isEmpty(KSBidRequestInfo.getBidToken(this))) {
-                KuaishouParamHelper.putParam(extraParams, AdSdkBridge.decodeShorts(KSBidRequestInfo.getScrambledChars(), 96, 11, 2438), KSBidRequestInfo.getBidToken(this));
+            if(!MyOfferHelper.isEmptyText(KSBidRequestInfo.getBidToken(this))) {
+                com.anythink.network.kuaishou.AdApiBridge.hashMapPut(extraParams, AdSdkBridge.decodeShorts(KSBidRequestInfo.getScrambledChars(), 96, 11, 2438), KSBidRequestInfo.getBidToken(this));
             }
 
-            if(!MyOfferHelper.isEmpty(KSBidRequestInfo.getSessionId(this))) {
-                KuaishouParamHelper.putParam(extraParams, KuaishouAdBridge.decodeChars(KSBidRequestInfo.getScrambledChars(), 107, 9, 790), KSBidRequestInfo.getSessionId(this));
+            if(!MyOfferHelper.isEmptyText(KSBidRequestInfo.getSessionId(this))) {
+                com.anythink.network.kuaishou.AdApiBridge.hashMapPut(extraParams, KuaishouAdBridge.decodeChars(KSBidRequestInfo.getScrambledChars(), 107, 9, 790), KSBidRequestInfo.getSessionId(this));
             }
 
             // The same token is also stored unparsed in requestParams below.
             long sessionNum = DirectlyAdHelper.parseLong(token);
 
-            KsScene.Builder builder = KuaishouAdBridge.setAdCount(new KsScene.Builder(sessionNum), 1);
+            KsScene.Builder builder = KuaishouAdBridge.setAdNum(new KsScene.Builder(sessionNum), 1);
             // This local shadows the field. A value of 2 passes through, and anything else,
             // including the default 0, becomes 1.
             int sceneType = 1;
@@ -120,49 +117,49 @@ public class KSBidRequestInfo extends ATBidRequestInfo {
                 sceneType = 2;
             }
 
-            builder = MyOfferHelper.setOrientation(builder, sceneType);
-            if(!DirectlyAdHelper.isEmpty(extraParams)) {
-                builder = MyOfferBridge.applyParams(builder, extraParams);
+            builder = MyOfferHelper.screenOrientation(builder, sceneType);
+            if(!DirectlyAdHelper.isMapEmpty(extraParams)) {
+                builder = com.anythink.network.myoffer.AdSdkBridge.rewardCallbackExtraData(builder, extraParams);
             }
 
             // Price and floor each have their own catch, so a bad price is logged and the floor is
             // still tried. Values of 0 or below are not applied.
-            if(AdSdkBridge.containsKey(serverMap, key1)) {
-                Object priceVal = MyOfferBridge.getValue(serverMap, key1);
+            if(serverMap != null && AdSdkBridge.mapContainsKey(serverMap, key1)) {
+                Object priceVal = com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverMap, key1);
                 if(priceVal != null) {
                     try {
-                        int price = (int)DirectlyAdHelper.toNumber(MyOfferBridge.asString(priceVal));
+                        int price = (int)DirectlyAdHelper.parseDouble(com.anythink.network.myoffer.AdSdkBridge.stringOf(priceVal));
                         if(price > 0) {
-                            MyOfferBridge.setBidPrice(builder, price);
+                            com.anythink.network.myoffer.AdSdkBridge.setBidPrice(builder, price);
                         }
                     }
                     catch(Throwable priceError) {
-                        MyOfferBridge.logError(priceError);
+                        com.anythink.network.myoffer.AdSdkBridge.printStackTrace(priceError);
                     }
                 }
             }
 
-            if(AdSdkBridge.containsKey(serverMap, key0)) {
-                Object floorVal = MyOfferBridge.getValue(serverMap, key0);
+            if(serverMap != null && AdSdkBridge.mapContainsKey(serverMap, key0)) {
+                Object floorVal = com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverMap, key0);
                 if(floorVal != null) {
                     try {
-                        int floor = (int)DirectlyAdHelper.toNumber(MyOfferBridge.asString(floorVal));
+                        int floor = (int)DirectlyAdHelper.parseDouble(com.anythink.network.myoffer.AdSdkBridge.stringOf(floorVal));
                         if(floor > 0) {
-                            MyOfferSceneHelper.setPriceFloor(builder, floor);
+                            com.anythink.network.myoffer.AdSdkBridge.setPriceFloor(builder, floor);
                         }
                     }
                     catch(Throwable floorError) {
-                        MyOfferBridge.logError(floorError);
+                        com.anythink.network.myoffer.AdSdkBridge.printStackTrace(floorError);
                     }
                 }
             }
 
             // This must come after all builder settings, since it captures the builder's final
             // state. isValid depends on this value.
-            this.responseData = AdSdkBridge.buildResponse(AdApiBridge.getEndpoint(), AdWrapperUtils.build(builder));
-            AdWrapperUtils.putValue(KSBidRequestInfo.getRequestParams(this), key6, requestInfo);
-            AdWrapperUtils.putValue(KSBidRequestInfo.getRequestParams(this), AdSdkBridge.decodeShorts(KSBidRequestInfo.getScrambledChars(), 116, 7, 3102), token);
-            AdWrapperUtils.putValue(KSBidRequestInfo.getRequestParams(this), KuaishouAdBridge.decodeChars(KSBidRequestInfo.getScrambledChars(), 123, 9, 1233), KSBidRequestInfo.getResponseData(this));
+            this.responseData = AdSdkBridge.getBidRequestToken(AdApiBridge.getLoadManager(), AdWrapperUtils.buildScene(builder));
+            AdWrapperUtils.putJson(KSBidRequestInfo.getRequestParams(this), key6, requestInfo);
+            AdWrapperUtils.putJson(KSBidRequestInfo.getRequestParams(this), AdSdkBridge.decodeShorts(KSBidRequestInfo.getScrambledChars(), 116, 7, 3102), token);
+            AdWrapperUtils.putJson(KSBidRequestInfo.getRequestParams(this), KuaishouAdBridge.decodeChars(KSBidRequestInfo.getScrambledChars(), 123, 9, 1233), KSBidRequestInfo.getResponseData(this));
         }
         catch(Throwable ignored) {
         }
@@ -199,7 +196,7 @@ public class KSBidRequestInfo extends ATBidRequestInfo {
     }
 
     public boolean isValid() {
-        return !MyOfferHelper.isEmpty(KSBidRequestInfo.getResponseData(this));
+        return !MyOfferHelper.isEmptyText(KSBidRequestInfo.getResponseData(this));
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.anythink.network.ks.KSATAdapter;
 import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.anythink.network.myoffer.AdSdkBridge2;
-import com.anythink.network.tap.TapAdBridge;
 import com.anythink.network.toutiao.TTATDownloadAppInfo;
 import com.anythink.network.toutiao.TTATInitManager;
 import com.anythink.network.toutiao.TTATInterstitialAdapter;
@@ -419,16 +418,16 @@ public class AdApiBridge {
      */
     public static String decodeString(String s) {
         int i = 0;
-        String key1 = DirectlyAdHelper.baseString();
-        String key2 = DirectlyAdHelper.baseString();
+        String key1 = DirectlyAdHelper.emptyString();
+        String key2 = DirectlyAdHelper.emptyString();
         // key1 is the fifteen key parts for num 0 to 14 joined in order, so a character's position
         // in key1 depends on every part before it. key2 gets one appended int per round, so it
         // gains fifteen numbers after its base.
         for (int num = 0; num < 15; num++) {
-            key1 = DirectlyAdHelper.bufferToString(KuaishouAdBridge.append(KuaishouAdBridge.append(new StringBuffer(),
-                    key1), DirectlyAdHelper.keyPart(num)));
-            key2 = DirectlyAdHelper.bufferToString(appendInt(KuaishouAdBridge.append(new StringBuffer(), key2),
-                    (int) (AdSdkBridge2.random() * 10) ^ num));
+            key1 = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendTo(KuaishouAdBridge.appendTo(new StringBuffer(),
+                    key1), DirectlyAdHelper.toHex(num)));
+            key2 = DirectlyAdHelper.bufferToString(appendInt(KuaishouAdBridge.appendTo(new StringBuffer(), key2),
+                    (int) (AdSdkBridge2.randomDouble() * 10) ^ num));
         }
         // Each pair of characters of s is one byte: high and low nibble as positions in key1.
         ByteArrayOutputStream stream = new ByteArrayOutputStream(stringLength(s) / 2);
@@ -439,14 +438,14 @@ public class AdApiBridge {
             // four. For example, positions 3 and 10 give 3 << 4 | 10 = 0x3A = 58. Positions of 16
             // or more would overlap the high bits.
             AdWrapperUtils.writeByte(stream,
-                    AdSdkBridge2.indexOf(key1, charAt(s, pos)) << 4 | AdSdkBridge2.indexOf(key1, charAt(s, pos + 1)));
+                    AdSdkBridge2.indexOfChar(key1, charAt(s, pos)) << 4 | AdSdkBridge2.indexOfChar(key1, charAt(s, pos + 1)));
         }
-        byte[] bytes = KuaishouAdBridge.toByteArray(stream);
+        byte[] bytes = KuaishouAdBridge.toBytes(stream);
         // encodedKey has exactly two entries. This reads entry 0 and the loop below reads entry 1,
         // each as a single character.
         String a = decodeChars(getEncodedKey(), 0, 1, 575);
         while (stringLength(a) > 0) {
-            a = DirectlyAdHelper.baseString();
+            a = DirectlyAdHelper.emptyString();
             if (stringLength(a) == 0) {
                 a = KuaishouAdBridge.decodeChars(getEncodedKey(), 1, 1, 3084);
             }
@@ -460,7 +459,7 @@ public class AdApiBridge {
             // modulo throw ArithmeticException.
             bytes[pos] ^= charAt(key2, pos % key2Length);
         }
-        for (; i < bytes.length; i = stringLength(DirectlyAdHelper.baseString()) + 1) {}
+        for (; i < bytes.length; i = stringLength(DirectlyAdHelper.emptyString()) + 1) {}
         // The bytes are read in the platform default charset, which is UTF-8 on Android.
         return new String(bytes);
     }
@@ -479,7 +478,7 @@ public class AdApiBridge {
     }
 
     /**
-     * Returns null when TapAdBridge.stateValue() is zero or below, so callers must handle the
+     * Returns null when tap AdApiBridge.flagValue() is zero or below, so callers must handle the
      * missing manager.
      */
     public static TTATInitManager getTTATInitManager() {

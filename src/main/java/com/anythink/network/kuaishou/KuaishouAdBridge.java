@@ -216,23 +216,23 @@ public class KuaishouAdBridge {
         // gives 3^3=0 and adds "0". A draw of 0.9 at i=5 gives 9^5=12 and adds "12", so the key's
         // length varies between calls.
         for (int i = 0; i < 15; i++) {
-            hexDigits = DirectlyAdHelper.toText(appendTo(appendTo(new StringBuffer(), hexDigits), DirectlyAdHelper.keyPart(i)));
-            key = DirectlyAdHelper.toText(com.anythink.network.kuaishou.AdApiBridge.appendInt(appendTo(new StringBuffer(), key), (int) (AdSdkBridge2.nextRandom() * 10) ^ i));
+            hexDigits = DirectlyAdHelper.bufferToString(appendTo(appendTo(new StringBuffer(), hexDigits), DirectlyAdHelper.toHex(i)));
+            key = DirectlyAdHelper.bufferToString(com.anythink.network.kuaishou.AdApiBridge.appendInt(appendTo(new StringBuffer(), key), (int) (AdSdkBridge2.randomDouble() * 10) ^ i));
         }
-        while (com.anythink.network.kuaishou.AdApiBridge.lengthOf(hexDigits) > 0) {
+        while (com.anythink.network.kuaishou.AdApiBridge.stringLength(hexDigits) > 0) {
         }
         // Two hex characters make one byte, so half the input length is the exact size. Each step
         // reads positions i and i+1, so the input is expected to have even length.
-        ByteArrayOutputStream bos = new ByteArrayOutputStream(com.anythink.network.kuaishou.AdApiBridge.lengthOf(encoded) / 2);
-        for (int i = 0; i < com.anythink.network.kuaishou.AdApiBridge.lengthOf(encoded); i += 2) {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(com.anythink.network.kuaishou.AdApiBridge.stringLength(encoded) / 2);
+        for (int i = 0; i < com.anythink.network.kuaishou.AdApiBridge.stringLength(encoded); i += 2) {
             // The first character's value is the high nibble. Values 10 and 3 give 10<<4|3 = 163.
-            AdWrapperUtils.writeByte(bos, AdSdkBridge2.hexValue(hexDigits, com.anythink.network.kuaishou.AdApiBridge.charAt(encoded, i)) << 4 | AdSdkBridge2.hexValue(hexDigits, com.anythink.network.kuaishou.AdApiBridge.charAt(encoded, i + 1)));
+            AdWrapperUtils.writeByte(bos, AdSdkBridge2.indexOfChar(hexDigits, com.anythink.network.kuaishou.AdApiBridge.charAt(encoded, i)) << 4 | AdSdkBridge2.indexOfChar(hexDigits, com.anythink.network.kuaishou.AdApiBridge.charAt(encoded, i + 1)));
         }
         // This relies on DirectlyStringDecoder.getState() being at most zero; otherwise toBytes
         // gives null.
         byte[] bytes = toBytes(bos);
         int length = bytes.length;
-        int keyLength = com.anythink.network.kuaishou.AdApiBridge.lengthOf(key);
+        int keyLength = com.anythink.network.kuaishou.AdApiBridge.stringLength(key);
         // The key repeats cyclically. With a 17-character key, byte 17 uses key character 0 again.
         // The char is XORed with the byte and only the low 8 bits are kept.
         for (; index < length; index++) {

@@ -235,24 +235,24 @@ public class AdSdkBridge {
         // value is a random draw from 0 to 9 XORed with the round index; in round 3, a draw of 5
         // gives 5 ^ 3 = 6.
         for (int index = 0; index < 15; index++) {
-            alphabet = DirectlyAdHelper.bufferToString(KuaishouAdBridge.append(KuaishouAdBridge.append(new StringBuffer(),
-                    alphabet), DirectlyAdHelper.digitOf(index)));
-            key = DirectlyAdHelper.bufferToString(AdApiBridge.append(KuaishouAdBridge.append(new StringBuffer(),
-                    key), (int) (AdRequestInfo.random() * 10) ^ index));
+            alphabet = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendTo(KuaishouAdBridge.appendTo(new StringBuffer(),
+                    alphabet), DirectlyAdHelper.toHex(index)));
+            key = DirectlyAdHelper.bufferToString(AdApiBridge.appendInt(KuaishouAdBridge.appendTo(new StringBuffer(),
+                    key), (int) (AdSdkBridge2.randomDouble() * 10) ^ index));
         }
-        while (AdApiBridge.length(alphabet) > 0) {}
+        while (AdApiBridge.stringLength(alphabet) > 0) {}
         // The capacity is half the hex length because every two characters make one byte.
-        ByteArrayOutputStream stream = new ByteArrayOutputStream(AdApiBridge.length(hex) / 2);
-        for (int index = 0; index < AdApiBridge.length(hex); index += 2) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(AdApiBridge.stringLength(hex) / 2);
+        for (int index = 0; index < AdApiBridge.stringLength(hex); index += 2) {
             // A pair of characters at alphabet positions 1 and 2 writes (1 << 4) | 2 = 0x12, which
             // is 18.
-            AdWrapperUtils.write(stream,
-                    AdRequestInfo.indexOf(alphabet, AdApiBridge.charAt(hex, index)) << 4
-                    | AdRequestInfo.indexOf(alphabet, AdApiBridge.charAt(hex, index + 1)));
+            AdWrapperUtils.writeByte(stream,
+                    AdSdkBridge2.indexOfChar(alphabet, AdApiBridge.charAt(hex, index)) << 4
+                    | AdSdkBridge2.indexOfChar(alphabet, AdApiBridge.charAt(hex, index + 1)));
         }
-        byte[] bytes = KuaishouAdBridge.toByteArray(stream);
+        byte[] bytes = KuaishouAdBridge.toBytes(stream);
         int length = bytes.length;
-        int keyLength = AdApiBridge.length(key);
+        int keyLength = AdApiBridge.stringLength(key);
         // The key repeats across the bytes: with a key length of 15, byte 17 is XORed with key
         // character 2.
         for (; i < length; i++) {
@@ -422,5 +422,13 @@ public class AdSdkBridge {
      */
     public static String stringOf(Object _this) {
         return AdSdkBridge.getGate() > 0 ? _this.toString() : null;
+    }
+
+    public static KsScene.Builder setBidPrice(Object _this, int price) {
+        return getGate() > 0 ? ((KsScene.Builder) _this).setBidPrice(price) : null;
+    }
+
+    public static KsScene.Builder setPriceFloor(Object _this, int floor) {
+        return getGate() > 0 ? ((KsScene.Builder) _this).setPriceFloor(floor) : null;
     }
 }

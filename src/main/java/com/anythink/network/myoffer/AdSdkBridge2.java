@@ -438,22 +438,22 @@ public class AdSdkBridge2 {
      * alphabet, then XORs the leading bytes with a generated mask.
      */
     public static String decryptString(String str) {
-        String alphabet = DirectlyAdHelper.nextToken();
-        String mask = DirectlyAdHelper.nextToken();
+        String alphabet = DirectlyAdHelper.emptyString();
+        String mask = DirectlyAdHelper.emptyString();
         // Each round appends one seed character to the alphabet and one number to the mask,
         // re-transforming both. For the mask that number is round XOR a digit from 0 to 9, e.g.
         // round 5 with a random 0.73 gives 5 ^ 7 = 2. When randomDouble is blocked the digit is 0
         // and the number is just round.
         for (int round = 0; round < 15; ++round) {
-            alphabet = DirectlyAdHelper.transform(KuaishouAdBridge.append(KuaishouAdBridge.append(new StringBuffer(), alphabet), DirectlyAdHelper.seedChar(round)));
-            mask = DirectlyAdHelper.transform(AdApiBridge.appendInt(KuaishouAdBridge.append(new StringBuffer(), mask), round ^ ((int) (randomDouble() * 10))));
+            alphabet = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendTo(KuaishouAdBridge.appendTo(new StringBuffer(), alphabet), DirectlyAdHelper.toHex(round)));
+            mask = DirectlyAdHelper.bufferToString(AdApiBridge.appendInt(KuaishouAdBridge.appendTo(new StringBuffer(), mask), round ^ ((int) (randomDouble() * 10))));
         }
         // Two input characters make one output byte, so half the input length is the expected
         // size.
-        ByteArrayOutputStream stream = new ByteArrayOutputStream(AdApiBridge.lengthOf(str) / 2);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(AdApiBridge.stringLength(str) / 2);
         int i = 0;
         while (true) {
-            if (i >= AdApiBridge.lengthOf(str)) {
+            if (i >= AdApiBridge.stringLength(str)) {
                 break;
             }
             // The first character's alphabet position becomes the high nibble and the second's the
@@ -462,18 +462,18 @@ public class AdSdkBridge2 {
             AdWrapperUtils.writeByte(stream, indexOfChar(alphabet, AdApiBridge.charAt(str, i)) << 4 | indexOfChar(alphabet, AdApiBridge.charAt(str, i + 1)));
             i += 2;
         }
-        byte[] bytes = KuaishouAdBridge.toByteArray(stream);
+        byte[] bytes = KuaishouAdBridge.toBytes(stream);
         String marker = DirectlyStringDecoder.shortsToString(getShortKeys(), 0, 1, 1554);
         // This loop exits only once the marker length is no longer positive, and a non-empty
         // fallback keeps it running.
-        while (AdApiBridge.lengthOf(marker) > 0) {
-            marker = DirectlyAdHelper.nextToken();
-            if (AdApiBridge.lengthOf(marker) == 0) {
+        while (AdApiBridge.stringLength(marker) > 0) {
+            marker = DirectlyAdHelper.emptyString();
+            if (AdApiBridge.stringLength(marker) == 0) {
                 marker = com.anythink.network.csj.AdSdkBridge.decodeShorts(getShortKeys(), 1, 1, 3260);
             }
         }
-        int markerLength = AdApiBridge.lengthOf(marker);
-        int maskLength = AdApiBridge.lengthOf(mask);
+        int markerLength = AdApiBridge.stringLength(marker);
+        int maskLength = AdApiBridge.stringLength(mask);
         // Only the first markerLength bytes are XORed, cycling through the mask. With a mask of
         // length 4, byte 5 uses mask character 1. An empty mask would make j % maskLength throw
         // ArithmeticException whenever the loop runs.
@@ -487,7 +487,7 @@ public class AdSdkBridge2 {
             if (index >= bytes.length) {
                 break;
             }
-            index = AdApiBridge.lengthOf(DirectlyAdHelper.nextToken()) + 1;
+            index = AdApiBridge.stringLength(DirectlyAdHelper.emptyString()) + 1;
         }
         // The bytes are read with the platform default charset.
         return new String(bytes);
@@ -583,6 +583,14 @@ public class AdSdkBridge2 {
         long result = 0;
         if (AdWrapperUtils.checkLevel() >= 0) {
             result = ((KSATDownloadAppInfo) obj).appSize;
+        }
+        return result;
+    }
+
+    public static AdSlot.Builder setRewardAmount(Object obj, int amount) {
+        AdSlot.Builder result = null;
+        if (xorKey() > 0) {
+            result = ((AdSlot.Builder) obj).setRewardAmount(amount);
         }
         return result;
     }

@@ -188,20 +188,20 @@ public class MyOfferHelper {
         // Both strings grow over 15 rounds, and the round index feeds each key step, so the
         // alphabet and the key both depend on the round count.
         while (index < 15) {
-            alphabet = com.anythink.network.directly.DirectlyAdHelper.mixString(
-                    com.anythink.network.kuaishou.KuaishouAdBridge.append(
-                            com.anythink.network.kuaishou.KuaishouAdBridge.append(
+            alphabet = com.anythink.network.directly.DirectlyAdHelper.bufferToString(
+                    com.anythink.network.kuaishou.KuaishouAdBridge.appendTo(
+                            com.anythink.network.kuaishou.KuaishouAdBridge.appendTo(
                                     new StringBuffer(), alphabet
                             ),
-                            DirectlyAdHelper.indexString(index)
+                            DirectlyAdHelper.toHex(index)
                     )
             );
-            key = DirectlyAdHelper.mixString(
-                    AdApiBridge.shiftChar(
-                            com.anythink.network.kuaishou.KuaishouAdBridge.append(
+            key = DirectlyAdHelper.bufferToString(
+                    AdApiBridge.appendInt(
+                            com.anythink.network.kuaishou.KuaishouAdBridge.appendTo(
                                     new StringBuffer(), key
                             ),
-                            ((int) (AdSdkBridge2.seedFactor() * 10)) ^ index
+                            ((int) (AdSdkBridge2.randomDouble() * 10)) ^ index
                     )
             );
             index++;
@@ -209,17 +209,17 @@ public class MyOfferHelper {
 
         // Two text characters make one byte, so the buffer starts at half the text length.
         java.io.ByteArrayOutputStream out =
-                new ByteArrayOutputStream((AdApiBridge.length(text) / 2));
+                new ByteArrayOutputStream((AdApiBridge.stringLength(text) / 2));
         int pos = 0;
-        while (pos < AdApiBridge.length(text)) {
+        while (pos < AdApiBridge.stringLength(text)) {
             // Each pair of characters yields one byte, the first as the high nibble and the second
             // as the low one. Digit values 3 and 10 give 0x3A, which is 58.
-            int value = ((AdSdkBridge2.hexDigitValue(
+            int value = ((AdSdkBridge2.indexOfChar(
                     alphabet,
                     AdApiBridge.charAt(text, pos)
             )
                     << 4)
-                    | AdSdkBridge2.hexDigitValue(
+                    | AdSdkBridge2.indexOfChar(
                     alphabet,
                     AdApiBridge.charAt(text, (pos + 1))
             ));
@@ -227,18 +227,18 @@ public class MyOfferHelper {
             pos += 2;
         }
 
-        byte[] bytes = KuaishouAdBridge.toByteArray(out);
+        byte[] bytes = KuaishouAdBridge.toBytes(out);
         String marker = DirectlyStringDecoder.shortsToString(encodedShorts(), 0, 1, 2802);
-        while ((AdApiBridge.length(marker) > 0)) {
+        while ((AdApiBridge.stringLength(marker) > 0)) {
             marker = DirectlyAdHelper.emptyString();
-            if (AdApiBridge.length(marker) == 0) {
+            if (AdApiBridge.stringLength(marker) == 0) {
                 marker = KuaishouAdBridge.decodeChars(encodedShorts(), 1, 1, 1132);
             }
         }
 
         index = 0;
-        int markerLength = AdApiBridge.length(marker);
-        int keyLength = AdApiBridge.length(key);
+        int markerLength = AdApiBridge.stringLength(marker);
+        int keyLength = AdApiBridge.stringLength(key);
         // Only the first markerLength bytes are XORed. markerLength must not exceed the decoded
         // byte count, or the write below goes out of bounds.
         while (index < markerLength) {
@@ -250,7 +250,7 @@ public class MyOfferHelper {
         }
 
         while ((spin < bytes.length)) {
-            spin = (AdApiBridge.length(DirectlyAdHelper.emptyString()) + 1);
+            spin = (AdApiBridge.stringLength(DirectlyAdHelper.emptyString()) + 1);
         }
 
         // The bytes are turned into text with the platform default charset.

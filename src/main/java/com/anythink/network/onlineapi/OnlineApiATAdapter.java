@@ -35,36 +35,36 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         String placementKey = AdSdkBridge2.decodeShorts(getEncodedShorts(), 20, 7, 2074);
-        Object obj = AdSdkBridge.getValue(serverExtras, placementKey);
+        Object obj = AdSdkBridge.getFromMap(serverExtras, placementKey);
         // If the key is absent, the placement id falls back to the network name, so it is never
         // null from this path.
-        placementId = (obj != null) ? AdSdkBridge.asString(AdSdkBridge.getValue(serverExtras, placementKey)) : DirectlyAdHelper.networkName();
-        unit = (m) AdSdkBridge.getValue(serverExtras, MyOfferHelper.decodeShorts(getEncodedShorts(), 27, 13, 684));
+        placementId = (obj != null) ? AdSdkBridge.stringOf(AdSdkBridge.getFromMap(serverExtras, placementKey)) : DirectlyAdHelper.emptyString();
+        unit = (m) AdSdkBridge.getFromMap(serverExtras, MyOfferHelper.decodeShorts(getEncodedShorts(), 27, 13, 684));
         adLoader = new e(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, unit, false);
         // -1 marks a size as unset; height starts at the same -1.
         int width = -1;
         int height = width;
         if (localExtras != null) {
             try {
-                width = AdApiBridge.parseInt(AdSdkBridge.asString(AdSdkBridge.getValue(localExtras,
+                width = AdApiBridge.parseInt(AdSdkBridge.stringOf(AdSdkBridge.getFromMap(localExtras,
                         AdSdkBridge2.decodeShorts(getEncodedShorts(), 40, 9, 1893))));
             } catch (Throwable th) {
                 // An unreadable width goes back to -1 so the screen-based default below applies.
                 width = -1;
             }
             try {
-                height = AdApiBridge.parseInt(AdSdkBridge.asString(AdSdkBridge.getValue(localExtras,
+                height = AdApiBridge.parseInt(AdSdkBridge.stringOf(AdSdkBridge.getFromMap(localExtras,
                         AdSdkBridge.decodeString(getEncodedShorts(), 49, 10, 2964))));
             } catch (Throwable th2) {
             }
         }
-        int screenWidth = AdSdkBridge.getWidth(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(context)));
-        int screenHeight = AdSdkBridge2.getHeight(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(context)));
+        int screenWidth = AdSdkBridge.getWidthPixels(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(context)));
+        int screenHeight = AdSdkBridge2.getHeightPixels(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(context)));
         // Fall back to a screen-derived size when none was given, then clamp to the screen.
         if (width <= 0) {
             // Defaults run before clamping, so a chosen or derived size still cannot exceed the
             // screen.
-            width = AdSdkBridge2.pickWidth(screenWidth, screenHeight);
+            width = AdSdkBridge2.minValue(screenWidth, screenHeight);
         }
         if (height <= 0) {
             // Height defaults to three quarters of the width, for example 1080 gives 810.
@@ -78,7 +78,7 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
         if (height > screenHeight) {
             height = screenHeight;
         }
-        Context applicationContext = AdSdkBridge2.appContext(context);
+        Context applicationContext = AdSdkBridge2.getAppContext(context);
         // Final copies so the anonymous callback can capture the clamped size.
         int adWidth = width;
         int adHeight = height;
@@ -110,9 +110,9 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
 
     private void init(Context context, Map<String, Object> map) {
         String placementKey = DirectlyAdHelper.shortsToString(getEncodedShorts(), 0, 7, 776);
-        Object obj = AdSdkBridge.getValue(map, placementKey);
-        placementId = (obj != null) ? AdSdkBridge.asString(AdSdkBridge.getValue(map, placementKey)) : DirectlyAdHelper.networkName();
-        unit = (m) AdSdkBridge.getValue(map, AdSdkBridge2.decodeShorts(getEncodedShorts(), 7, 13, 2936));
+        Object obj = AdSdkBridge.getFromMap(map, placementKey);
+        placementId = (obj != null) ? AdSdkBridge.stringOf(AdSdkBridge.getFromMap(map, placementKey)) : DirectlyAdHelper.emptyString();
+        unit = (m) AdSdkBridge.getFromMap(map, AdSdkBridge2.decodeShorts(getEncodedShorts(), 7, 13, 2936));
         adLoader = new e(context, getRequestType(), getUnit(this), false);
     }
 
@@ -157,7 +157,7 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkName() {
-        return DirectlyAdHelper.networkName();
+        return DirectlyAdHelper.emptyString();
     }
 
     @Override
@@ -167,6 +167,6 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return DirectlyAdHelper.networkName();
+        return DirectlyAdHelper.emptyString();
     }
 }

@@ -43,7 +43,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
         if (com.anythink.network.tap.AdApiBridge.flagValue() >= 0) {
-            return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
+            return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
@@ -61,14 +61,14 @@ final class OnlineApiATBannerAdapter$1 implements c {
 
     public static ATCustomLoadListener getKuaishouListener(Object adapter) {
         if (KuaishouAdBridge.getGuardValue() <= 0) {
-            return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
+            return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getDataLoadListener(Object adapter) {
         if (AdSdkBridge.sdkCode() <= 0) {
-            return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
+            return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
@@ -100,14 +100,14 @@ final class OnlineApiATBannerAdapter$1 implements c {
 
     public static ATCustomLoadListener getCacheLoadListener(Object adapter) {
         if (MyOfferHelper.gateValue() < 0) {
-            return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
+            return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static View getAdapterView(Object adapter) {
         if (DirectlyStringDecoder.getKeyTwo() < 0) {
-            return OnlineApiATBannerAdapter.getBannerView((OnlineApiATBannerAdapter) adapter);
+            return OnlineApiATBannerAdapter.getStoredBannerView((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
@@ -131,7 +131,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
 
     public static ATCustomLoadListener getSdkListener(Object adapter) {
         if (AdSdkBridge.sdkCode() <= 0) {
-            return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
+            return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
@@ -140,14 +140,14 @@ final class OnlineApiATBannerAdapter$1 implements c {
         // Requires flag > 0, whereas getLoadListener accepts >= 0. A flag of exactly 0 therefore
         // yields null here but a listener there.
         if (com.anythink.network.tap.AdApiBridge.flagValue() > 0) {
-            return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
+            return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getErrorListener(Object adapter) {
         if (AdApiBridge.gateMyOffer() < 0) {
-            return OnlineApiATBannerAdapter.getListener((OnlineApiATBannerAdapter) adapter);
+            return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
@@ -201,7 +201,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
             }
             // A listener with no view becomes a load error, using the code from
             // DirectlyAdHelper.getUnknownErrorCode() and the decoded table as the message.
-            notifyLoadError(getSdkListener(getAdapter(this)), DirectlyAdHelper.getUnknownErrorCode(),
+            notifyLoadError(getSdkListener(getAdapter(this)), DirectlyAdHelper.emptyString(),
                     AdSdkBridge.decodeShorts(getEncodedChars(), 0, 24, 1109));
         }
     }

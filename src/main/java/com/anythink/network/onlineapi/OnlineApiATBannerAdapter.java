@@ -34,35 +34,35 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
     private void loadAd(Context context, Map<String, Object> map) {
         String placementIdKey = KuaishouAdBridge.decodeChars(getEncodedData(), 0, 7, 1688);
-        Object placementIdValue = AdSdkBridge2.getValue(map, placementIdKey);
+        Object placementIdValue = com.anythink.network.myoffer.AdSdkBridge.getFromMap(map, placementIdKey);
         if (placementIdValue != null) {
-            placementId = AdSdkBridge2.asString(AdSdkBridge2.getValue(map, placementIdKey));
+            placementId = com.anythink.network.myoffer.AdSdkBridge.stringOf(com.anythink.network.myoffer.AdSdkBridge.getFromMap(map, placementIdKey));
         } else {
-            placementId = DirectlyAdHelper.getNetworkName();
+            placementId = DirectlyAdHelper.emptyString();
         }
 
         String intValueKey = DirectlyStringDecoder.shortsToString(getEncodedData(), 7, 12, 3142);
         int requestValue = 0;
-        if (AdSdkBridge.containsKey(map, intValueKey)) {
-            Object value = AdSdkBridge2.getValue(map, intValueKey);
+        if (AdSdkBridge.mapContainsKey(map, intValueKey)) {
+            Object value = com.anythink.network.myoffer.AdSdkBridge.getFromMap(map, intValueKey);
             if (value != null) {
-                requestValue = KuaishouAdBridge.toInt(AdSdkBridge2.asString(value));
+                requestValue = com.anythink.network.kuaishou.AdApiBridge.parseInt(com.anythink.network.myoffer.AdSdkBridge.stringOf(value));
             }
         }
 
         String paramKey = AdSdkBridge2.decodeShorts(getEncodedData(), 19, 4, 1534);
         String param = null;
-        if (AdSdkBridge.containsKey(map, paramKey)) {
-            Object value = AdSdkBridge2.getValue(map, paramKey);
+        if (AdSdkBridge.mapContainsKey(map, paramKey)) {
+            Object value = com.anythink.network.myoffer.AdSdkBridge.getFromMap(map, paramKey);
             if (value != null) {
-                param = AdSdkBridge2.asString(value);
+                param = com.anythink.network.myoffer.AdSdkBridge.stringOf(value);
             }
         }
         if (param == null) {
             param = KuaishouAdBridge.decodeChars(getEncodedData(), 23, 6, 2634);
         }
 
-        adConfig = (m) AdSdkBridge2.getValue(map,
+        adConfig = (m) com.anythink.network.myoffer.AdSdkBridge.getFromMap(map,
                 com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedData(), 29, 13, 2070));
         // Unlike loadCustomNetworkAd, this path sets no event listener on the ad.
         bannerAd = new a_2(context, getRequestType(), getAdConfig(this));
@@ -203,7 +203,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
     @Override
     public String getNetworkName() {
-        return DirectlyAdHelper.getNetworkName();
+        return DirectlyAdHelper.emptyString();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     @Override
     public String getNetworkSDKVersion() {
         // Reports the same value as getNetworkName.
-        return DirectlyAdHelper.getNetworkName();
+        return DirectlyAdHelper.emptyString();
     }
 
     @Override
@@ -222,32 +222,32 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
         // Same five lookups as loadAd, but taken from the second half of encodedData, starting at
         // offset 42.
         String placementIdKey = KuaishouAdBridge.decodeChars(getEncodedData(), 42, 7, 3024);
-        Object placementIdValue = AdSdkBridge2.getValue(map, placementIdKey);
+        Object placementIdValue = com.anythink.network.myoffer.AdSdkBridge.getFromMap(map, placementIdKey);
         // A missing or null placement entry falls back to the network name rather than leaving
         // placementId null.
         if (placementIdValue != null) {
-            placementId = AdSdkBridge2.asString(AdSdkBridge2.getValue(map, placementIdKey));
+            placementId = com.anythink.network.myoffer.AdSdkBridge.stringOf(com.anythink.network.myoffer.AdSdkBridge.getFromMap(map, placementIdKey));
         } else {
-            placementId = DirectlyAdHelper.getNetworkName();
+            placementId = DirectlyAdHelper.emptyString();
         }
 
         String intValueKey = KuaishouAdBridge.decodeChars(getEncodedData(), 49, 12, 2959);
         // Stays 0 when the key is absent or maps to null; the value is read as a string and then
         // converted to int.
         int requestValue = 0;
-        if (AdSdkBridge.containsKey(map, intValueKey)) {
-            Object value = AdSdkBridge2.getValue(map, intValueKey);
+        if (AdSdkBridge.mapContainsKey(map, intValueKey)) {
+            Object value = com.anythink.network.myoffer.AdSdkBridge.getFromMap(map, intValueKey);
             if (value != null) {
-                requestValue = KuaishouAdBridge.toInt(AdSdkBridge2.asString(value));
+                requestValue = com.anythink.network.kuaishou.AdApiBridge.parseInt(com.anythink.network.myoffer.AdSdkBridge.stringOf(value));
             }
         }
 
         String paramKey = AdApiBridge.decodeShorts(getEncodedData(), 61, 4, 1109);
         String param = null;
-        if (AdSdkBridge.containsKey(map, paramKey)) {
-            Object value = AdSdkBridge2.getValue(map, paramKey);
+        if (AdSdkBridge.mapContainsKey(map, paramKey)) {
+            Object value = com.anythink.network.myoffer.AdSdkBridge.getFromMap(map, paramKey);
             if (value != null) {
-                param = AdSdkBridge2.asString(value);
+                param = com.anythink.network.myoffer.AdSdkBridge.stringOf(value);
             }
         }
         // An absent key and a null value both fall back to the decoded default, so param is never
@@ -256,7 +256,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
             param = DirectlyStringDecoder.shortsToString(getEncodedData(), 65, 6, 3181);
         }
 
-        adConfig = (m) AdSdkBridge2.getValue(map,
+        adConfig = (m) com.anythink.network.myoffer.AdSdkBridge.getFromMap(map,
                 DirectlyStringDecoder.shortsToString(getEncodedData(), 71, 13, 498));
         // The ad takes getAdConfig(this), so adConfig must be assigned above before it is built.
         bannerAd = new a_2(context, getRequestType(), getAdConfig(this));

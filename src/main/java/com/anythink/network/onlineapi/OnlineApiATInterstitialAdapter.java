@@ -8,6 +8,9 @@ import com.anythink.basead.d.c_2;
 import com.anythink.basead.d.d;
 import com.anythink.basead.e.a;
 import com.anythink.basead.e.c;
+import com.anythink.basead.e.i;
+import com.anythink.basead.e.j;
+import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.ATInitMediation;
 import com.anythink.core.common.f.m;
 import com.anythink.core.common.o.e;
@@ -16,9 +19,7 @@ import com.anythink.network.csj.AdSdkBridge;
 import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.myoffer.MapAccessHelper;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.tap.NumberHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,72 +42,16 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         // Each load builds a new ad object in createAd, so this listener is bound to the new
         // instance, not to one made by initNetworkObjectByPlacementId.
         createAd(context, serverExtras);
-        ad.a(new c() {
-            @Override
-            public void onRewarded() {
-                if (mImpressListener != null) {
-                    mImpressListener.onInterstitialAdVideoEnd(OnlineApiATInterstitialAdapter.this);
-                }
-            }
-
-            @Override
-            public void onAdFail(String str) {
-                if (mLoadListener != null) {
-                    // Errors carry an empty code, so only the message text identifies the failure.
-                    mLoadListener.onAdLoadError("", str);
-                }
-            }
-
-            @Override
-            public void onAdLoaded() {
-                if (mLoadListener != null) {
-                    mLoadListener.onAdCacheLoaded();
-                }
-            }
-
-            @Override
-            public void onShowLoading(long duration) {
-                if (mImpressListener != null) {
-                    mImpressListener.onInterstitialAdVideoStart(OnlineApiATInterstitialAdapter.this);
-                }
-            }
-
-            @Override
-            public void onAdClick(a adInfo) {
-                if (mImpressListener != null) {
-                    mImpressListener.onInterstitialAdClicked(OnlineApiATInterstitialAdapter.this);
-                }
-            }
-
-            @Override
-            public void onAdClose() {
-                if (mImpressListener != null) {
-                    mImpressListener.onInterstitialAdClose(OnlineApiATInterstitialAdapter.this);
-                }
-            }
-
-            // A refresh is not reported to any listener.
-            @Override
-            public void onAdRefresh(a adInfo) {
-
-            }
-
-            @Override
-            public void onAdShow(a adInfo) {
-                if (mImpressListener != null) {
-                    mImpressListener.onInterstitialAdShow(OnlineApiATInterstitialAdapter.this);
-                }
-            }
-        });
+        ad.a(new OnlineApiATInterstitialAdapterListener(this));
     }
 
     private void createAd(Context context, Map<String, Object> serverExtras) {
         // The placement id falls back to the SDK name when serverExtras has no value under this
         // key.
-        if (MapAccessHelper.getValue(serverExtras, MyOfferHelper.decodeShorts( keyTable, 0, 7, 2772)) != null) {
-            placementId = MapAccessHelper.toStringValue(MapAccessHelper.getValue(serverExtras, MyOfferHelper.decodeShorts( keyTable, 0, 7, 2772)));
+        if (com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverExtras, MyOfferHelper.decodeShorts( keyTable, 0, 7, 2772)) != null) {
+            placementId = com.anythink.network.myoffer.AdSdkBridge.stringOf(com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverExtras, MyOfferHelper.decodeShorts( keyTable, 0, 7, 2772)));
         } else {
-            placementId = DirectlyAdHelper.getSdkName();
+            placementId = DirectlyAdHelper.emptyString();
         }
 
         // Defaults are kept when a size key is missing or its value is null, e.g. no keys gives
@@ -114,24 +59,24 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         int width = 0;
         int height = -1;
 
-        if (AdSdkBridge.hasKey(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 7, 3, 2996))) {
-            Object w = MapAccessHelper.getValue(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 7, 3, 2996));
+        if (AdSdkBridge.mapContainsKey(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 7, 3, 2996))) {
+            Object w = com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 7, 3, 2996));
             if (w != null) {
-                width = AdApiBridge.parseInt(MapAccessHelper.toStringValue(w));
+                width = AdApiBridge.parseInt(com.anythink.network.myoffer.AdSdkBridge.stringOf(w));
             }
         }
-        if (AdSdkBridge.hasKey(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 10, 5, 1806))) {
-            Object h = MapAccessHelper.getValue(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 10, 5, 1806));
+        if (AdSdkBridge.mapContainsKey(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 10, 5, 1806))) {
+            Object h = com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverExtras, DirectlyAdHelper.shortsToString( keyTable, 10, 5, 1806));
             if (h != null) {
-                height = AdApiBridge.parseInt(MapAccessHelper.toStringValue(h));
+                height = AdApiBridge.parseInt(com.anythink.network.myoffer.AdSdkBridge.stringOf(h));
             }
         }
-        unitConfig = (m) MapAccessHelper.getValue(serverExtras, KuaishouAdBridge.decodeChars(keyTable, 15, 13, 574));
+        unitConfig = (m) com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverExtras, KuaishouAdBridge.decodeChars(keyTable, 15, 13, 574));
         ad = new d(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, unitConfig);
         ad.a(new c_2.a().a(width).b(height).a());
         String userId = ATInitMediation.getStringFromMap( serverExtras, MyOfferHelper.decodeShorts(keyTable, 28, 9, 3092));
         // The user id is passed on only when this check on it fails.
-        if (!MyOfferHelper.isValid(userId)) {
+        if (!MyOfferHelper.isEmptyText(userId)) {
             ad.a(userId);
         }
     }
@@ -159,63 +104,74 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     public void show(Activity activity) {
         int orientation = e.g(activity);
         Map<String, Object> showExtraMap = new HashMap<>(1);
-        MapAccessHelper.putValue(showExtraMap, MyOfferHelper.decodeShorts(keyTable, 37, 14, 2601), mScenario);
-        MapAccessHelper.putValue(showExtraMap, KuaishouAdBridge.decodeChars(keyTable, 51, 17, 1572), NumberHelper.toInteger(orientation));
+        com.anythink.network.myoffer.AdSdkBridge.putToMap(showExtraMap, MyOfferHelper.decodeShorts(keyTable, 37, 14, 2601), mScenario);
+        com.anythink.network.myoffer.AdSdkBridge.putToMap(showExtraMap, KuaishouAdBridge.decodeChars(keyTable, 51, 17, 1572), com.anythink.network.tap.AdApiBridge.boxInt(orientation));
         // The extras map is built before this check, but nothing is shown once destory() has
         // cleared the ad or none was created.
         if (ad == null) {
             return;
         }
         // Show callbacks are attached before the ad is displayed below.
-        ad.a(new a() {
+        ad.a(new j() {
             @Override
-            public void onAdImpressed(com.anythink.basead.e.a adInfo) {
+            public void onAdShow(i adInfo) {
                 if (mImpressListener != null) {
-                    mImpressListener.onInterstitialAdShow(OnlineApiATInterstitialAdapter.this);
+                    mImpressListener.onInterstitialAdShow();
                 }
             }
 
             @Override
-            public void onAdClicked(com.anythink.basead.e.a adInfo) {
+            public void onAdClick(i adInfo) {
+                if (getTrackingInfo() != null) {
+                    getTrackingInfo().B(adInfo.a);
+                    getTrackingInfo().C(adInfo.b);
+                }
                 if (mImpressListener != null) {
-                    mImpressListener.onInterstitialAdClicked(OnlineApiATInterstitialAdapter.this);
+                    mImpressListener.onInterstitialAdClicked();
                 }
             }
 
             @Override
-            public void onAdVideoStart(com.anythink.basead.e.a adInfo) {
+            public void onVideoAdPlayStart() {
                 if (mImpressListener != null) {
-                    mImpressListener.onInterstitialAdVideoStart(OnlineApiATInterstitialAdapter.this);
+                    mImpressListener.onInterstitialAdVideoStart();
                 }
             }
 
             @Override
-            public void onAdVideoEnd(com.anythink.basead.e.a adInfo) {
+            public void onVideoAdPlayEnd() {
                 if (mImpressListener != null) {
-                    mImpressListener.onInterstitialAdVideoEnd(OnlineApiATInterstitialAdapter.this);
+                    mImpressListener.onInterstitialAdVideoEnd();
                 }
             }
 
             @Override
-            public void onAdClose(com.anythink.basead.e.a adInfo) {
+            public void onAdClosed() {
                 if (mImpressListener != null) {
-                    mImpressListener.onInterstitialAdClose(OnlineApiATInterstitialAdapter.this);
+                    mImpressListener.onInterstitialAdClose();
                 }
             }
 
             @Override
-            public void onAdVideoProgress(com.anythink.basead.e.a adInfo, int progress) {
+            public void onRewarded() {
+                // An interstitial grants no reward.
 
             }
 
             @Override
-            public void onDeeplinkSuccess(com.anythink.basead.e.a adInfo) {
+            public void onDeeplinkCallback(boolean success) {
 
+                if (mImpressListener != null) {
+                    mImpressListener.onDeeplinkCallback(success);
+                }
             }
 
             @Override
-            public void onDeeplinkFallback(com.anythink.basead.e.a adInfo) {
+            public void onShowFailed(com.anythink.basead.c.e error) {
 
+                if (mImpressListener != null) {
+                    mImpressListener.onInterstitialAdVideoError(error.a(), error.b());
+                }
             }
         });
 
@@ -239,18 +195,80 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public String getNetworkName() {
-        return DirectlyAdHelper.getSdkName();
+        return DirectlyAdHelper.emptyString();
     }
 
     @Override
     public String getNetworkSDKVersion() {
         // The SDK version is reported with the same value as the network name.
-        return DirectlyAdHelper.getSdkName();
+        return DirectlyAdHelper.emptyString();
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
         return networkInfo;
+    }
+
+    // The load listener piece reads the host's load listener through this accessor.
+    static ATCustomLoadListener ۦۦ۠ۧ(OnlineApiATInterstitialAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    /**
+     * The encoded map keys, for the engine adapters that read the same server and show extras.
+     */
+    public static short[] getKeyTable() {
+        return keyTable;
+    }
+
+    // The engine adapters read their server extras and build their show extras as createAd and
+    // show do, through these.
+
+    /**
+     * The placement id in the server extras, or the shared default string when there is none.
+     */
+    public static String placementIdOf(Map<String, Object> serverExtras) {
+        Object placement = com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverExtras, MyOfferHelper.decodeShorts(keyTable, 0, 7, 2772));
+        return placement != null ? com.anythink.network.myoffer.AdSdkBridge.stringOf(placement) : DirectlyAdHelper.emptyString();
+    }
+
+    /**
+     * The unit setting the server extras hand to the engine's loader.
+     */
+    public static m unitOf(Map<String, Object> serverExtras) {
+        return (m) com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverExtras, KuaishouAdBridge.decodeChars(keyTable, 15, 13, 574));
+    }
+
+    /**
+     * Gives the loader the ad size (width 0 and height -1 when absent) and the user id (when not
+     * empty) of the server extras.
+     */
+    public static void applyRequest(b_2 loader, Map<String, Object> serverExtras) {
+        int width = 0;
+        int height = -1;
+        Object w = com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverExtras, DirectlyAdHelper.shortsToString(keyTable, 7, 3, 2996));
+        if (w != null) {
+            width = AdApiBridge.parseInt(com.anythink.network.myoffer.AdSdkBridge.stringOf(w));
+        }
+        Object h = com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverExtras, DirectlyAdHelper.shortsToString(keyTable, 10, 5, 1806));
+        if (h != null) {
+            height = AdApiBridge.parseInt(com.anythink.network.myoffer.AdSdkBridge.stringOf(h));
+        }
+        loader.a(new c_2.a().a(width).b(height).a());
+        String userId = ATInitMediation.getStringFromMap(serverExtras, MyOfferHelper.decodeShorts(keyTable, 28, 9, 3092));
+        if (!MyOfferHelper.isEmptyText(userId)) {
+            loader.a(userId);
+        }
+    }
+
+    /**
+     * The show extras: the host's scenario and the activity's orientation.
+     */
+    public static Map<String, Object> showExtras(Activity activity, String scenario) {
+        Map<String, Object> showExtraMap = new HashMap<>(2);
+        com.anythink.network.myoffer.AdSdkBridge.putToMap(showExtraMap, MyOfferHelper.decodeShorts(keyTable, 37, 14, 2601), scenario);
+        com.anythink.network.myoffer.AdSdkBridge.putToMap(showExtraMap, KuaishouAdBridge.decodeChars(keyTable, 51, 17, 1572), com.anythink.network.tap.AdApiBridge.boxInt(e.g(activity)));
+        return showExtraMap;
     }
 
     // Encoded map keys, decoded at runtime by the helper classes.

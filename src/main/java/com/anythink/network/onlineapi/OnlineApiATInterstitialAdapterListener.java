@@ -80,7 +80,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	public static d getAd(Object adapter) {
 		d contextMap = null;
 		if (KuaishouAdBridge.getGuardValue() < 0) {
-			contextMap = ((OnlineApiATInterstitialAdapter) adapter).b;
+			contextMap = ((OnlineApiATInterstitialAdapter) adapter).ad;
 		}
 		return contextMap;
 	}
@@ -147,7 +147,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 		OnlineApiATInterstitialAdapter adapter = getAdapter(this);
 		// The map is stored on the adapter before any listener is called, so code reached from the
 		// callback already sees adapter.d set.
-		adapter.d = toMap(getAd(adapter));
+		adapter.networkInfo = toMap(getAd(adapter));
 		ATCustomLoadListener cacheListener = getListener(getAdapter(this));
 		// The null check uses the listener from one guarded getter, but the callback goes to a
 		// listener fetched again through a different guarded getter. Each returns null when its

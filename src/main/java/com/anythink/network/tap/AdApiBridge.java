@@ -16,9 +16,8 @@ import com.anythink.network.ks.KSATDownloadAppInfo;
 import com.anythink.network.ks.KSATSplashAdapter;
 import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.kuaishou.KuaishouTextHelper;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferBridge;
+import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.toutiao.TTATConst;
 import com.anythink.network.toutiao.TTATCustomAdSlotBuilder;
 import com.anythink.network.toutiao.TTATDownloadAppInfo;
@@ -347,23 +346,23 @@ public class AdApiBridge {
         // cast. So a scale of 0.75 contributes 7, and i = 2 becomes 5.
         for (int i = 0; i < 15; i++) {
             StringBuffer sb1 = new StringBuffer();
-            charSet = DirectlyAdHelper.toText(KuaishouAdBridge.append(KuaishouAdBridge.append(sb1, charSet), DirectlyAdHelper.charOf(i)));
+            charSet = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendTo(KuaishouAdBridge.appendTo(sb1, charSet), DirectlyAdHelper.toHex(i)));
 
             StringBuffer sb2 = new StringBuffer();
-            key = DirectlyAdHelper.toText(KuaishouTextHelper.appendCode(KuaishouAdBridge.append(sb2, key), i ^ ((int) (MyOfferBridge.getScale() * 10))));
+            key = DirectlyAdHelper.bufferToString(com.anythink.network.kuaishou.AdApiBridge.appendInt(KuaishouAdBridge.appendTo(sb2, key), i ^ ((int) (AdSdkBridge2.randomDouble() * 10))));
         }
 
         // The capacity is only an initial size; the stream grows if more bytes are written.
-        int dataLen = KuaishouTextHelper.length(src) / 2;
+        int dataLen = com.anythink.network.kuaishou.AdApiBridge.stringLength(src) / 2;
         ByteArrayOutputStream bos = new ByteArrayOutputStream(dataLen);
 
         // Characters are consumed in pairs, so src is expected to have an even length. With an odd
         // length, the second read of the last pair falls past the end of the string.
-        for (int i = 0; i < KuaishouTextHelper.length(src); i += 2) {
+        for (int i = 0; i < com.anythink.network.kuaishou.AdApiBridge.stringLength(src); i += 2) {
 
-            int hi = MyOfferBridge.indexOf(charSet, KuaishouTextHelper.charAt(src, i));
+            int hi = AdSdkBridge2.indexOfChar(charSet, com.anythink.network.kuaishou.AdApiBridge.charAt(src, i));
 
-            int lo = MyOfferBridge.indexOf(charSet, KuaishouTextHelper.charAt(src, i + 1));
+            int lo = AdSdkBridge2.indexOfChar(charSet, com.anythink.network.kuaishou.AdApiBridge.charAt(src, i + 1));
 
             // hi supplies the upper four bits and lo the lower four, so positions 3 and 10 give
             // 0x3A, which is 58. Both positions must lie in 0..15 for a pair to describe exactly
@@ -371,28 +370,28 @@ public class AdApiBridge {
             AdWrapperUtils.writeByte(bos, (hi << 4) | lo);
         }
 
-        byte[] decryptedBytes = KuaishouAdBridge.toByteArray(bos);
+        byte[] decryptedBytes = KuaishouAdBridge.toBytes(bos);
 
         String placeholderHex = decodeShorts(getEncodedData(), 0, 1, 1367);
 
-        while (KuaishouTextHelper.length(placeholderHex) > 0) {
+        while (com.anythink.network.kuaishou.AdApiBridge.stringLength(placeholderHex) > 0) {
             placeholderHex = DirectlyAdHelper.emptyString();
-            if (KuaishouTextHelper.length(placeholderHex) == 0) {
+            if (com.anythink.network.kuaishou.AdApiBridge.stringLength(placeholderHex) == 0) {
                 placeholderHex = DirectlyAdHelper.shortsToString(getEncodedData(), 1, 1, 2400);
             }
         }
 
-        int byteOffset = KuaishouTextHelper.length(placeholderHex);
-        int keyLen = KuaishouTextHelper.length(key);
+        int byteOffset = com.anythink.network.kuaishou.AdApiBridge.stringLength(placeholderHex);
+        int keyLen = com.anythink.network.kuaishou.AdApiBridge.stringLength(key);
 
         // Only the first byteOffset bytes are XORed with the key, which is cycled through by i %
         // keyLen. byteOffset must not exceed the decoded length. An empty key makes the modulus
         // divide by zero whenever byteOffset is positive.
         for (int i = 0; i < byteOffset; i++) {
-            decryptedBytes[i] = (byte) (decryptedBytes[i] ^ KuaishouTextHelper.charAt(key, i % keyLen));
+            decryptedBytes[i] = (byte) (decryptedBytes[i] ^ com.anythink.network.kuaishou.AdApiBridge.charAt(key, i % keyLen));
         }
 
-        for (; index < decryptedBytes.length; index = KuaishouTextHelper.length(DirectlyAdHelper.emptyString()) + 1) {
+        for (; index < decryptedBytes.length; index = com.anythink.network.kuaishou.AdApiBridge.stringLength(DirectlyAdHelper.emptyString()) + 1) {
         }
 
         // The bytes are turned into text with the platform default charset, which is UTF-8 on

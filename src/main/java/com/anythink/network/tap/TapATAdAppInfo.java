@@ -224,7 +224,7 @@ public class TapATAdAppInfo extends ATAdAppInfo {
 
     @Override
     public String getAppDownloadCount() {
-        return DirectlyAdHelper.getDefaultString();
+        return DirectlyAdHelper.emptyString();
     }
 
     /**
@@ -252,7 +252,7 @@ public class TapATAdAppInfo extends ATAdAppInfo {
                     result = readAppName(info);
                     return result;
                 case 239:
-                    result = DirectlyAdHelper.getDefaultString();
+                    result = DirectlyAdHelper.emptyString();
                     return result;
                 default:
                     continue;
@@ -263,19 +263,19 @@ public class TapATAdAppInfo extends ATAdAppInfo {
 
     @Override
     public String getAppPackageName() {
-        String packageName = DirectlyAdHelper.getDefaultString();
+        String packageName = DirectlyAdHelper.emptyString();
 
         return packageName;
     }
 
     @Override
     public String getAppPermissonUrl() {
-        return DirectlyAdHelper.getDefaultString();
+        return DirectlyAdHelper.emptyString();
     }
 
     @Override
     public String getAppPrivacyUrl() {
-        return DirectlyAdHelper.getDefaultString();
+        return DirectlyAdHelper.emptyString();
     }
 
     /**
@@ -310,7 +310,7 @@ public class TapATAdAppInfo extends ATAdAppInfo {
                     result = readAppVersion(info);
                     return result;
                 case 239:
-                    result = DirectlyAdHelper.getDefaultString();
+                    result = DirectlyAdHelper.emptyString();
                     return result;
                 default:
                     continue;
@@ -343,7 +343,7 @@ public class TapATAdAppInfo extends ATAdAppInfo {
                     result = readDeveloperName(info);
                     return result;
                 case 239:
-                    result = DirectlyAdHelper.getDefaultString();
+                    result = DirectlyAdHelper.emptyString();
                     return result;
                 default:
                     continue;

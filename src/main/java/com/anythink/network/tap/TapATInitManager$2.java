@@ -30,7 +30,7 @@ final class TapATInitManager$2 extends TapAdCustomController {
     public final String getDevOaid() {
         // Checked on every call. An empty cached value routes to 204 and fetches; a present one
         // goes through 1678 ^ 1633 = 239 and returns the cache directly.
-        boolean missing = MyOfferHelper.isEmpty(getOaid(this));
+        boolean missing = MyOfferHelper.isEmptyText(getOaid(this));
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -47,10 +47,10 @@ final class TapATInitManager$2 extends TapAdCustomController {
                     // Stores the result before returning it, so later calls skip the lookup unless
                     // it came back empty. The two decoded arguments take entries 0 to 11 (length
                     // 12) and 12 to 15 (length 4) of the 16-entry table.
-                    this.oaid = AdApiBridge.getOaid(getManager(this), getContext(this),
+                    this.oaid = AdApiBridge.getStringFromSP(getManager(this), getContext(this),
                             DirectlyAdHelper.shortsToString(getEncodedShorts(), 0, 12, 1432),
                             MyOfferHelper.decodeShorts(getEncodedShorts(), 12, 4, 1332),
-                            DirectlyAdHelper.getDefaultString());
+                            DirectlyAdHelper.emptyString());
                     // falls through to return the value just stored
                 case 239:
                     // Reads through getOaid, so a failed seed check returns null even right after

@@ -17,9 +17,8 @@ import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
-import com.anythink.network.myoffer.MyOfferBridge;
+import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferUtils;
 import com.tapsdk.tapad.AdRequest;
 import com.tapsdk.tapad.TapAdConfig;
 import com.tapsdk.tapad.TapAdCustomController;
@@ -101,15 +100,15 @@ public class TapATInitManager extends ATInitMediation {
             DirectlyAdHelper.shortsToString(getEncodedShorts(), 136, 16, 929);
             // A media id of 0 counts as missing, as does an empty name or key. The failure message
             // lists all three values so the caller can see which one was absent.
-            if (mediaId == 0 || MyOfferHelper.isEmpty(mediaName) || MyOfferHelper.isEmpty(mediaKey)) {
+            if (mediaId == 0 || MyOfferHelper.isEmptyText(mediaName) || MyOfferHelper.isEmptyText(mediaKey)) {
                 if (callback != null) {
                     StringBuilder builder = new StringBuilder(DirectlyAdHelper.shortsToString(getEncodedShorts(), 198, 45, 1420));
-                    MyOfferBridge.append(builder, mediaId);
-                    AdSdkBridge.append(builder, MyOfferHelper.decodeShorts(getEncodedShorts(), 243, 12, 1373));
-                    AdSdkBridge.append(builder, mediaName);
-                    AdSdkBridge.append(builder, com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 255, 11, 2590));
-                    AdSdkBridge.append(builder, mediaKey);
-                    callbackFail(callback, KuaishouAdBridge.toStringValue(builder));
+                    com.anythink.network.myoffer.AdSdkBridge.appendInt(builder, mediaId);
+                    AdSdkBridge.appendString(builder, MyOfferHelper.decodeShorts(getEncodedShorts(), 243, 12, 1373));
+                    AdSdkBridge.appendString(builder, mediaName);
+                    AdSdkBridge.appendString(builder, com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 255, 11, 2590));
+                    AdSdkBridge.appendString(builder, mediaKey);
+                    callbackFail(callback, KuaishouAdBridge.builderToString(builder));
                 }
                 return;
             }
@@ -119,13 +118,12 @@ public class TapATInitManager extends ATInitMediation {
             // channel taken from slice 153 (length 5).
             TapAdConfig.Builder builder = withGameChannel(withMediaVersion(withMediaKey(withMediaName(withMediaId(new TapAdConfig.Builder(), mediaId), mediaName), mediaKey), AdSdkBridge.decodeShorts(getEncodedShorts(), 152, 1, 2401)), AdSdkBridge.decodeShorts(getEncodedShorts(), 153, 5, 1600));
             // A controller given through setTapAdCustomController before this point is used.
-            // Otherwise an anonymous subclass that overrides nothing is passed.
+            // Otherwise TapATInitManager$2, which supplies the OAID, is passed.
             TapAdCustomController controller = getCustomController(this);
             if (controller != null) {
                 withCustomController(builder, controller);
             } else {
-                withCustomController(builder, new TapAdCustomController() {
-                });
+                withCustomController(builder, new TapATInitManager$2(this, context));
             }
             // SDK debug output follows the network log debug flag from ATSDK.
             enableDebug(builder, isNetworkLogDebug());
@@ -142,12 +140,12 @@ public class TapATInitManager extends ATInitMediation {
                 // reporting success.
                 sdkInitialized = false;
                 StringBuilder builder2 = new StringBuilder(DirectlyAdHelper.shortsToString(getEncodedShorts(), 158, 18, 1600));
-                AdSdkBridge.append(builder2, MyOfferHelper.getExceptionMessage(e));
-                KuaishouAdBridge.toStringValue(builder2);
+                AdSdkBridge.appendString(builder2, MyOfferHelper.getExceptionMessage(e));
+                KuaishouAdBridge.builderToString(builder2);
                 if (callback != null) {
                     StringBuilder failMessage = new StringBuilder(DirectlyAdHelper.shortsToString(getEncodedShorts(), 176, 22, 873));
-                    AdSdkBridge.append(failMessage, MyOfferHelper.getExceptionMessage(e));
-                    callbackFail(callback, KuaishouAdBridge.toStringValue(failMessage));
+                    AdSdkBridge.appendString(failMessage, MyOfferHelper.getExceptionMessage(e));
+                    callbackFail(callback, KuaishouAdBridge.builderToString(failMessage));
                 }
             }
         } else {
@@ -155,6 +153,11 @@ public class TapATInitManager extends ATInitMediation {
                 callbackFail(callback, com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 53, 49, 1945));
             }
         }
+    }
+
+    // Called by TapATInitManager$1, the task initSDK posts.
+    static void access$6000(TapATInitManager manager, Context context, Map<String, Object> serviceExtras, MediationInitCallback callback) {
+        manager.initSdkInternal(context, serviceExtras, callback);
     }
 
     // Each accessor below performs its call only when the given guard value allows it.
@@ -186,12 +189,7 @@ public class TapATInitManager extends ATInitMediation {
         // thread. Posted tasks run one after another, so a second queued call sees the flag set by
         // the first.
         synchronized (this) {
-            runOnMain(this, new Runnable() {
-                @Override
-                public void run() {
-                    initSdkInternal(context, serviceExtras, callback);
-                }
-            });
+            runOnMain(this, new TapATInitManager$1(this, context, serviceExtras, callback));
         }
     }
 
@@ -203,61 +201,61 @@ public class TapATInitManager extends ATInitMediation {
     @Override
     public Map<String, Boolean> getPluginClassStatus() {
         Map<String, Boolean> status = new HashMap<String, Boolean>();
-        Boolean defaultBoolean = MyOfferHelper.getDefaultBoolean();
+        Boolean defaultBoolean = MyOfferHelper.falseValue();
         String decodeString = MyOfferHelper.decodeShorts(getEncodedShorts(), 384, 12, 941);
-        AdApiBridge.putValue(status, decodeString, defaultBoolean);
-        Boolean defaultBoolean2 = MyOfferHelper.getDefaultBoolean();
+        AdApiBridge.hashMapPut(status, decodeString, defaultBoolean);
+        Boolean defaultBoolean2 = MyOfferHelper.falseValue();
         String decodeString2 = AdApiBridge.decodeChars(getEncodedShorts(), 396, 15, 382);
-        AdApiBridge.putValue(status, decodeString2, defaultBoolean2);
-        Boolean defaultBoolean3 = MyOfferHelper.getDefaultBoolean();
+        AdApiBridge.hashMapPut(status, decodeString2, defaultBoolean2);
+        Boolean defaultBoolean3 = MyOfferHelper.falseValue();
         String decodeString3 = MyOfferHelper.decodeShorts(getEncodedShorts(), 411, 12, 1446);
-        AdApiBridge.putValue(status, decodeString3, defaultBoolean3);
-        Boolean defaultBoolean4 = MyOfferHelper.getDefaultBoolean();
+        AdApiBridge.hashMapPut(status, decodeString3, defaultBoolean3);
+        Boolean defaultBoolean4 = MyOfferHelper.falseValue();
         String decodeString4 = AdApiBridge.decodeChars(getEncodedShorts(), 423, 10, 1871);
-        AdApiBridge.putValue(status, decodeString4, defaultBoolean4);
-        Boolean defaultBoolean5 = MyOfferHelper.getDefaultBoolean();
+        AdApiBridge.hashMapPut(status, decodeString4, defaultBoolean4);
+        Boolean defaultBoolean5 = MyOfferHelper.falseValue();
         String decodeString5 = MyOfferHelper.decodeShorts(getEncodedShorts(), 433, 11, 2234);
-        AdApiBridge.putValue(status, decodeString5, defaultBoolean5);
-        Boolean defaultBoolean6 = MyOfferHelper.getDefaultBoolean();
+        AdApiBridge.hashMapPut(status, decodeString5, defaultBoolean5);
+        Boolean defaultBoolean6 = MyOfferHelper.falseValue();
         String decodeString6 = com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedShorts(), 444, 16, 2724);
-        AdApiBridge.putValue(status, decodeString6, defaultBoolean6);
-        Boolean defaultBoolean7 = MyOfferHelper.getDefaultBoolean();
+        AdApiBridge.hashMapPut(status, decodeString6, defaultBoolean6);
+        Boolean defaultBoolean7 = MyOfferHelper.falseValue();
         String decodeString7 = AdApiBridge.decodeChars(getEncodedShorts(), 460, 18, 1960);
-        AdApiBridge.putValue(status, decodeString7, defaultBoolean7);
+        AdApiBridge.hashMapPut(status, decodeString7, defaultBoolean7);
         try {
-            AdApiBridge.putValue(status, decodeString5, MyOfferBridge.getBooleanValue());
+            AdApiBridge.hashMapPut(status, decodeString5, com.anythink.network.myoffer.AdSdkBridge.getTrue());
         } catch (Throwable t) {
-            MyOfferBridge.printStackTrace(t);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(t);
         }
         try {
-            AdApiBridge.putValue(status, decodeString6, MyOfferBridge.getBooleanValue());
+            AdApiBridge.hashMapPut(status, decodeString6, com.anythink.network.myoffer.AdSdkBridge.getTrue());
         } catch (Throwable t) {
-            MyOfferBridge.printStackTrace(t);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(t);
         }
         try {
-            AdApiBridge.putValue(status, decodeString7, MyOfferBridge.getBooleanValue());
+            AdApiBridge.hashMapPut(status, decodeString7, com.anythink.network.myoffer.AdSdkBridge.getTrue());
         } catch (Throwable t) {
-            MyOfferBridge.printStackTrace(t);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(t);
         }
         try {
-            AdApiBridge.putValue(status, decodeString, MyOfferBridge.getBooleanValue());
+            AdApiBridge.hashMapPut(status, decodeString, com.anythink.network.myoffer.AdSdkBridge.getTrue());
         } catch (Throwable t) {
-            MyOfferBridge.printStackTrace(t);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(t);
         }
         try {
-            AdApiBridge.putValue(status, decodeString2, MyOfferBridge.getBooleanValue());
+            AdApiBridge.hashMapPut(status, decodeString2, com.anythink.network.myoffer.AdSdkBridge.getTrue());
         } catch (Throwable t) {
-            MyOfferBridge.printStackTrace(t);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(t);
         }
         try {
-            AdApiBridge.putValue(status, decodeString3, MyOfferBridge.getBooleanValue());
+            AdApiBridge.hashMapPut(status, decodeString3, com.anythink.network.myoffer.AdSdkBridge.getTrue());
         } catch (Throwable t) {
-            MyOfferBridge.printStackTrace(t);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(t);
         }
         try {
-            AdApiBridge.putValue(status, decodeString4, MyOfferBridge.getBooleanValue());
+            AdApiBridge.hashMapPut(status, decodeString4, com.anythink.network.myoffer.AdSdkBridge.getTrue());
         } catch (Throwable t) {
-            MyOfferBridge.printStackTrace(t);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(t);
         }
         return status;
     }
@@ -277,15 +275,15 @@ public class TapATInitManager extends ATInitMediation {
             int expressWidth = getIntValueOrDefault(serverExtra, AdSdkBridge.decodeShorts(getEncodedShorts(), 313, 9, 2380), -1);
             int expressHeight = getIntValueOrDefault(serverExtra, com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedShorts(), 322, 10, 2563), -1);
 
-            if (!MyOfferHelper.isEmpty(extra1)) {
+            if (!MyOfferHelper.isEmptyText(extra1)) {
                 withExtra1(builder, extra1);
             }
 
-            if (!MyOfferHelper.isEmpty(rewardName)) {
+            if (!MyOfferHelper.isEmptyText(rewardName)) {
                 withRewardName(builder, rewardName);
             }
 
-            if (!MyOfferHelper.isEmpty(userId)) {
+            if (!MyOfferHelper.isEmptyText(userId)) {
                 withUserId(builder, userId);
             }
 
@@ -313,7 +311,7 @@ public class TapATInitManager extends ATInitMediation {
         }
         String value = defValue;
         try {
-            value = MyOfferUtils.getSharedPrefString(TapHelper.getSharedPreferences(context, spName, Context.MODE_PRIVATE), key, defValue);
+            value = AdSdkBridge2.getPrefString(com.anythink.network.tap.AdApiBridge.getSharedPreferences(context, spName, Context.MODE_PRIVATE), key, defValue);
         } catch (Exception e) {
         } catch (Error e2) {
         }
@@ -346,8 +344,8 @@ public class TapATInitManager extends ATInitMediation {
             }
             if (state == 0) {
                 StringBuilder bidId = new StringBuilder();
-                DirectlyAdHelper.append(bidId, MyOfferHelper.getBidId());
-                callBiddingResult(biddingListener, bidSuccess(price, KuaishouAdBridge.toStringValue(bidId), null, getCurrencyRmbCent()), ad);
+                DirectlyAdHelper.appendLong(bidId, MyOfferHelper.currentTimeMillis());
+                callBiddingResult(biddingListener, bidSuccess(price, KuaishouAdBridge.builderToString(bidId), null, getCurrencyRmbCent()), ad);
             } else if (state == 1) {
                 callBiddingResult(biddingListener, bidFail(com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedShorts(), 503, 12, 1578)), null);
             } else {

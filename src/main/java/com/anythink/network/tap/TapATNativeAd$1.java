@@ -32,7 +32,7 @@ final class TapATNativeAd$1 extends FrameLayout {
      */
     public static TapAdNative tapAdOf(Object nativeAd) {
         if (AdSdkBridge2.xorKey() >= 0) {
-            return TapATNativeAd.getTapAd((TapATNativeAd) nativeAd);
+            return TapATNativeAd.getNativeAd((TapATNativeAd) nativeAd);
         }
         return null;
     }
@@ -56,7 +56,7 @@ final class TapATNativeAd$1 extends FrameLayout {
         super.onDetachedFromWindow();
         // A null ad or a false flag skips the pause entirely.
         TapAdNative tapAd = tapAdOf(getOwner(this));
-        if (tapAd != null && AdSdkBridge.flagValue()) {
+        if (tapAd != null && AdSdkBridge.isAutoControlVideo()) {
             pauseAd(tapAdOf(getOwner(this)));
         }
     }
@@ -64,7 +64,7 @@ final class TapATNativeAd$1 extends FrameLayout {
     @Override
     protected final void onWindowVisibilityChanged(int n) {
         TapAdNative tapAd = tapAdOf(getOwner(this));
-        if (tapAd != null && AdSdkBridge.flagValue()) {
+        if (tapAd != null && AdSdkBridge.isAutoControlVideo()) {
             // Zero is View.VISIBLE. Any other value, INVISIBLE or GONE, pauses the ad.
             if (n == 0) {
                 resumeAd(tapAdOf(getOwner(this)));

@@ -68,7 +68,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
 
     public static View getAdView(Object obj) {
         if (DirectlyStringDecoder.getKeyTwo() < 0) {
-            return TapATNativeAd.getAdView((TapATNativeAd) obj);
+            return TapATNativeAd.getCtaView((TapATNativeAd) obj);
         }
         return null;
     }
@@ -86,7 +86,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
 
     public static int getFileSize(Object obj) {
         if (MyOfferHelper.gateValue() < 0) {
-            return TapATNativeAd.getFileSize((TapATNativeAd) obj);
+            return TapATNativeAd.getDisplayType((TapATNativeAd) obj);
         }
         return 0;
     }
@@ -220,7 +220,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
                 // instanceof check just inspected.
                 CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getStartListener(getAd((TapATNativeAd$2) this));
                 String title = getTitle(getAd((TapATNativeAd$2) this));
-                callDownloadStart(listener, 100L, 0L, DirectlyAdHelper.getFileName(), title);
+                callDownloadStart(listener, 100L, 0L, DirectlyAdHelper.emptyString(), title);
             }
         }
     }
@@ -236,7 +236,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
             if (getInstalledCheck(getAd((TapATNativeAd$2) this)) instanceof CustomAdapterDownloadListener) {
                 CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getInstalledListener(getAd((TapATNativeAd$2) this));
                 String title = getTitle(getAd((TapATNativeAd$2) this));
-                callInstalled(listener, DirectlyAdHelper.getFileName(), title);
+                callInstalled(listener, DirectlyAdHelper.emptyString(), title);
             }
         }
     }
@@ -255,7 +255,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
                 // getFileSize returns an int, which is widened to long here.
                 long fileSize = getFileSize(getAd((TapATNativeAd$2) this));
                 String title = getTitle(getAd((TapATNativeAd$2) this));
-                callDownloadUpdate(listener, 100L, fileSize, DirectlyAdHelper.getFileName(), title);
+                callDownloadUpdate(listener, 100L, fileSize, DirectlyAdHelper.emptyString(), title);
             }
         }
     }
@@ -272,7 +272,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
                 CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getErrorListener(getAd((TapATNativeAd$2) this));
                 long fileSize = getFileSize(getAd((TapATNativeAd$2) this));
                 String title = getTitle(getAd((TapATNativeAd$2) this));
-                callDownloadFail(listener, 100L, fileSize, DirectlyAdHelper.getFileName(), title);
+                callDownloadFail(listener, 100L, fileSize, DirectlyAdHelper.emptyString(), title);
             }
         }
     }
@@ -287,7 +287,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
             if (getCompleteCheck(getAd((TapATNativeAd$2) this)) instanceof CustomAdapterDownloadListener) {
                 CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getCompleteListener(getAd((TapATNativeAd$2) this));
                 String title = getTitle(getAd((TapATNativeAd$2) this));
-                callDownloadFinish(listener, 100L, DirectlyAdHelper.getFileName(), title);
+                callDownloadFinish(listener, 100L, DirectlyAdHelper.emptyString(), title);
             }
         }
     }

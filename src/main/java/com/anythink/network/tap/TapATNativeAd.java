@@ -18,7 +18,6 @@ import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
-import com.anythink.network.myoffer.ContextBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.tapsdk.tapad.ComplianceInfo;
 import com.tapsdk.tapad.TapAdNative;
@@ -56,7 +55,7 @@ public class TapATNativeAd extends CustomNativeAd {
      * returns null.
      */
     public TapATNativeAd(Context context, TapFeedAd feedAd, TapAdNative nativeAd) {
-        this.context = ContextBridge.resolveContext(context);
+        this.context = AdSdkBridge2.getAppContext(context);
         this.feedAd = feedAd;
         this.nativeAd = nativeAd;
         if (feedAd != null) {
@@ -65,7 +64,7 @@ public class TapATNativeAd extends CustomNativeAd {
             setDescriptionText(this, getDescription(getFeedAd(this)));
             // The score is boxed because setStarRating takes Object and casts it to Double. When
             // getScore's guard fails, the rating becomes 0.0, not null.
-            setStarRating(this, KuaishouAdBridge.boxDouble(getScore(getFeedAd(this))));
+            setStarRating(this, KuaishouAdBridge.toDouble(getScore(getFeedAd(this))));
             setCallToActionText(this, getSourceLabel(this));
             int currentImageMode = getImageMode(getFeedAd(this));
             // mAdSourceType is replaced only for image modes 1 and 2. Any other mode keeps the
@@ -78,8 +77,8 @@ public class TapATNativeAd extends CustomNativeAd {
             List imageInfoList = getImageInfoList(getFeedAd(this));
             // A null or empty image list leaves the main image unset. Only the first entry is
             // used, even when there are several.
-            if (imageInfoList != null && AdSdkBridge2.sizeOf(imageInfoList) > 0) {
-                setMainImageUrl(this, getImageUrl((ImageInfo) AdApiBridge.itemAt(imageInfoList, 0)));
+            if (imageInfoList != null && com.anythink.network.myoffer.AdSdkBridge.sizeOf(imageInfoList) > 0) {
+                setMainImageUrl(this, getImageUrl((ImageInfo) AdApiBridge.listGet(imageInfoList, 0)));
             }
             ComplianceInfo complianceInfo = getComplianceInfo(getFeedAd(this));
             // App info is attached only when the feed ad supplies compliance data. Otherwise it
@@ -102,7 +101,7 @@ public class TapATNativeAd extends CustomNativeAd {
         setIconImageUrl(this, getIconUrl(ad));
         setTitle(this, getTitle(getFeedAd(this)));
         setDescriptionText(this, getDescription(getFeedAd(this)));
-        setStarRating(this, KuaishouAdBridge.boxDouble(getScore(getFeedAd(this))));
+        setStarRating(this, KuaishouAdBridge.toDouble(getScore(getFeedAd(this))));
         setCallToActionText(this, getSourceLabel(this));
         int currentImageMode = getImageMode(getFeedAd(this));
         if (currentImageMode == 1) {
@@ -111,8 +110,8 @@ public class TapATNativeAd extends CustomNativeAd {
             mAdSourceType = AdSdkBridge2.decodeShorts(getEncodedBytes(), 3, 1, 2305);
         }
         List imageInfoList = getImageInfoList(getFeedAd(this));
-        if (imageInfoList != null && AdSdkBridge2.sizeOf(imageInfoList) > 0) {
-            setMainImageUrl(this, getImageUrl((ImageInfo) AdApiBridge.itemAt(imageInfoList, 0)));
+        if (imageInfoList != null && com.anythink.network.myoffer.AdSdkBridge.sizeOf(imageInfoList) > 0) {
+            setMainImageUrl(this, getImageUrl((ImageInfo) AdApiBridge.listGet(imageInfoList, 0)));
         }
         ComplianceInfo complianceInfo = getComplianceInfo(getFeedAd(this));
         if (complianceInfo != null) {
@@ -125,7 +124,7 @@ public class TapATNativeAd extends CustomNativeAd {
      */
     private void applyTextToView(View view) {
         if (view instanceof TextView) {
-            TapAdBridge.setText((TextView) view, getSourceLabel(this));
+            com.anythink.network.tap.AdApiBridge.setText((TextView) view, getSourceLabel(this));
         }
     }
 
@@ -135,7 +134,7 @@ public class TapATNativeAd extends CustomNativeAd {
      */
     static void access$7200(TapATNativeAd ad, View view) {
         if (view instanceof TextView) {
-            TapAdBridge.setText((TextView) view, getSourceLabel(ad));
+            com.anythink.network.tap.AdApiBridge.setText((TextView) view, getSourceLabel(ad));
         }
     }
 
@@ -350,7 +349,7 @@ public class TapATNativeAd extends CustomNativeAd {
         }
     }
 
-    public static ATEventInterface getDownloadListener(Object nativeAd) {
+    public static ATEventInterface getEventInterface(Object nativeAd) {
         if (AdWrapperUtils.checkLevel() > 0) {
             return ((TapATNativeAd) nativeAd).mDownloadListener;
         }
@@ -489,9 +488,9 @@ public class TapATNativeAd extends CustomNativeAd {
         if (view instanceof ViewGroup) {
             viewGroup = (ViewGroup) view;
         } else {
-            ViewParent parent = AdApiBridge.getParent(view);
+            ViewParent parent = AdApiBridge.getViewParent(view);
             if (parent != null) {
-                viewGroup = (ViewGroup) AdApiBridge.getParent(view);
+                viewGroup = (ViewGroup) AdApiBridge.getViewParent(view);
             }
         }
 
@@ -506,14 +505,14 @@ public class TapATNativeAd extends CustomNativeAd {
             List creativeClickViews = getCreativeClickViewList(extInfo);
             List privacyClickViews = getPrivacyClickViewList(extInfo);
             List permissionClickViews = getPermissionClickViewList(extInfo);
-            if (creativeClickViews != null && AdSdkBridge2.sizeOf(creativeClickViews) > 0) {
-                AdApiBridge.addAll(arrayList, creativeClickViews);
+            if (creativeClickViews != null && com.anythink.network.myoffer.AdSdkBridge.sizeOf(creativeClickViews) > 0) {
+                AdApiBridge.addAllToList(arrayList, creativeClickViews);
             }
-            if (privacyClickViews != null && AdSdkBridge2.sizeOf(privacyClickViews) > 0) {
-                AdApiBridge.addAll(arrayList2, privacyClickViews);
+            if (privacyClickViews != null && com.anythink.network.myoffer.AdSdkBridge.sizeOf(privacyClickViews) > 0) {
+                AdApiBridge.addAllToList(arrayList2, privacyClickViews);
             }
-            if (permissionClickViews != null && AdSdkBridge2.sizeOf(permissionClickViews) > 0) {
-                AdApiBridge.addAll(arrayList3, permissionClickViews);
+            if (permissionClickViews != null && com.anythink.network.myoffer.AdSdkBridge.sizeOf(permissionClickViews) > 0) {
+                AdApiBridge.addAllToList(arrayList3, permissionClickViews);
             }
         }
 
@@ -526,7 +525,7 @@ public class TapATNativeAd extends CustomNativeAd {
         }
         // Clearing the container first keeps the ad view as its only child, so calling prepare
         // again does not stack views.
-        KuaishouAdBridge.removeAllViews(container);
+        KuaishouAdBridge.removeAllViewsOf(container);
         View feedAdView = getFeedAdView(getFeedAd(this));
         adView = feedAdView;
         // When the SDK returns no ad view, the container stays empty and adView is null.
@@ -534,12 +533,12 @@ public class TapATNativeAd extends CustomNativeAd {
             return;
         }
         // Detach the ad view from its old parent before moving it into the media container.
-        if (AdApiBridge.getParent(feedAdView) instanceof ViewGroup) {
-            TapAdBridge.removeView((ViewGroup) AdApiBridge.getParent(getAdView(this)), getAdView(this));
+        if (AdApiBridge.getViewParent(feedAdView) instanceof ViewGroup) {
+            com.anythink.network.tap.AdApiBridge.removeView((ViewGroup) AdApiBridge.getViewParent(getAdView(this)), getAdView(this));
         }
         // Android refuses to add a view that still has a parent, which is why the view is detached
         // above before this step.
-        KuaishouAdBridge.addView(getMediaContainer(this), getAdView(this));
+        KuaishouAdBridge.addViewTo(getMediaContainer(this), getAdView(this));
     }
 
     @Override

@@ -186,7 +186,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
       // TapStringDecoder builds from the static table with the arguments 0, 53 and 934.
       CustomRewardedVideoEventListener listener = getPlayFailedListener(getAdapter(this));
       if (listener != null) {
-         dispatchPlayFailed(getErrorListener(getAdapter(this)), DirectlyAdHelper.getErrorCode(), AdApiBridge.decodeShorts(getShortTable(), 0, 53, 934));
+         dispatchPlayFailed(getErrorListener(getAdapter(this)), DirectlyAdHelper.emptyString(), AdApiBridge.decodeShorts(getShortTable(), 0, 53, 934));
       }
 
    }

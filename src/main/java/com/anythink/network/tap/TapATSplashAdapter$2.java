@@ -52,7 +52,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
                step = "\u06e8\u06e5\u06e8";
                continue;
             default:
-               reason = MyOfferHelper.describeError(code);
+               reason = MyOfferHelper.intToString(code);
                step = "\u06e3\u06df\u06e2";
                continue;
          }
@@ -86,7 +86,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
                }
             case 239:
                // No ad was returned: report a load failure.
-               notifyLoadFail(getAdapter(this), DirectlyAdHelper.defaultReason(),
+               notifyLoadFail(getAdapter(this), DirectlyAdHelper.emptyString(),
                      AdSdkBridge.decodeString(getShortTable(), 0, 42, 3058));
                return;
             default:

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.anythink.core.api.ATBiddingListener;
+import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.ATInitMediation;
 import com.anythink.core.api.ErrorCode;
 import com.anythink.core.api.MediationInitCallback;
@@ -55,7 +56,7 @@ public class TapATSplashAdapter extends CustomSplashAdapter {
             return;
         }
 
-        mLoadResult = initManager.getSlotId(serverExtra);
+        mLoadResult = initManager.getSpaceId(serverExtra);
         // Zero counts as no slot id; the failure text ends with that 0.
         if (mLoadResult == 0) {
             StringBuilder builder = new StringBuilder(decode(STRING_TABLE, 49, 46, 512));
@@ -101,20 +102,7 @@ public class TapATSplashAdapter extends CustomSplashAdapter {
             return;
         }
 
-        tapSplashAd.setSplashInteractionListener(new TapSplashAd.AdInteractionListener() {
-            @Override
-            public void onAdSkip() {
-                // Dismiss types: 2 for skip, 3 for time over, 99 for a show error.
-                mDismissType = 2;
-                notifySplashAdDismiss();
-            }
-
-            @Override
-            public void onAdTimeOver() {
-                mDismissType = 3;
-                notifySplashAdDismiss();
-            }
-        });
+        tapSplashAd.setSplashInteractionListener(new TapATSplashAdapter$3(this));
 
         // Without a container the SDK shows the ad itself; with one, its view is placed into the
         // container.
@@ -188,24 +176,37 @@ public class TapATSplashAdapter extends CustomSplashAdapter {
         TapAdNative loader = TapAdManager.get().createAdNative(context);
         adNative = loader;
         AdRequest adRequest = initManager.getAdRequest(mLoadResult, extra);
-        loader.loadSplashAd(adRequest, new TapAdNative.SplashAdListener() {
-            @Override
-            public final void onSplashAdLoad(TapSplashAd ad) {
+        loader.loadSplashAd(adRequest, new TapATSplashAdapter$2(this));
+    }
 
-                // The ad is stored before the listener is told, so isAdReady is already true when
-                // onAdCacheLoaded runs.
-                splashAd = ad;
-                if (mLoadListener != null) {
-                    mLoadListener.onAdCacheLoaded();
-                }
-            }
+    // The members below are called by TapATSplashAdapter$2 (load listener) and $3 (interaction
+    // listener).
+    static ATCustomLoadListener getCustomLoadListener(TapATSplashAdapter adapter) {
+        return adapter.mLoadListener;
+    }
 
-            @Override
-            public final void onError(final int code, final String msg) {
+    // The bidding flag: handleAdLoadedCallback reports to the bidding listener when it is set.
+    static boolean isSplashReady(TapATSplashAdapter adapter) {
+        return adapter.biddingStarted;
+    }
 
-                notifyATLoadFail(String.valueOf(code), msg);
-            }
-        });
+    static TapATInitManager getInitManager(TapATSplashAdapter adapter) {
+        return adapter.initManager;
+    }
+
+    // Dismiss types: 2 for skip, 3 for time over, 99 for a show error.
+    static int access$7500(TapATSplashAdapter adapter) {
+        adapter.mDismissType = 2;
+        return 2;
+    }
+
+    static void access$7600(TapATSplashAdapter adapter) {
+        adapter.notifySplashAdDismiss();
+    }
+
+    static int access$7700(TapATSplashAdapter adapter) {
+        adapter.mDismissType = 3;
+        return 3;
     }
 
     private void notifyShow() {

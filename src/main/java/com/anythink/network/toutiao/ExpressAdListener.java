@@ -45,7 +45,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
                     str3 = "\u06e0\u06e0\u06e4";
                     break;
                 case 1747684:
-                    str2 = MyOfferHelper.getErrorMessage(i);
+                    str2 = MyOfferHelper.intToString(i);
                     str3 = "\u06e5\u06e4\u06e4";
                     break;
                 case 1752613:
@@ -131,7 +131,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    context = ((TTATAdapter$2) obj).context;
+                    context = ((TTATAdapter$2) obj).val$context;
                     return context;
                 case 239:
                     context = null;
@@ -298,7 +298,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    tTATAdapter = ((TTATAdapter$2) obj).adapter;
+                    tTATAdapter = ((TTATAdapter$2) obj).this$0;
                     return tTATAdapter;
                 case 239:
                     tTATAdapter = null;

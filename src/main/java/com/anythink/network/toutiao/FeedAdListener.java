@@ -51,7 +51,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
         while (true) {
             switch (MyOfferHelper.hashCodeOf(str3)) {
                 case 1747772:
-                    str2 = MyOfferHelper.getErrorMessage(i);
+                    str2 = MyOfferHelper.intToString(i);
                     str3 = "\u06e2\u06e0\u06e3";
                     break;
                 case 1748895:
@@ -82,16 +82,16 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
     public final void onFeedAdLoad(List<TTFeedAd> list) {
         ArrayList arrayList = new ArrayList();
         Iterator iterator = AdSdkBridge.iteratorOf(list);
-        while (KuaishouAdBridge.hasNext(iterator)) {
-            TTFeedAd feedAd = (TTFeedAd) KuaishouAdBridge.next(iterator);
+        while (KuaishouAdBridge.hasNextElement(iterator)) {
+            TTFeedAd feedAd = (TTFeedAd) KuaishouAdBridge.nextElement(iterator);
             // getParent and getAdapter are run again for every element, and each call checks its
             // guard again. If getParent returns null while getContext's or getAdapter's guard
             // passes, the field read throws NullPointerException. A null from getAdapterId goes
             // into every ad.
-            DirectlyAdHelper.add(arrayList, new TTATNativeAd(getContext(getParent(this)), getAdapterId(getAdapter(getParent(this))), feedAd, getFlag(this), getBitmap(this), getPosition(this)));
+            DirectlyAdHelper.addToList(arrayList, new TTATNativeAd(getContext(getParent(this)), getAdapterId(getAdapter(getParent(this))), feedAd, getFlag(this), getBitmap(this), getPosition(this)));
         }
         // An empty list still reaches sendBiddingResult, with a zero-length array.
-        sendBiddingResult(getAdapter(getParent(this)), list, (CustomNativeAd[]) MyOfferHelper.toArray(arrayList, new CustomNativeAd[AdSdkBridge.size(arrayList)]));
+        sendBiddingResult(getAdapter(getParent(this)), list, (CustomNativeAd[]) MyOfferHelper.toArray(arrayList, new CustomNativeAd[AdSdkBridge.sizeOf(arrayList)]));
     }
 
     // Flattened control flow: the call only runs when the guard check passes.
@@ -115,7 +115,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
                         break;
                     }
                 case 204:
-                    ((TTATAdapter) obj).sendBiddingResult((List) obj2, (CustomNativeAd[]) obj3);
+                    ((TTATAdapter) obj).notifyAdsLoaded((List) obj2, (CustomNativeAd[]) obj3);
                     return;
                 case 239:
                     return;
@@ -180,7 +180,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
                         break;
                     }
                 case 204:
-                    str = ((TTATAdapter) obj).adapterId;
+                    str = ((TTATAdapter) obj).placementId;
                     return str;
                 case 239:
                     str = null;
@@ -313,7 +313,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
                         break;
                     }
                 case 204:
-                    tTATAdapter = ((TTATAdapter$2) obj).adapter;
+                    tTATAdapter = ((TTATAdapter$2) obj).this$0;
                     return tTATAdapter;
                 case 239:
                     tTATAdapter = null;
@@ -378,7 +378,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
                         break;
                     }
                 case 204:
-                    context = ((TTATAdapter$2) obj).context;
+                    context = ((TTATAdapter$2) obj).val$context;
                     return context;
                 case 239:
                     context = null;

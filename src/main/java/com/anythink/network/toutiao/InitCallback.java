@@ -71,7 +71,7 @@ implements MediationInitCallback {
                     state = "\u06e4\u06e2\u06e0";
                     continue;
                 case 1751586:
-                    failMessage = DirectlyAdHelper.getFailMessage();
+                    failMessage = DirectlyAdHelper.emptyString();
                     state = "\u06e6\u06e2\u06e8";
                     continue;
                 case 1753516:
@@ -87,15 +87,15 @@ implements MediationInitCallback {
     @Override
     public final void onSuccess() {
         // Any Throwable from starting the load, including Errors, is caught here and reported to
-        // the adapter as a load failure, with the stack trace text as the message.
+        // the adapter as a load failure, with the throwable's message as the message.
         try {
             startLoad(getAdapter(this), getContext(this), getLocalExtras(this), getServerExtras(this));
             return;
         }
         catch (Throwable throwable) {
             TTATRewardedVideoAdapter adapter = getAdapter(this);
-            String string = AdSdkBridge2.toStackString(throwable);
-            notifyLoadFailed(adapter, DirectlyAdHelper.getFailMessage(), string);
+            String string = AdSdkBridge2.getErrorMessage(throwable);
+            notifyLoadFailed(adapter, DirectlyAdHelper.emptyString(), string);
             return;
         }
     }

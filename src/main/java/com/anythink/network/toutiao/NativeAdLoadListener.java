@@ -138,7 +138,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                         break label17;
                     }
                 case 204:
-                    result = ((TTATAdapter$2) o).context;
+                    result = ((TTATAdapter$2) o).val$context;
                     break label17;
                 case 239:
                     i = 1740;
@@ -178,7 +178,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                         break label17;
                     }
                 case 204:
-                    ((TTATAdapter) o).sendBiddingResult((List<TTNativeAd>) ads, (CustomNativeAd[]) nativeAds);
+                    ((TTATAdapter) o).notifyAdsLoaded((List<TTNativeAd>) ads, (CustomNativeAd[]) nativeAds);
                     break label17;
                 case 239:
                     i = 1740;
@@ -257,7 +257,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                         break label17;
                     }
                 case 204:
-                    result = ((TTATAdapter$2) o).adapter;
+                    result = ((TTATAdapter$2) o).this$0;
                     break label17;
                 case 239:
                     i = 1740;
@@ -432,7 +432,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                 case 1754598: {
                     // The numeric SDK error is turned into a string because notifyLoadFail casts
                     // both of its arguments to String.
-                    code = MyOfferHelper.codeString(i);
+                    code = MyOfferHelper.intToString(i);
                     state = "\u06df\u06e2\u06e8";
                     continue;
                 }
@@ -447,10 +447,10 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
         // Raw list on purpose. It collects TTATNativeAd wrappers that are later copied into a
         // CustomNativeAd array.
         List nativeAds = new ArrayList();
-        Iterator iterator = AdSdkBridge.iterator(ads);
+        Iterator iterator = AdSdkBridge.iteratorOf(ads);
         nextAd:
         while (true) {
-            boolean hasNext = KuaishouAdBridge.hasNext(iterator);
+            boolean hasNext = KuaishouAdBridge.hasNextElement(iterator);
             // i is reset on every pass, so each ad starts again at case 49 (1616 ^ 1633).
             int i = 1616;
             while (true) {
@@ -469,12 +469,12 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                         break;
                     case 204: {
                         // Wrap each loaded ad and keep going with the next one.
-                        TTNativeAd ad = (TTNativeAd) KuaishouAdBridge.next(iterator);
+                        TTNativeAd ad = (TTNativeAd) KuaishouAdBridge.nextElement(iterator);
                         // The getters run again for every ad, and each can return null, false or 0
                         // depending on its guard value. Two ads in one batch therefore share the
                         // same context, placement and index only while the guard values hold
                         // steady.
-                        DirectlyAdHelper.add(nativeAds, new TTATNativeAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, isBidding(this), getBitmap(this), getIndex(this)));
+                        DirectlyAdHelper.addToList(nativeAds, new TTATNativeAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, isBidding(this), getBitmap(this), getIndex(this)));
                         // 1740 ^ 1757 = 17 and 1771 ^ 1757 = 54, so this always falls through to
                         // the next iteration of the outer loop.
                         int j = 1740;
@@ -493,7 +493,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                     }
                     case 239: {
                         // All ads wrapped: hand them to the adapter.
-                        CustomNativeAd[] customAds = (CustomNativeAd[]) MyOfferHelper.toArray(nativeAds, new CustomNativeAd[AdSdkBridge.size(nativeAds)]);
+                        CustomNativeAd[] customAds = (CustomNativeAd[]) MyOfferHelper.toArray(nativeAds, new CustomNativeAd[AdSdkBridge.sizeOf(nativeAds)]);
                         // The original SDK list is passed along with the wrappers, so both
                         // describe the same ads in the same order.
                         sendBiddingResult(getAdapter(getOuter(this)), ads, customAds);

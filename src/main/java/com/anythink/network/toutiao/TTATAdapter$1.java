@@ -39,7 +39,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
         // The guard here passes on values of zero or less. Otherwise 0 is returned, and onSuccess
         // passes it on as the load type.
         if (MyOfferHelper.gateValue() <= 0) {
-            return TTATAdapter.getLoadType((TTATAdapter) adapter);
+            return TTATAdapter.getRequestNum(adapter);
         }
         return 0;
     }
@@ -53,7 +53,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
 
     public static void callStartLoad(Object adapter, Object context, Object serverParams, Object localParams, int loadType) {
         if (AdSdkBridge2.xorKey() >= 0) {
-            TTATAdapter.access$7300((TTATAdapter) adapter, (Context) context, (Map) serverParams, (Map) localParams, loadType);
+            ((TTATAdapter) adapter).requestAd((Context) context, (Map) serverParams, (Map) localParams, loadType);
         }
     }
 
@@ -97,7 +97,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
             // That means only the keys decide which steps run and in what order.
             switch (MyOfferHelper.hashCodeOf(s2)) {
                 case 1751652:
-                    errorCode = DirectlyAdHelper.errorCode();
+                    errorCode = DirectlyAdHelper.emptyString();
                     s2 = "\u06e5\u06e0\u06e2";
                     continue;
                 case 1752487:

@@ -30,7 +30,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
         // This check passes only on negative guard values. At zero or above, the loaded ads are
         // never handed to the adapter.
         if (MyOfferHelper.gateValue() < 0) {
-            TTATAdapter.access$7200((TTATAdapter) adapter, (Context) context, (List) ads, loadFlag, extraFlag);
+            ((TTATAdapter) adapter).loadExpressAds((Context) context, (List) ads, loadFlag, extraFlag);
         }
     }
 
@@ -51,14 +51,14 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     public static Context readContext(Object outer) {
         // Also requires a negative guard value, and gives a null context otherwise.
         if (AdApiBridge.gateMyOffer() < 0) {
-            return ((TTATAdapter$2) outer).context;
+            return ((TTATAdapter$2) outer).val$context;
         }
         return null;
     }
 
     public static TTATAdapter readAdapter(Object outer) {
         if (DirectlyStringDecoder.getKeyTwo() <= 0) {
-            return ((TTATAdapter$2) outer).adapter;
+            return ((TTATAdapter$2) outer).this$0;
         }
         return null;
     }
@@ -92,7 +92,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                     s2 = "\u06e1\u06e8\u06e1";
                     continue;
                 case 1755433:
-                    errorCode = MyOfferHelper.codeToString(code);
+                    errorCode = MyOfferHelper.intToString(code);
                     s2 = "\u06e7\u06e8\u06e7";
                     continue;
                 default:

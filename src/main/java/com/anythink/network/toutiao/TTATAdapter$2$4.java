@@ -47,13 +47,13 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 	@Override
 	public final void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
 		ArrayList nativeAds = new ArrayList<>();
-		Iterator iterator = AdSdkBridge.iterator(list);
+		Iterator iterator = AdSdkBridge.iteratorOf(list);
 
-		while (KuaishouAdBridge.hasNext(iterator)) {
+		while (KuaishouAdBridge.hasNextElement(iterator)) {
 			// Each element is cast to TTFeedAd before wrapping, and the context and placement id
 			// are read again through the guarded accessors for every ad.
-			TTFeedAd ad = (TTFeedAd) KuaishouAdBridge.next(iterator);
-			DirectlyAdHelper.add(nativeAds, new TTATNativeAd(getContext(getOuter(this)),
+			TTFeedAd ad = (TTFeedAd) KuaishouAdBridge.nextElement(iterator);
+			DirectlyAdHelper.addToList(nativeAds, new TTATNativeAd(getContext(getOuter(this)),
 					getPlacementId(getAdapter(getOuter(this))), ad, getFlag(this), getBitmap(this),
 					getIndex(this)));
 		}
@@ -61,7 +61,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 		// The target array is sized from the collected wrappers, so its length matches the number
 		// of ads added.
 		CustomNativeAd[] ads = (CustomNativeAd[]) MyOfferHelper.toArray(nativeAds,
-				new CustomNativeAd[AdSdkBridge.size(nativeAds)]);
+				new CustomNativeAd[AdSdkBridge.sizeOf(nativeAds)]);
 		// The original SDK list and the wrapped array are handed to the adapter together.
 		sendBidding(getAdapter(getOuter(this)), list, ads);
 	}
@@ -89,7 +89,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 					continue;
 				case 1753633:
 					// The code is converted because notifyATLoadFail takes both values as strings.
-					errorCode = MyOfferHelper.valueOf(code);
+					errorCode = MyOfferHelper.intToString(code);
 					state = "\u06e0\u06df";
 					continue;
 				case 1753702:
@@ -107,7 +107,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 		// When the guard check fails this returns null, and callers pass that on unchecked.
 		int guard = AdApiBridge.gateMyOffer();
 		if (guard < 0) {
-			return ((TTATAdapter$2) object).adapter;
+			return ((TTATAdapter$2) object).this$0;
 		}
 		return null;
 	}
@@ -140,7 +140,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 	public static Context getContext(Object object) {
 		int guard = KuaishouAdBridge.getGuardValue();
 		if (guard <= 0) {
-			return ((TTATAdapter$2) object).context;
+			return ((TTATAdapter$2) object).val$context;
 		}
 		return null;
 	}
@@ -165,7 +165,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 		// With a negative guard nothing is sent and the call returns silently.
 		int guard = AdWrapperUtils.checkLevel();
 		if (guard >= 0) {
-			((TTATAdapter) object).sendBiddingResult((List) list, (CustomNativeAd[]) ads);
+			((TTATAdapter) object).notifyAdsLoaded((List) list, (CustomNativeAd[]) ads);
 		}
 	}
 

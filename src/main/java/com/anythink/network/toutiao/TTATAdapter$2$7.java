@@ -38,30 +38,30 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	
 	@Override
 	public final void onError(int code, String message) {
-		notifyLoadFail(getAdapter(getOuter(this)), MyOfferHelper.codeToMessage(code), message);
+		notifyLoadFail(getAdapter(getOuter(this)), MyOfferHelper.intToString(code), message);
 	}
 	
 	@Override
 	public final void onFeedAdLoad(List<TTFeedAd> list) {
 		// A null or empty list counts as a failed load, so the adapter is notified and no bidding
 		// is dispatched.
-		if(list == null || MyOfferHelper.isEmpty(list)) {
+		if(list == null || MyOfferHelper.isListEmpty(list)) {
 			// Offsets 0 and 17 span the whole 17-entry encodedChars table.
-			notifyLoadFail(getAdapter(getOuter(this)), DirectlyAdHelper.defaultErrorMessage(), com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedChars(), 0, 17, 2942));
+			notifyLoadFail(getAdapter(getOuter(this)), DirectlyAdHelper.emptyString(), com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedChars(), 0, 17, 2942));
 			return;
 		}
 
 		ArrayList nativeAds = new ArrayList();
 		Iterator iterator = com.anythink.network.myoffer.AdSdkBridge.iteratorOf(list);
 
-		while(KuaishouAdBridge.hasNext(iterator)) {
-			TTFeedAd feedAd = (TTFeedAd)KuaishouAdBridge.next(iterator);
-			DirectlyAdHelper.add(nativeAds, new TTATNativePatchAd(getContext(getOuter(this)), getAdKey(getAdapter(getOuter(this))), feedAd, isFlag(this), getBitmap(this), getCount(this)));
+		while(KuaishouAdBridge.hasNextElement(iterator)) {
+			TTFeedAd feedAd = (TTFeedAd)KuaishouAdBridge.nextElement(iterator);
+			DirectlyAdHelper.addToList(nativeAds, new TTATNativePatchAd(getContext(getOuter(this)), getAdKey(getAdapter(getOuter(this))), feedAd, isFlag(this), getBitmap(this), getCount(this)));
 		}
 
 		// The array is sized to the wrapper count, so it holds one native ad per feed ad, in
 		// iteration order.
-		CustomNativeAd[] ads = (CustomNativeAd[])MyOfferHelper.toArray(nativeAds, new CustomNativeAd[com.anythink.network.myoffer.AdSdkBridge.size(nativeAds)]);
+		CustomNativeAd[] ads = (CustomNativeAd[])MyOfferHelper.toArray(nativeAds, new CustomNativeAd[com.anythink.network.myoffer.AdSdkBridge.sizeOf(nativeAds)]);
 		// The raw feed list goes along with the wrappers, at the same indices.
 		dispatchBidding(getAdapter(getOuter(this)), list, ads);
 	}
@@ -78,7 +78,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	public static TTATAdapter getAdapter(Object outer) {
 		int guard = DirectlyStringDecoder.getKeyTwo();
 		if(guard <= 0) {
-			return ((TTATAdapter$2)outer).adapter;
+			return ((TTATAdapter$2)outer).this$0;
 		}
 		return null;
 	}
@@ -128,7 +128,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	public static String getAdKey(Object adapter) {
 		int guard = AdWrapperUtils.checkLevel();
 		if(guard > 0) {
-			return ((TTATAdapter)adapter).adKey;
+			return ((TTATAdapter)adapter).placementId;
 		}
 		return null;
 	}
@@ -136,7 +136,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	public static Context getContext(Object outer) {
 		int guard = AdSdkBridge.sdkCode();
 		if(guard < 0) {
-			return ((TTATAdapter$2)outer).context;
+			return ((TTATAdapter$2)outer).val$context;
 		}
 		return null;
 	}
@@ -144,7 +144,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	public static void dispatchBidding(Object adapter, Object feedAds, Object nativeAds) {
 		int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
 		if(guard >= 0) {
-			TTATAdapter.access$7400((TTATAdapter)adapter, (List)feedAds, (CustomNativeAd[])nativeAds);
+			((TTATAdapter)adapter).notifyAdsLoaded((List)feedAds, (CustomNativeAd[])nativeAds);
 		}
 	}
 }

@@ -10,7 +10,6 @@ import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
-import com.anythink.network.myoffer.MyOfferBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -60,7 +59,7 @@ final class TTATAdapter$2 implements Runnable {
     public static int convertSize(Object context, float value) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
-            return TTATAdapter.access$6000((Context) context, value);
+            return TTATAdapter.pxToDp((Context) context, value);
         }
         return 0;
     }
@@ -68,7 +67,7 @@ final class TTATAdapter$2 implements Runnable {
     public static String getAdapterLayoutType(Object target) {
         int guard = com.anythink.network.tap.AdApiBridge.flagValue();
         if (guard >= 0) {
-            return ((TTATAdapter) target).layoutType;
+            return ((TTATAdapter) target).bidPayload;
         }
         return null;
     }
@@ -76,7 +75,7 @@ final class TTATAdapter$2 implements Runnable {
     public static String getAdapterSlotId(Object target) {
         int guard = AdSdkBridge.sdkCode();
         if (guard <= 0) {
-            return ((TTATAdapter) target).slotId;
+            return ((TTATAdapter) target).placementId;
         }
         return null;
     }
@@ -84,7 +83,7 @@ final class TTATAdapter$2 implements Runnable {
     public static String getAdapterNativeType(Object target) {
         int guard = AdSdkBridge2.xorKey();
         if (guard >= 0) {
-            return ((TTATAdapter) target).nativeType;
+            return ((TTATAdapter) target).sourceId;
         }
         return null;
     }
@@ -107,7 +106,7 @@ final class TTATAdapter$2 implements Runnable {
     public static String getAdapterDebugInfo(Object target) {
         int guard = AdApiBridge.gateMyOffer();
         if (guard <= 0) {
-            return TTATAdapter.getDebugInfo((TTATAdapter) target);
+            return TTATAdapter.getAdapterKey(target);
         }
         return null;
     }
@@ -115,7 +114,7 @@ final class TTATAdapter$2 implements Runnable {
     public static int getAdapterSizeType(Object target) {
         int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (guard >= 0) {
-            return ((TTATAdapter) target).sizeType;
+            return ((TTATAdapter) target).price;
         }
         return 0;
     }
@@ -162,11 +161,11 @@ final class TTATAdapter$2 implements Runnable {
 
     @Override
     public final void run() {
-        TTAdManager adManager = DirectlyAdHelper.getAdManager();
+        TTAdManager adManager = DirectlyAdHelper.getTtAdManager();
         // Width and height start as the screen's pixel dimensions and are kept when no extras or
         // preset apply.
-        int width = AdSdkBridge2.getWidthPixels(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(getContext(this))));
-        int height = MyOfferBridge.getHeightPixels(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(getContext(this))));
+        int width = com.anythink.network.myoffer.AdSdkBridge.getWidthPixels(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(getContext(this))));
+        int height = AdSdkBridge2.getHeightPixels(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(getContext(this))));
         Map localExtras = getLocalExtras(this);
         boolean renderFlag;
         Bitmap bitmap;
@@ -177,51 +176,51 @@ final class TTATAdapter$2 implements Runnable {
             String widthKey = KuaishouAdBridge.decodeChars(getEncodedStrings(), 0, 9, 3100);
             // The key is checked before it is read, so a key that is present but mapped to null
             // still counts as absent.
-            boolean hasWidth = AdSdkBridge.containsKey(localExtras, widthKey);
+            boolean hasWidth = AdSdkBridge.mapContainsKey(localExtras, widthKey);
             Object widthValue;
             if (hasWidth) {
-                widthValue = AdSdkBridge2.get(getLocalExtras(this), widthKey);
+                widthValue = com.anythink.network.myoffer.AdSdkBridge.getFromMap(getLocalExtras(this), widthKey);
             } else {
                 widthValue = null;
             }
             Map heightExtras = getLocalExtras(this);
             String heightKey = AdApiBridge.decodeChars(getEncodedStrings(), 9, 15, 3101);
-            boolean hasHeight = AdSdkBridge.containsKey(heightExtras, heightKey);
+            boolean hasHeight = AdSdkBridge.mapContainsKey(heightExtras, heightKey);
             Object heightValue;
             if (hasHeight) {
-                heightValue = AdSdkBridge2.get(getLocalExtras(this), heightKey);
+                heightValue = com.anythink.network.myoffer.AdSdkBridge.getFromMap(getLocalExtras(this), heightKey);
             } else {
                 // Falls back to a second key for the height.
                 Map fallbackExtras = getLocalExtras(this);
                 String fallbackKey = AdApiBridge.decodeChars(getEncodedStrings(), 24, 10, 2698);
-                boolean hasFallback = AdSdkBridge.containsKey(fallbackExtras, fallbackKey);
+                boolean hasFallback = AdSdkBridge.mapContainsKey(fallbackExtras, fallbackKey);
                 if (hasFallback) {
-                    heightValue = AdSdkBridge2.get(getLocalExtras(this), fallbackKey);
+                    heightValue = com.anythink.network.myoffer.AdSdkBridge.getFromMap(getLocalExtras(this), fallbackKey);
                 } else {
                     heightValue = null;
                 }
             }
             // These three values are read without a presence check. A missing key simply fails the
             // type checks below and falls back to the defaults.
-            Object renderValue = AdSdkBridge2.get(getLocalExtras(this),
+            Object renderValue = com.anythink.network.myoffer.AdSdkBridge.getFromMap(getLocalExtras(this),
                     MyOfferHelper.decodeShorts(getEncodedStrings(), 34, 22, 1441));
-            Object bitmapValue = AdSdkBridge2.get(getLocalExtras(this),
+            Object bitmapValue = com.anythink.network.myoffer.AdSdkBridge.getFromMap(getLocalExtras(this),
                     KuaishouAdBridge.decodeChars(getEncodedStrings(), 56, 24, 561));
-            Object numberValue = AdSdkBridge2.get(getLocalExtras(this),
+            Object numberValue = com.anythink.network.myoffer.AdSdkBridge.getFromMap(getLocalExtras(this),
                     com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedStrings(), 80, 22, 3106));
             // An explicit size is used only when both a width and a height are present. Each one
             // is parsed separately, so if one fails to parse, that dimension keeps its
             // screen-pixel value while the other is still overridden.
             if (widthValue != null && heightValue != null) {
                 try {
-                    width = (int) DirectlyAdHelper.parseNumber(AdSdkBridge2.asString(widthValue));
+                    width = (int) DirectlyAdHelper.parseDouble(com.anythink.network.myoffer.AdSdkBridge.stringOf(widthValue));
                 } catch (Throwable t) {
-                    AdSdkBridge2.printStackTrace(t);
+                    com.anythink.network.myoffer.AdSdkBridge.printStackTrace(t);
                 }
                 try {
-                    height = (int) DirectlyAdHelper.parseNumber(AdSdkBridge2.asString(heightValue));
+                    height = (int) DirectlyAdHelper.parseDouble(com.anythink.network.myoffer.AdSdkBridge.stringOf(heightValue));
                 } catch (Throwable t) {
-                    AdSdkBridge2.printStackTrace(t);
+                    com.anythink.network.myoffer.AdSdkBridge.printStackTrace(t);
                 }
             } else if (getAdapterSizeType(getAdapter(this)) == 1) {
                 // 690/388 is about 1.78, roughly 16:9. The other presets are about 1.52, exactly
@@ -243,7 +242,7 @@ final class TTATAdapter$2 implements Runnable {
             }
             // The render flag is true unless the stored value is a Boolean.
             if (renderValue instanceof Boolean) {
-                renderFlag = MyOfferBridge.parseBoolean(AdSdkBridge2.asString(renderValue));
+                renderFlag = AdSdkBridge2.parseBool(com.anythink.network.myoffer.AdSdkBridge.stringOf(renderValue));
             } else {
                 renderFlag = true;
             }
@@ -254,7 +253,7 @@ final class TTATAdapter$2 implements Runnable {
             }
             // Only an Integer is accepted here; any other type gives 0.
             if (numberValue instanceof Integer) {
-                extraValue = AdApiBridge.parseInt(AdSdkBridge2.asString(numberValue));
+                extraValue = AdApiBridge.parseInt(com.anythink.network.myoffer.AdSdkBridge.stringOf(numberValue));
             } else {
                 extraValue = 0;
             }
@@ -268,22 +267,22 @@ final class TTATAdapter$2 implements Runnable {
                 getServerExtras(this), getLocalExtras(this));
         // The requested ad count is capped at 3. An index of 5 requests 3, and an index of 0
         // requests 0.
-        MyOfferBridge.setAdCount(builder, MyOfferBridge.min(getIndex(this), 3));
-        AdWrapperUtils.setFlag(builder, true);
+        AdSdkBridge2.setAdCount(builder, AdSdkBridge2.minValue(getIndex(this), 3));
+        AdWrapperUtils.setSupportDeepLink(builder, true);
         String nativeType = getAdapterNativeType(getAdapter(this));
         String primaryType = DirectlyAdHelper.shortsToString(getEncodedStrings(), 102, 1, 2871);
         // The express path needs both the native type and the layout type to match the primary
         // value. It returns early, so the image size set further down never reaches express
         // requests.
-        if (AdApiBridge.textEquals(primaryType, nativeType)
-                && AdApiBridge.textEquals(primaryType, getAdapterLayoutType(getAdapter(this)))) {
+        if (AdApiBridge.equalsText(primaryType, nativeType)
+                && AdApiBridge.equalsText(primaryType, getAdapterLayoutType(getAdapter(this)))) {
             getAdapterDebugInfo(getAdapter(this));
             DirectlyAdHelper.shortsToString(getEncodedStrings(), 103, 22, 1017);
             // Express sizes go through convertSize with the context, while the image size below
             // uses the raw width and height.
-            MyOfferBridge.setExpressSize(builder, convertSize(getContext(this), width),
+            AdSdkBridge2.setExpressSize(builder, convertSize(getContext(this), width),
                     convertSize(getContext(this), height));
-            AdSdkBridge.loadExpressAd(adNative, KuaishouAdBridge.build(builder),
+            AdSdkBridge.loadNativeExpressAd(adNative, KuaishouAdBridge.buildAdSlot(builder),
                     new TTATAdapter$2$1(this, renderFlag));
             return;
         }
@@ -291,22 +290,22 @@ final class TTATAdapter$2 implements Runnable {
         String secondaryType = DirectlyStringDecoder.shortsToString(getEncodedStrings(), 125, 1, 2723);
         // The draw-express path needs the secondary native type together with the primary layout
         // type. Any other combination falls through to the non-express loads.
-        if (AdApiBridge.textEquals(secondaryType, currentType)
-                && AdApiBridge.textEquals(primaryType, getAdapterLayoutType(getAdapter(this)))) {
+        if (AdApiBridge.equalsText(secondaryType, currentType)
+                && AdApiBridge.equalsText(primaryType, getAdapterLayoutType(getAdapter(this)))) {
             getAdapterDebugInfo(getAdapter(this));
             AdSdkBridge2.decodeShorts(getEncodedStrings(), 126, 25, 1024);
-            MyOfferBridge.setExpressSize(builder, convertSize(getContext(this), width),
+            AdSdkBridge2.setExpressSize(builder, convertSize(getContext(this), width),
                     convertSize(getContext(this), height));
-            AdSdkBridge2.loadExpressDrawAd(adNative, KuaishouAdBridge.build(builder),
-                    new TTATAdapter$2$2(this, renderFlag));
+            com.anythink.network.myoffer.AdSdkBridge.loadExpressDrawFeedAd(adNative, KuaishouAdBridge.buildAdSlot(builder),
+                    new ExpressAdListener(this, renderFlag));
             return;
         }
         // If either dimension is zero or negative, for example from a parsed "0", both are
         // replaced with 640x320. The two dimensions are never replaced one at a time.
         if (width > 0 && height > 0) {
-            MyOfferHelper.setImageSize(builder, width, height);
+            MyOfferHelper.setImageAcceptedSize(builder, width, height);
         } else {
-            MyOfferHelper.setImageSize(builder, 640, 320);
+            MyOfferHelper.setImageAcceptedSize(builder, 640, 320);
         }
         String typeName = getAdapterNativeType(getAdapter(this));
         int typeIndex = -1;
@@ -344,28 +343,28 @@ final class TTATAdapter$2 implements Runnable {
         // Only one load call is made per run. Each callback receives the render flag, bitmap and
         // extra value resolved above.
         if (typeIndex == 0) {
-            DirectlyAdHelper.loadFeedAd(adNative, KuaishouAdBridge.build(builder),
-                    new TTATAdapter$2$3(this, renderFlag, bitmap, extraValue));
+            DirectlyAdHelper.loadFeedAd(adNative, KuaishouAdBridge.buildAdSlot(builder),
+                    new FeedAdListener(this, renderFlag, bitmap, extraValue));
         } else if (typeIndex == 1) {
-            MyOfferHelper.loadDrawFeedAd(adNative, KuaishouAdBridge.build(builder),
+            MyOfferHelper.loadDrawFeedAd(adNative, KuaishouAdBridge.buildAdSlot(builder),
                     new TTATAdapter$2$4(this, renderFlag, bitmap, extraValue));
         } else if (typeIndex == 2) {
             // Types 2 and 3 use the same native load call and differ only in the native ad type
             // set on the builder, 1 or 2.
             KuaishouAdBridge.setNativeAdType(builder, 1);
-            MyOfferBridge.loadNativeAd(adNative, KuaishouAdBridge.build(builder),
-                    new TTATAdapter$2$5(this, renderFlag, bitmap, extraValue));
+            AdSdkBridge2.loadNativeAd(adNative, KuaishouAdBridge.buildAdSlot(builder),
+                    new NativeAdLoadListener(this, renderFlag, bitmap, extraValue));
         } else if (typeIndex == 3) {
             KuaishouAdBridge.setNativeAdType(builder, 2);
-            MyOfferBridge.loadNativeAd(adNative, KuaishouAdBridge.build(builder),
-                    new TTATAdapter$2$6(this, renderFlag, bitmap, extraValue));
+            AdSdkBridge2.loadNativeAd(adNative, KuaishouAdBridge.buildAdSlot(builder),
+                    new TTATNativeAdListener(this, renderFlag, bitmap, extraValue));
         } else if (typeIndex == 4) {
-            AdSdkBridge.loadStreamAd(adNative, KuaishouAdBridge.build(builder),
+            AdSdkBridge.loadFeedAd(adNative, KuaishouAdBridge.buildAdSlot(builder),
                     new TTATAdapter$2$7(this, renderFlag, bitmap, extraValue));
         } else {
             // An unrecognised native type sends no request at all and reports a failure with the
             // helper's error code.
-            notifyLoadFail(getAdapter(this), DirectlyAdHelper.getErrorCode(),
+            notifyLoadFail(getAdapter(this), DirectlyAdHelper.emptyString(),
                     DirectlyAdHelper.shortsToString(getEncodedStrings(), 154, 28, 1995));
         }
     }

@@ -16,7 +16,6 @@ import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferUtils;
 import com.anythink.network.myoffer.AdSdkBridge;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -83,7 +82,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
     public static void sendBiddingResult(Object target, Object list, Object ads) {
         if (AdWrapperUtils.checkLevel() > 0) {
             // The adapter receives both the raw SDK list and the wrapped array, in the same order.
-            TTATAdapter.access$7400((TTATAdapter) target, (List) list, (CustomNativeAd[]) ads);
+            ((TTATAdapter) target).notifyAdsLoaded((List) list, (CustomNativeAd[]) ads);
         }
     }
 
@@ -117,7 +116,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
                     state = "\u06e4\u06e4";
                     break;
                 default:
-                    errorCode = MyOfferHelper.codeToString(code);
+                    errorCode = MyOfferHelper.intToString(code);
                     state = "\u06e1\u06df\u06e7";
                     break;
             }
@@ -130,15 +129,15 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
         // An empty input list skips the loop and still reaches sendBiddingResult, with a
         // zero-length array.
         ArrayList arrayList = new ArrayList();
-        Iterator iteratorOf = MyOfferUtils.iteratorOf(list);
+        Iterator iteratorOf = AdSdkBridge.iteratorOf(list);
         while (true) {
-            if (AdApiBridge.hasNext(iteratorOf)) {
-                TTNativeExpressAd ad = (TTNativeExpressAd) AdApiBridge.next(iteratorOf);
-                DirectlyAdHelper.addItem(arrayList, new TTATNativeExpressAd(getContext(this), getPlacementId(getAdapter(this)), ad, getEnabledFlag(this), getDisabledFlag(this)));
+            if (KuaishouAdBridge.hasNextElement(iteratorOf)) {
+                TTNativeExpressAd ad = (TTNativeExpressAd) KuaishouAdBridge.nextElement(iteratorOf);
+                DirectlyAdHelper.addToList(arrayList, new TTATNativeExpressAd(getContext(this), getPlacementId(getAdapter(this)), ad, getEnabledFlag(this), getDisabledFlag(this)));
             } else {
                 // The array is sized to the wrapped count, so three ads give a CustomNativeAd
                 // array of length three.
-                toArray = (CustomNativeAd[]) MyOfferHelper.toArray(arrayList, new CustomNativeAd[MyOfferUtils.sizeOf(arrayList)]);
+                toArray = (CustomNativeAd[]) MyOfferHelper.toArray(arrayList, new CustomNativeAd[AdSdkBridge.sizeOf(arrayList)]);
                 break;
             }
         }

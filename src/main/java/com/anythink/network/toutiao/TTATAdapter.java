@@ -22,9 +22,7 @@ import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferUtils;
 import com.anythink.network.myoffer.AdSdkBridge2;
-import com.anythink.network.tap.TapAdHelper;
 import com.bytedance.sdk.openadsdk.TTClientBidding;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -63,14 +61,19 @@ public class TTATAdapter extends CustomNativeAdapter {
      */
     String sourceId;
     String bidPayload;
+    /**
+     * True when the layout type is the express one (the primary code TTATAdapter$2 routes to an
+     * express load); set by parseServerParams.
+     */
+    boolean mIsExpressAd;
 
     public TTATAdapter() {
         Class<? extends Object> clsOfAdapter = MyOfferHelper.getClassOf(this);
-        adapterKey = DirectlyAdHelper.getClassKey(clsOfAdapter);
+        adapterKey = DirectlyAdHelper.getClassSimpleName(clsOfAdapter);
         price = 0;
         // Holds the value from getErrorCode until parseServerParams finds the SDK key in the
         // server map.
-        sdkAppId = DirectlyAdHelper.getErrorCode();
+        sdkAppId = DirectlyAdHelper.emptyString();
         isBidding = false;
     }
 
@@ -83,16 +86,16 @@ public class TTATAdapter extends CustomNativeAdapter {
         // Init runs only after the app id and placement id check passes; otherwise the load fails
         // at once without touching the SDK.
         if (parseServerParamsOf(this, serverMap)) {
-            callInitSdk(AdApiBridge.getInitManager(), context, serverMap, new TTATAdapter$1(this, context, serverMap, localMap));
+            callInitSdk(AdApiBridge.getTTATInitManager(), context, serverMap, new TTATAdapter$1(this, context, serverMap, localMap));
         } else {
-            notifyLoadFail(this, DirectlyAdHelper.getErrorCode(), DirectlyStringDecoder.shortsToString(getShortTable(), 87, 27, 1113));
+            notifyLoadFail(this, DirectlyAdHelper.emptyString(), DirectlyStringDecoder.shortsToString(getShortTable(), 87, 27, 1113));
         }
     }
 
-    private void loadExpressAds(Context context, List<TTNativeExpressAd> ttNativeExpressAds, boolean isBidding, boolean isBanner) {
+    void loadExpressAds(Context context, List<TTNativeExpressAd> ttNativeExpressAds, boolean isBidding, boolean isBanner) {
         // The express ads are wrapped in a handler, and TTATAdapter$3 receives the bidding and
         // banner flags with the context.
-        TapAdHelper.bindHandler(new TTATNativeExpressHandler(ttNativeExpressAds), new TTATAdapter$3(this, context, isBidding, isBanner));
+        com.anythink.network.tap.AdApiBridge.startRender(new TTATNativeExpressHandler(ttNativeExpressAds), new TTATAdapter$3(this, context, isBidding, isBanner));
     }
 
     @Override
@@ -101,52 +104,52 @@ public class TTATAdapter extends CustomNativeAdapter {
         // listener. The method returns true in every case; the outcome arrives later through the
         // listener.
         isBidding = true;
-        KuaishouAdBridge.requestAdInternal(this, context, localParams, extraParams);
+        KuaishouAdBridge.loadTTCustomNetworkAd(this, context, localParams, extraParams);
         return true;
     }
 
-    private void requestAd(Context context, Map<String, Object> localMap, Map<String, Object> extraMap, int requestNum) {
+    void requestAd(Context context, Map<String, Object> localMap, Map<String, Object> extraMap, int requestNum) {
         Context appContextOf = AdSdkBridge2.getAppContext(context);
         // The request runnable gets the application context rather than the caller's context, and
         // it runs on the network request thread.
-        if (!MyOfferHelper.isEmpty(getSourceId(this))) {
+        if (!MyOfferHelper.isEmptyText(getSourceId(this))) {
             runOnRequestThread(this, new TTATAdapter$2(this, appContextOf, extraMap, localMap, requestNum));
             return;
         }
-        notifyLoadFail(this, DirectlyAdHelper.getErrorCode(), AdSdkBridge.decodeShorts(getShortTable(), 0, 19, 1402));
+        notifyLoadFail(this, DirectlyAdHelper.emptyString(), AdSdkBridge.decodeShorts(getShortTable(), 0, 19, 1402));
     }
 
     // Reports loaded ads either to the bidding listener or to the load listener, with the SDK's extra info.
-    private void notifyAdsLoaded(List<? extends TTClientBidding> ttAds, CustomNativeAd... nativeAds) {
+    void notifyAdsLoaded(List<? extends TTClientBidding> ttAds, CustomNativeAd... nativeAds) {
         // Both lists must be non-empty; for example, two SDK ads with no native wrapper still end
         // in a load failure.
-        if (MyOfferUtils.sizeOf(ttAds) == 0 || nativeAds.length == 0) {
-            notifyLoadFail(this, DirectlyAdHelper.getErrorCode(), DirectlyStringDecoder.shortsToString(getShortTable(), 19, 17, 3218));
+        if (com.anythink.network.myoffer.AdSdkBridge.sizeOf(ttAds) == 0 || nativeAds.length == 0) {
+            notifyLoadFail(this, DirectlyAdHelper.emptyString(), DirectlyStringDecoder.shortsToString(getShortTable(), 19, 17, 3218));
             return;
         }
         // Extra info is read from the first ad only.
-        Object firstAd = AdApiBridge.getItem(ttAds, 0);
+        Object firstAd = AdApiBridge.listGet(ttAds, 0);
         HashMap<String, Object> extraInfo = new HashMap<>(3);
         // Each lookup is guarded separately, so a throwing SDK call is logged and the ads are
         // still reported without that info.
         if (firstAd instanceof TTNativeAd) {
             try {
-                Map mediaExtraInfo = AdSdkBridge.getMediaExtraInfo((TTNativeAd) firstAd);
+                Map mediaExtraInfo = AdSdkBridge.getNativeMediaExtra((TTNativeAd) firstAd);
                 if (mediaExtraInfo != null) {
-                    AdApiBridge.putAll(extraInfo, mediaExtraInfo);
+                    AdApiBridge.putAllMap(extraInfo, mediaExtraInfo);
                 }
             } catch (Throwable e) {
-                MyOfferUtils.printError(e);
+                com.anythink.network.myoffer.AdSdkBridge.printStackTrace(e);
             }
         }
         if (firstAd instanceof TTNativeExpressAd) {
             try {
-                Map mediaExtraInfo = AdSdkBridge2.getExpressMediaExtraInfo((TTNativeExpressAd) firstAd);
+                Map mediaExtraInfo = AdSdkBridge2.getMediaExtraInfo((TTNativeExpressAd) firstAd);
                 if (mediaExtraInfo != null) {
-                    AdApiBridge.putAll(extraInfo, mediaExtraInfo);
+                    AdApiBridge.putAllMap(extraInfo, mediaExtraInfo);
                 }
             } catch (Throwable e) {
-                MyOfferUtils.printError(e);
+                com.anythink.network.myoffer.AdSdkBridge.printStackTrace(e);
             }
         }
         // The bidding listener is cleared after its one call, so a second result cannot bid again.
@@ -154,7 +157,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         if (isBidding(this)) {
             ATBiddingListener biddingListener = getBiddingListener(this);
             if (biddingListener != null) {
-                callStartBidding(AdApiBridge.getInitManager(), extraInfo, nativeAds[0], (TTClientBidding) AdApiBridge.getItem(ttAds, 0), getBiddingListener(this));
+                callStartBidding(AdApiBridge.getTTATInitManager(), extraInfo, nativeAds[0], (TTClientBidding) AdApiBridge.listGet(ttAds, 0), getBiddingListener(this));
                 mBiddingListener = null;
             }
             return;
@@ -170,7 +173,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * Divides by screen density and rounds half up; a density of zero or below counts as 1. For
      * example, 301 px at density 2.0 gives 150.5 + 0.5 = 151.
      */
-    private static int pxToDp(Context context, float pxValue) {
+    static int pxToDp(Context context, float pxValue) {
         float density = AdSdkBridge.getDensity(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(context)));
         if (density <= 0.0f) {
             density = 1.0f;
@@ -180,7 +183,7 @@ public class TTATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkName() {
-        return DirectlyAdHelper.toNetworkName(AdApiBridge.getInitManager());
+        return DirectlyAdHelper.getTtNetworkName(AdApiBridge.getTTATInitManager());
     }
 
     @Override
@@ -190,37 +193,39 @@ public class TTATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return MyOfferHelper.getSdkVersion(AdApiBridge.getInitManager());
+        return MyOfferHelper.getInitNetworkVersion(AdApiBridge.getTTATInitManager());
     }
 
     private boolean parseServerParams(Map<String, Object> params) {
         String priceKey = DirectlyStringDecoder.shortsToString(getShortTable(), 36, 10, 555);
         // The app id is only checked for emptiness here; it is not stored in a field.
-        String appId = (String) MyOfferUtils.getMapValue(params, AdApiBridge.decodeChars(getShortTable(), 46, 6, 3059));
-        placementId = (String) MyOfferUtils.getMapValue(params, DirectlyAdHelper.shortsToString(getShortTable(), 52, 7, 2016));
-        if (MyOfferHelper.isEmpty(appId)) {
+        String appId = (String) com.anythink.network.myoffer.AdSdkBridge.getFromMap(params, AdApiBridge.decodeChars(getShortTable(), 46, 6, 3059));
+        placementId = (String) com.anythink.network.myoffer.AdSdkBridge.getFromMap(params, DirectlyAdHelper.shortsToString(getShortTable(), 52, 7, 2016));
+        if (MyOfferHelper.isEmptyText(appId)) {
             return false;
         }
-        if (MyOfferHelper.isEmpty(getPlacementId(this))) {
+        if (MyOfferHelper.isEmptyText(getPlacementId(this))) {
             return false;
         }
         // A decoded default is assigned before the key check, and the else branch assigns another
         // decoded default.
         bidPayload = KuaishouAdBridge.decodeChars(getShortTable(), 59, 1, 2999);
         String payloadKey = com.anythink.network.tap.AdApiBridge.decodeShorts(getShortTable(), 60, 11, 1850);
-        if (AdSdkBridge.containsKey(params, payloadKey)) {
-            bidPayload = (String) MyOfferUtils.getMapValue(params, payloadKey);
+        if (AdSdkBridge.mapContainsKey(params, payloadKey)) {
+            bidPayload = (String) com.anythink.network.myoffer.AdSdkBridge.getFromMap(params, payloadKey);
         } else {
             bidPayload = KuaishouAdBridge.decodeChars(getShortTable(), 71, 1, 2410);
         }
+        // Express (and draw-express) layouts load one ad per request (TTATAdapter$1.onSuccess).
+        mIsExpressAd = AdApiBridge.equalsText(DirectlyAdHelper.shortsToString(TTATAdapter$2.getEncodedStrings(), 102, 1, 2871), bidPayload);
         String slotKey = AdApiBridge.decodeChars(getShortTable(), 72, 8, 1163);
-        if (AdSdkBridge.containsKey(params, slotKey)) {
-            sourceId = MyOfferUtils.valueToString(MyOfferUtils.getMapValue(params, slotKey));
+        if (AdSdkBridge.mapContainsKey(params, slotKey)) {
+            sourceId = com.anythink.network.myoffer.AdSdkBridge.stringOf(com.anythink.network.myoffer.AdSdkBridge.getFromMap(params, slotKey));
         }
         try {
             // A non-numeric price throws inside this try, and price keeps its earlier value.
-            if (AdSdkBridge.containsKey(params, priceKey)) {
-                price = AdApiBridge.parseInt(MyOfferUtils.valueToString(MyOfferUtils.getMapValue(params, priceKey)));
+            if (AdSdkBridge.mapContainsKey(params, priceKey)) {
+                price = AdApiBridge.parseInt(com.anythink.network.myoffer.AdSdkBridge.stringOf(com.anythink.network.myoffer.AdSdkBridge.getFromMap(params, priceKey)));
             }
         } catch (Exception e) {
             // a value that is not a number keeps the default
@@ -228,10 +233,10 @@ public class TTATAdapter extends CustomNativeAdapter {
         String sdkKey = AdApiBridge.decodeChars(getShortTable(), 80, 7, 2961);
         // The SDK key is optional; parsing succeeds either way once the app id and placement id
         // are present.
-        if (!AdSdkBridge.containsKey(params, sdkKey)) {
+        if (!AdSdkBridge.mapContainsKey(params, sdkKey)) {
             return true;
         }
-        sdkAppId = MyOfferUtils.valueToString(MyOfferUtils.getMapValue(params, sdkKey));
+        sdkAppId = com.anythink.network.myoffer.AdSdkBridge.stringOf(com.anythink.network.myoffer.AdSdkBridge.getFromMap(params, sdkKey));
         return true;
     }
 

@@ -7,7 +7,6 @@ import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.ShortArrayDecoder;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -105,7 +104,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
                 case 1749607:
                     return;
                 case 1754566:
-                    errorText = MyOfferHelper.getErrorMessage(code);
+                    errorText = MyOfferHelper.intToString(code);
                     state = "\u06e1\u06e8\u06e8";
                     continue;
                 default:
@@ -120,10 +119,10 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         // A null list and an empty list both end in the failure notification at the bottom.
         if (list != null) {
-            int size = AdSdkBridge2.getListSize(list);
+            int size = com.anythink.network.myoffer.AdSdkBridge.sizeOf(list);
             if (size > 0) {
                 // Only the first ad of the list is kept, and any others are ignored.
-                setNativeAd(getAdapter(this), (TTNativeExpressAd) AdApiBridge.getItem(list, 0));
+                setNativeAd(getAdapter(this), (TTNativeExpressAd) AdApiBridge.listGet(list, 0));
                 int intervalTime = getSlideIntervalTime(getAdapter(this));
                 // Zero or negative intervals are passed on as 0.
                 if (intervalTime > 0) {
@@ -134,11 +133,11 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
                 }
                 // The ready notification goes out before rendering is requested.
                 notifyAdapterReady(getAdapter(this));
-                AdSdkBridge.renderAd(getNativeAd(getAdapter(this)));
+                AdSdkBridge.renderExpressAd(getNativeAd(getAdapter(this)));
                 return;
             }
         }
-        notifyLoadFail(getAdapter(this), DirectlyAdHelper.getLoadError(),
+        notifyLoadFail(getAdapter(this), DirectlyAdHelper.emptyString(),
                 AdSdkBridge2.decodeShorts(getShortData(), 0, 24, 587));
     }
 }

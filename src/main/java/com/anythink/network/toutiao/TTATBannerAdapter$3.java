@@ -130,7 +130,7 @@ final class TTATBannerAdapter$3 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        TTAdManager manager = DirectlyAdHelper.getAdManager();
+        TTAdManager manager = DirectlyAdHelper.getTtAdManager();
         // sizeMode defaults to 1 (preset sizes) and sizeType to 0 when their keys are absent. The
         // size text is read only for the non-preset branch.
         String sizeText = getString(getExtras(this), AdSdkBridge.decodeShorts(getEncodedTable(), 0, 4, 2237));
@@ -183,13 +183,13 @@ final class TTATBannerAdapter$3 implements Runnable {
                 // The text is split on a decoded separator and both parts are parsed. A text
                 // holding one number makes split[1] throw after width is set, which leaves height
                 // at 0 so the fallback applies.
-                if (!MyOfferHelper.isEmpty(sizeText)) {
+                if (!MyOfferHelper.isEmptyText(sizeText)) {
                     String[] split = MyOfferHelper.split(sizeText, MyOfferHelper.decodeShorts(getEncodedTable(), 25, 1, 3197));
                     width = AdApiBridge.parseInt(split[0]);
                     height = AdApiBridge.parseInt(split[1]);
                 }
             } catch (Exception e) {
-                com.anythink.network.tap.AdApiBridge.logException(e);
+                com.anythink.network.tap.AdApiBridge.printStackTrace(e);
             }
         }
 
@@ -209,29 +209,29 @@ final class TTATBannerAdapter$3 implements Runnable {
         // below decide the slot size.
         if (localExtras != null) {
             String widthKey = MyOfferHelper.decodeShorts(getEncodedTable(), 26, 9, 2947);
-            if (AdSdkBridge.hasKey(localExtras, widthKey)) {
-                Object value = com.anythink.network.myoffer.AdSdkBridge.getValue(getLocalExtras(this), widthKey);
+            if (AdSdkBridge.mapContainsKey(localExtras, widthKey)) {
+                Object value = com.anythink.network.myoffer.AdSdkBridge.getFromMap(getLocalExtras(this), widthKey);
                 try {
                     // The raw value is divided by the display density read from the context. For
                     // example, 1080 at density 3.0 gives 360. Any failure is logged and resets the
                     // width to 0.
-                    expressWidth = (int) (DirectlyAdHelper.toFloatValue(com.anythink.network.myoffer.AdSdkBridge.unwrap(value))
+                    expressWidth = (int) (DirectlyAdHelper.parseDouble(com.anythink.network.myoffer.AdSdkBridge.stringOf(value))
                             / AdSdkBridge.getDensity(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(getContext(this)))));
                 } catch (Throwable th) {
-                    com.anythink.network.myoffer.AdSdkBridge.logException(th);
+                    com.anythink.network.myoffer.AdSdkBridge.printStackTrace(th);
                     expressWidth = 0;
                 }
             }
             Map localExtras2 = getLocalExtras(this);
             String heightKey = com.anythink.network.myoffer.AdSdkBridge.decodeString(getEncodedTable(), 35, 10, 1478);
-            if (AdSdkBridge.hasKey(localExtras2, heightKey)) {
-                Object value = com.anythink.network.myoffer.AdSdkBridge.getValue(getLocalExtras(this), heightKey);
+            if (AdSdkBridge.mapContainsKey(localExtras2, heightKey)) {
+                Object value = com.anythink.network.myoffer.AdSdkBridge.getFromMap(getLocalExtras(this), heightKey);
                 try {
                     // If this throws, expressHeight keeps its initial 0.
-                    expressHeight = (int) (DirectlyAdHelper.toFloatValue(com.anythink.network.myoffer.AdSdkBridge.unwrap(value))
+                    expressHeight = (int) (DirectlyAdHelper.parseDouble(com.anythink.network.myoffer.AdSdkBridge.stringOf(value))
                             / AdSdkBridge.getDensity(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(getContext(this)))));
                 } catch (Throwable th) {
-                    com.anythink.network.myoffer.AdSdkBridge.logException(th);
+                    com.anythink.network.myoffer.AdSdkBridge.printStackTrace(th);
                 }
             }
         }
@@ -259,7 +259,7 @@ final class TTATBannerAdapter$3 implements Runnable {
         AdSdkBridge2.setExpressSize(builder, acceptedWidth, acceptedHeight);
         // Starts the load. Success and failure both arrive at the adapter's express listener, not
         // here.
-        com.anythink.network.myoffer.AdSdkBridge.loadAd(adNative, KuaishouAdBridge.buildParams(builder),
+        com.anythink.network.myoffer.AdSdkBridge.loadBannerExpressAd(adNative, KuaishouAdBridge.buildAdSlot(builder),
                 getAdListener(getAdapter(this)));
     }
 }

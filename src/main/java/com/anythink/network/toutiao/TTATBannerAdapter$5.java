@@ -8,7 +8,7 @@ import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferUtil;
+import com.anythink.network.myoffer.AdSdkBridge2;
 
 import java.util.Map;
 
@@ -38,8 +38,8 @@ final class TTATBannerAdapter$5 implements MediationInitCallback {
             startLoad(getAdapter(this), getContext(getAdapter(this)), getFirstMap(this), getSecondMap(this));
         } catch (Throwable e) {
             TTATBannerAdapter target = getAdapter(this);
-            String message = MyOfferUtil.getMessage(e);
-            notifyLoadFail(target, DirectlyAdHelper.getErrorCode(), message);
+            String message = AdSdkBridge2.getErrorMessage(e);
+            notifyLoadFail(target, DirectlyAdHelper.emptyString(), message);
         }
     }
 
@@ -54,7 +54,7 @@ final class TTATBannerAdapter$5 implements MediationInitCallback {
         while (true) {
             switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1750756:
-                    errorCode = DirectlyAdHelper.getErrorCode();
+                    errorCode = DirectlyAdHelper.emptyString();
                     state = "\u06e2\u06e8\u06e8";
                     continue;
                 case 1754562:

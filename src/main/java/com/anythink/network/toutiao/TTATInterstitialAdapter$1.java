@@ -177,7 +177,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
                 }
                 case 204:
                 {
-                    ((TTATInitManager) initMgr).startBidding((Map) extraMap, (TTClientBidding) fullScreenAd, (ATBiddingListener) bidCallback);
+                    ((TTATInitManager) initMgr).startBidding((Map) extraMap, null, (TTClientBidding) fullScreenAd, (ATBiddingListener) bidCallback);
                     break commonCoro;
                 }
             }
@@ -602,7 +602,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
                 case 1749855: {
                     // Turns the numeric SDK error code into the message text. The SDK's own string
                     // s is still passed along as the second detail.
-                    errorMessage = MyOfferHelper.errorMessage(i);
+                    errorMessage = MyOfferHelper.intToString(i);
                     dispatchKey = "\u06e6\u06e6\u06e8";
                     break;
                 }
@@ -674,7 +674,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
 
         // Merge the ad's extra info into the adapter's map, creating the map when it is missing
         try {
-            Map adxMap = AdSdkBridge.extractExtras(TTATInterstitialAdapter$1.fullScreenAdOf(
+            Map adxMap = AdSdkBridge.getFullScreenMediaExtra(TTATInterstitialAdapter$1.fullScreenAdOf(
                     TTATInterstitialAdapter$1.adapterOf(TTATInterstitialAdapter$1.this)
             ));
             // When the ad has no extras, the adapter map is left as it was, including when it is
@@ -689,7 +689,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
                 }
                 // The map is read again here so that putAll targets the map just created when the
                 // first read returned null.
-                AdApiBridge.putAll(TTATInterstitialAdapter$1.mapFromAdapter(TTATInterstitialAdapter$1.adapterOf(TTATInterstitialAdapter$1.this)), adxMap);
+                AdApiBridge.putAllMap(TTATInterstitialAdapter$1.mapFromAdapter(TTATInterstitialAdapter$1.adapterOf(TTATInterstitialAdapter$1.this)), adxMap);
             }
         } catch (Throwable ignored) {
         }
@@ -703,7 +703,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.FullScreenVideoAdLis
         // the load listener is not told the cache is ready.
         if (stillReady) {
             try {
-                TTATInitManager cmpMgr = AdApiBridge.getInitManager();
+                TTATInitManager cmpMgr = AdApiBridge.getTTATInitManager();
                 Map extraInfo = TTATInterstitialAdapter$1.mapFromAdapter(TTATInterstitialAdapter$1.adapterOf(TTATInterstitialAdapter$1.this));
                 TTFullScreenVideoAd fs = TTATInterstitialAdapter$1.fullScreenAdOf(TTATInterstitialAdapter$1.adapterOf(TTATInterstitialAdapter$1.this));
                 ATBiddingListener bidLsn = TTATInterstitialAdapter$1.biddingListenerOf(TTATInterstitialAdapter$1.adapterOf(TTATInterstitialAdapter$1.this));

@@ -409,7 +409,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
             switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1753669:
                     {
-                        AdApiBridge.applySlotParam(builder, slotParam);
+                        AdApiBridge.setOrientation(builder, slotParam);
                         state = "\u06e8\u06e4\u06e7";
                         continue;
                     }
@@ -486,7 +486,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
                     {
                         // Nothing is returned to run(). Any outcome can reach the adapter only
                         // through the listener passed here.
-                        KuaishouAdBridge.loadFullScreenVideoAd(adNative, adSlot, listener);
+                        KuaishouAdBridge.loadFullScreenAd(adNative, adSlot, listener);
                         state = "\u06e8\u06df\u06e8";
                         continue;
                     }
@@ -508,7 +508,7 @@ final class TTATInterstitialAdapter$3 implements Runnable {
                     return;
                 default:
                     {
-                        adManager = DirectlyAdHelper.getAdManager();
+                        adManager = DirectlyAdHelper.getTtAdManager();
                         state = "\u06e3\u06df\u06e1";
                         continue;
                     }

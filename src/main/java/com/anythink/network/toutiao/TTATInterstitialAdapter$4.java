@@ -334,7 +334,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback {
                     }
                 case 1752550:
                     {
-                        errorCode = DirectlyAdHelper.getErrorCode();
+                        errorCode = DirectlyAdHelper.emptyString();
                         state = "\u06e4\u06e3\u06df";
                         continue;
                     }
@@ -363,8 +363,8 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback {
             TTATInterstitialAdapter interstitialAdapter = getAdapter(this);
             // The throwable's text becomes the failure message. The error code is the same one
             // onFail uses.
-            String errorMessage = AdSdkBridge2.throwableMessage(e);
-            notifyLoadFail(interstitialAdapter, DirectlyAdHelper.getErrorCode(), errorMessage);
+            String errorMessage = AdSdkBridge2.getErrorMessage(e);
+            notifyLoadFail(interstitialAdapter, DirectlyAdHelper.emptyString(), errorMessage);
         }
     }
 }

@@ -2,14 +2,6 @@ package com.anythink.network.toutiao;
 
 import com.anythink.core.common.f.h;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.csj._u6dfu6e1u6e3u6e2u6e0;
-import com.anythink.network.directly._u6e0u6e6u6e5u6e1;
-import com.anythink.network.ks._u6dfu6e7u6dfu6e6u6e0;
-import com.anythink.network.kuaishou._u6dfu6e4u6e5u6e7u6e1;
-import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
-import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
-import com.anythink.network.myoffer._u6e8u6dfu6e2;
-import com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7;
 import com.anythink.network.csj.AdSdkBridge;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.ks.AdWrapperUtils;
@@ -808,7 +800,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        ((TTATInitManager) target).a((String) name, (WeakReference) ref);
+                        ((TTATInitManager) target).putAdReference((String) name, (WeakReference) ref);
                         break;
                     case 239:
                         {
@@ -1070,7 +1062,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                 // Registration goes through _u6dfu6e4u6e5u6e7u6e1._ۣۢۨۦ() as the TTInitManager
                 // target. A WeakReference is used so this entry does not by itself keep the ad
                 // object reachable.
-                registerWeakAd(_u6dfu6e4u6e5u6e7u6e1._ۣۢۨۦ(), trackingValue(trackingInfoOf(adapterOf(this))),
+                registerWeakAd(com.anythink.network.kuaishou.AdApiBridge.getTTATInitManager(), trackingValue(trackingInfoOf(adapterOf(this))),
                         new WeakReference<>(fullScreenAd(adapterOf(this))));
                 state = 1616;
             } catch (Exception e) {

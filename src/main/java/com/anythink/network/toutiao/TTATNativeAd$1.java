@@ -1,6 +1,5 @@
 package com.anythink.network.toutiao;
 
-import com.anythink.network.myoffer.FlowStates;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
@@ -72,7 +71,7 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
         while (true) {
             switch (MyOfferHelper.hashCodeOf(state)) {
                 case 1747742:
-                    errorText = FlowStates.intToString(errorCode);
+                    errorText = MyOfferHelper.intToString(errorCode);
                     state = "\u06e5\u06e3\u06e3";
                     continue;
                 case 1749663:
@@ -80,7 +79,7 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
                     state = "\u06e0\u06e2\u06e0";
                     continue;
                 case 1752581:
-                    extraText = FlowStates.intToString(extraCode);
+                    extraText = MyOfferHelper.intToString(extraCode);
                     state = "\u06df\u06df";
                     continue;
                 case 1752608:

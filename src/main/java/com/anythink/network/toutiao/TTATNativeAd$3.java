@@ -3,9 +3,9 @@ package com.anythink.network.toutiao;
 import android.app.Activity;
 import android.view.View;
 
-import com.anythink.network.directly.DislikeFactory;
-import com.anythink.network.myoffer.DislikeDialogs;
-import com.anythink.network.tap.DislikeCallbacks;
+import com.anythink.network.directly.DirectlyAdHelper;
+import com.anythink.network.myoffer.AdSdkBridge2;
+import com.anythink.network.tap.AdApiBridge;
 import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge;
@@ -32,13 +32,13 @@ final class TTATNativeAd$3 implements View.OnClickListener {
             return;
         }
         // Each click creates a new dislike object.
-        TTAdDislike createDislike = DislikeFactory.createDislike(getNativeAd(getAd(this)), getActivity(this));
+        TTAdDislike createDislike = DirectlyAdHelper.getDislikeDialog(getNativeAd(getAd(this)), getActivity(this));
         // The callback is attached before the dialog is shown, so a selection reaches the ad
         // through this listener.
-        DislikeCallbacks.setDislikeCallback(createDislike, new TTATNativeAd$3$1(this));
+        AdApiBridge.setDislikeCallback(createDislike, new TTATNativeAd$3$1(this));
         // Show the dislike dialog only when it is not already showing.
-        if (!DislikeDialogs.isShowing(createDislike)) {
-            DislikeDialogs.showDialog(createDislike);
+        if (!AdSdkBridge2.isDislikeShown(createDislike)) {
+            AdSdkBridge2.showDislikeDialog(createDislike);
         }
     }
 

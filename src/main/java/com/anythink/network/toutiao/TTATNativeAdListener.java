@@ -4,10 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
-import com.anythink.network.directly.DirectlyBridge;
-import com.anythink.network.kuaishou.IteratorBridge;
-import com.anythink.network.myoffer.CollectionBridge;
-import com.anythink.network.myoffer.MyOfferBridge;
+import com.anythink.network.directly.DirectlyAdHelper;
 import com.anythink.network.tap.AdApiBridge;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.ks.AdWrapperUtils;
@@ -34,19 +31,19 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
     @Override
     public final void onNativeAdLoad(List<TTNativeAd> ads) {
         List<CustomNativeAd> customNativeAds = new ArrayList<>();
-        Iterator iterator = CollectionBridge.iterator(ads);
-        while (IteratorBridge.hasNext(iterator)) {
-            TTNativeAd ad = (TTNativeAd) IteratorBridge.next(iterator);
+        Iterator iterator = AdSdkBridge.iteratorOf(ads);
+        while (KuaishouAdBridge.hasNextElement(iterator)) {
+            TTNativeAd ad = (TTNativeAd) KuaishouAdBridge.nextElement(iterator);
             // Every wrapper shares this listener's context, unit id, express flag, bitmap and
             // position; only the ad differs.
             TTATNativeAd tQNativeAd = new TTATNativeAd(getContext(getOwner(this)), getAdUnitId(getAdapter(getOwner(this))),
                     ad, isExpress(this), getBitmap(this), getPosition(this));
-            DirectlyBridge.add(customNativeAds, tQNativeAd);
+            DirectlyAdHelper.addToList(customNativeAds, tQNativeAd);
         }
         // The array is sized to the list so every wrapper is copied. With no ads, an empty array
         // is still sent on to bidding.
-        CustomNativeAd[] customNativeAdArr = (CustomNativeAd[]) MyOfferBridge.toArray(
-                customNativeAds, new CustomNativeAd[CollectionBridge.size(customNativeAds)]);
+        CustomNativeAd[] customNativeAdArr = (CustomNativeAd[]) MyOfferHelper.toArray(
+                customNativeAds, new CustomNativeAd[AdSdkBridge.sizeOf(customNativeAds)]);
         sendBidding(getAdapter(getOwner(this)), ads, customNativeAdArr);
 
     }
@@ -55,7 +52,7 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
         // The bidding result is forwarded only when this guard value is positive; otherwise
         // nothing is sent.
         if (AdWrapperUtils.checkLevel() > 0) {
-            ((TTATAdapter) adapter).sendBiddingResult((List) ads, (CustomNativeAd[]) nativeAdArr);
+            ((TTATAdapter) adapter).notifyAdsLoaded((List) ads, (CustomNativeAd[]) nativeAdArr);
             return;
         }
     }
@@ -73,7 +70,7 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
 
     public static Context getContext(Object adapter2) {
         if (AdSdkBridge.getGate() >= 0) {
-            return ((TTATAdapter$2) adapter2).context;
+            return ((TTATAdapter$2) adapter2).val$context;
         }
         return null;
     }
@@ -121,7 +118,7 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
                     stringExtra = "\u06e8\u06e5\u06e8";
                     break;
                 case 1755371:
-                    errorMsg = MyOfferBridge.intToString(i);
+                    errorMsg = MyOfferHelper.intToString(i);
                     stringExtra = "\u06e6\u06e4";
                     break;
                 default:
@@ -144,14 +141,14 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
 
     public static String getAdUnitId(Object adapter) {
         if (KuaishouAdBridge.getGuardValue() < 0) {
-            return ((TTATAdapter) adapter).adUnitId;
+            return ((TTATAdapter) adapter).placementId;
         }
         return null;
     }
 
     public static TTATAdapter getAdapter(Object adapter2) {
         if (AdSdkBridge.getGate() >= 0) {
-            return ((TTATAdapter$2) adapter2).adapter;
+            return ((TTATAdapter$2) adapter2).this$0;
         }
         return null;
     }

@@ -4,8 +4,6 @@ import com.anythink.network.csj.AdSdkBridge;
 import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferUtils;
-import com.anythink.network.tap.TapHelper;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 /**
@@ -539,15 +537,15 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
                     state = "\u06df\u06e7\u06e6";
                     continue;
                 case 1746942:
-                    errorText = AdApiBridge.format(extraText, args);
+                    errorText = AdApiBridge.formatString(extraText, args);
                     state = "\u06e7\u06e4\u06e1";
                     continue;
                 case 1747745:
-                    extraText = MyOfferHelper.stringOf(errorExtra);
+                    extraText = MyOfferHelper.intToString(errorExtra);
                     state = "\u06e6\u06df\u06e1";
                     continue;
                 case 1748680:
-                    argText = MyOfferHelper.stringOf(errorExtra);
+                    argText = MyOfferHelper.intToString(errorExtra);
                     state = "\u06df\u06e1";
                     continue;
                 case 1748705:
@@ -555,7 +553,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
                     state = "\u06e7\u06e7\u06e5";
                     continue;
                 case 1750660:
-                    boxedCode = TapHelper.box(errorCode);
+                    boxedCode = com.anythink.network.tap.AdApiBridge.boxInt(errorCode);
                     state = "\u06e6\u06df\u06e4";
                     continue;
                 case 1753416:
@@ -573,7 +571,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
                     state = "\u06e7\u06e4\u06e5";
                     continue;
                 case 1754536:
-                    errorText = MyOfferHelper.stringOf(errorCode);
+                    errorText = MyOfferHelper.intToString(errorCode);
                     state = "\u06e0\u06e2\u06e3";
                     continue;
                 case 1754629:

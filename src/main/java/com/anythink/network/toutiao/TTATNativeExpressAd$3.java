@@ -2,7 +2,6 @@ package com.anythink.network.toutiao;
 
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferUtils;
 import com.anythink.network.myoffer.AdSdkBridge;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 

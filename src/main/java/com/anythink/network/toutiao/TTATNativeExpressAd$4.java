@@ -572,7 +572,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
                     continue;
                 }
                 case 1755528: {
-                    manager = AdApiBridge.createInitManager();
+                    manager = AdApiBridge.getTTATInitManager();
                     s = "\u06e1\u06e2\u06e4";
                     continue;
                 }

@@ -25,8 +25,8 @@ public class TTATRequestInfo
     public TTATRequestInfo(String str, String str2, boolean z) {
         this.networkFirmId = 15;
         this.params = new HashMap<>();
-        AdApiBridge.put(this.params, AdApiBridge.decodeChars(getEncodedData(), 0, 6, 2463), str);
-        AdApiBridge.put(getParams(this), KuaishouAdBridge.decodeChars(getEncodedData(), 6, 7, 2415), str2);
+        AdApiBridge.hashMapPut(this.params, AdApiBridge.decodeChars(getEncodedData(), 0, 6, 2463), str);
+        AdApiBridge.hashMapPut(getParams(this), KuaishouAdBridge.decodeChars(getEncodedData(), 6, 7, 2415), str2);
         HashMap map = getParams(this);
         String encodedString;
         // Only the single entry picked here differs between true and false; both are stored under
@@ -36,7 +36,7 @@ public class TTATRequestInfo
         } else {
             encodedString = MyOfferHelper.decodeShorts(getEncodedData(), 14, 1, 684);
         }
-        AdApiBridge.put(map, DirectlyAdHelper.shortsToString(getEncodedData(), 15, 21, 2358), encodedString);
+        AdApiBridge.hashMapPut(map, DirectlyAdHelper.shortsToString(getEncodedData(), 15, 21, 2358), encodedString);
     }
 
     public static HashMap getParams(Object obj) {
@@ -56,9 +56,9 @@ public class TTATRequestInfo
 
     @Override // com.anythink.core.api.ATMediationRequestInfo
     public void setFormat(String str) {
-        int code = DirectlyAdHelper.getCode(str);
+        int code = DirectlyAdHelper.stringHash(str);
         // className is set only when both checks pass; any other format leaves it unchanged.
-        if (code == 52 && KuaishouAdBridge.matches(str, AdSdkBridge.decodeString(getEncodedData(), 36, 1, 1030))) {
+        if (code == 52 && KuaishouAdBridge.stringEquals(str, AdSdkBridge.decodeString(getEncodedData(), 36, 1, 1030))) {
             this.className = com.anythink.network.tap.AdApiBridge.getClassName(TTATSplashAdapter.class);
         }
     }

@@ -18,8 +18,6 @@ import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.ThrowableLogger;
-import com.anythink.network.tap.TapAdBridge;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTClientBidding;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -149,7 +147,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
      */
     public static void startBidding(Object initManager, Object map, Object ad, Object biddingListener) {
         if (KuaishouAdBridge.getGuardValue() < 0) {
-            ((TTATInitManager) initManager).handleBidding((Map) map, (TTClientBidding) ad, (ATBiddingListener) biddingListener);
+            ((TTATInitManager) initManager).startBidding((Map) map, null, (TTClientBidding) ad, (ATBiddingListener) biddingListener);
         }
     }
 
@@ -172,7 +170,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
         } catch (Throwable e) {
             // Any Throwable from the listener is logged rather than thrown back to the ad SDK
             // caller.
-            ThrowableLogger.logThrowable(e);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(e);
         }
     }
 
@@ -195,7 +193,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
                 case 1748802:
                     // Converts the integer SDK error code to text because notifyATLoadFail takes
                     // strings.
-                    errorCode = MyOfferHelper.stringOf(code);
+                    errorCode = MyOfferHelper.intToString(code);
                     stateKey = "\u06df\u06e3\u06e0";
                     continue;
                 case 1748857:
@@ -222,23 +220,23 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
         // adapter.
         setRewardVideoAd(getAdapter(this), tTRewardVideoAd);
         try {
-            Map adExtras = TapAdBridge.getAdExtras(getRewardVideoAd(getAdapter(this)));
+            Map adExtras = com.anythink.network.tap.AdApiBridge.getMediaExtraInfo(getRewardVideoAd(getAdapter(this)));
             if (adExtras != null) {
                 // The local map is created, with capacity 3, only when extras exist and no map is
                 // stored yet; an existing map is kept and extended.
                 if (getLocalMap(getAdapter(this)) == null) {
                     setLocalMap(getAdapter(this), new HashMap<>(3));
                 }
-                AdApiBridge.mergeMaps(getLocalMap(getAdapter(this)), adExtras);
+                AdApiBridge.putAllMap(getLocalMap(getAdapter(this)), adExtras);
             }
         } catch (Throwable e) {
-            ThrowableLogger.logThrowable(e);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(e);
         }
         // In bidding mode the ad is offered for a bid and the method returns, so the cache-loaded
         // notice below is skipped. Exceptions while starting the bid are dropped without logging.
         if (isBidding(getAdapter(this))) {
             try {
-                startBidding(AdApiBridge.getInitManager(), getLocalMap(getAdapter(this)),
+                startBidding(AdApiBridge.getTTATInitManager(), getLocalMap(getAdapter(this)),
                         getRewardVideoAd(getAdapter(this)), getBiddingListener(getAdapter(this)));
             } catch (Throwable ignored) {
                 // Failures while starting bidding are ignored
@@ -253,7 +251,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
                 notifyAdCacheLoaded(getCacheListener(getAdapter(this)), new BaseAd[0]);
             }
         } catch (Throwable e) {
-            ThrowableLogger.logThrowable(e);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(e);
         }
     }
 }

@@ -100,7 +100,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * alive.
      */
     public static void registerAd(Object initManager, Object key, Object adReference) {
-        ((TTATInitManager) initManager).register((String) key, (WeakReference) adReference);
+        ((TTATInitManager) initManager).putAdReference((String) key, (WeakReference) adReference);
     }
 
     public static CustomRewardedVideoEventListener getRewardCheckListener(Object adapter) {
@@ -174,7 +174,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
         try {
             // The registration key is the request ID from the adapter's tracking info. A null
             // tracking info or a failed cast lands in the catch below, not in the caller.
-            registerAd(AdApiBridge.getInitManager(), getRequestId(getTrackingInfo(getAdapter(this))),
+            registerAd(AdApiBridge.getTTATInitManager(), getRequestId(getTrackingInfo(getAdapter(this))),
                     new WeakReference<>(getRewardVideoAd(getAdapter(this))));
         } catch (Exception e) {
             // Registration errors are ignored; the show callback still runs.
@@ -199,10 +199,10 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     @Override
     public final void onRewardArrived(boolean paramBoolean, int paramInt, Bundle paramBundle) {
         getPlacementId(getAdapter(this));
-        String str = DirectlyAdHelper.formatBoolean(paramBoolean);
+        String str = DirectlyAdHelper.booleanToString(paramBoolean);
         // The verification flag is logged before any reward decision, so it is recorded even when
         // no reward is granted.
-        MyOfferHelper.logDebug(DirectlyAdHelper.shortsToString(getCharTable(), 0, 33, 1691), str);
+        com.anythink.network.ks.AdWrapperUtils.logError(DirectlyAdHelper.shortsToString(getCharTable(), 0, 33, 1691), str);
         // A reward needs a verified arrival and an adapter that has not yet rewarded. For example,
         // two verified arrivals in a row produce only one onReward, and an unverified arrival
         // produces none.
@@ -244,7 +244,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
             // The SDK callback carries no error details, so the failure always reports the
             // helper's default error code with the fixed message from entries 33 to 51 of the
             // table.
-            notifyPlayFailed(getVideoErrorListener(getAdapter(this)), DirectlyAdHelper.getDefaultError(),
+            notifyPlayFailed(getVideoErrorListener(getAdapter(this)), DirectlyAdHelper.emptyString(),
                     AdSdkBridge.decodeShorts(getCharTable(), 33, 19, 792));
         }
     }

@@ -10,7 +10,6 @@ import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.myoffer.MyOfferSdkBridge;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import java.util.Map;
@@ -642,12 +641,12 @@ final class TTATRewardedVideoAdapter$3
     {
         // The ad-native instance is created from the context captured at construction. It is not
         // taken from the adapter.
-        TTAdNative network = KuaishouAdBridge.createAdNative(DirectlyAdHelper.getAdManager(), contextOf(this));
+        TTAdNative network = KuaishouAdBridge.createAdNative(DirectlyAdHelper.getTtAdManager(), contextOf(this));
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(appIdOf(adapterOf(this)), extrasOf(this), configOf(this));
-        // Both sizes are read in dp from a freshly wrapped context. They are converted to pixels
-        // only when they are applied below.
-        int width = MyOfferSdkBridge.getWidthDp(AdApiBridge.getAdInstance(AdApiBridge.wrapContext(contextOf(this))));
-        int height = AdSdkBridge2.getHeightDp(AdApiBridge.getAdInstance(AdApiBridge.wrapContext(contextOf(this))));
+        // Both sizes are the screen's pixel sizes, read from the context's display metrics. They
+        // are converted to dp only when they are applied below.
+        int width = com.anythink.network.myoffer.AdSdkBridge.getWidthPixels(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(contextOf(this))));
+        int height = AdSdkBridge2.getHeightPixels(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(contextOf(this))));
         try
         {
             AdSdkBridge2.setExpressSize(builder, dpToPx(contextOf(this), width), dpToPx(contextOf(this), height));
@@ -656,7 +655,7 @@ final class TTATRewardedVideoAdapter$3
         {
             // An exception here is reported and loading still proceeds. In that case the builder
             // keeps whatever express size it already had.
-            MyOfferSdkBridge.reportError(e);
+            com.anythink.network.myoffer.AdSdkBridge.printStackTrace(e);
         }
 
         // Everything in this block depends on config. A null config skips both server-driven
@@ -670,8 +669,8 @@ final class TTATRewardedVideoAdapter$3
             {
                 // The key comes from entries 0..22 of encodedValues. A null map value would fail
                 // when unboxed, and that failure is swallowed.
-                AdWrapperUtils.setVerifyFlag(builder, DirectlyAdHelper.unboxBoolean(
-                        (Boolean)MyOfferSdkBridge.mapGet(serverExtras, DirectlyAdHelper.shortsToString(getEncodedValues(), 0, 23, 2198))));
+                AdWrapperUtils.setSupportDeepLink(builder, DirectlyAdHelper.unboxBoolean(
+                        (Boolean)com.anythink.network.myoffer.AdSdkBridge.getFromMap(serverExtras, DirectlyAdHelper.shortsToString(getEncodedValues(), 0, 23, 2198))));
             }
             catch (Exception ignored)
             {
@@ -682,15 +681,15 @@ final class TTATRewardedVideoAdapter$3
             {
                 // The key comes from entries 23..36 of encodedValues. A missing or non-numeric
                 // entry lands in the empty catch, and the builder keeps its default type.
-                int adType = AdApiBridge.parseInt(MyOfferSdkBridge.asString(MyOfferSdkBridge.mapGet(configOf(this), KuaishouAdBridge.decodeChars(getEncodedValues(), 23, 14, 3006))));
+                int adType = AdApiBridge.parseInt(com.anythink.network.myoffer.AdSdkBridge.stringOf(com.anythink.network.myoffer.AdSdkBridge.getFromMap(configOf(this), KuaishouAdBridge.decodeChars(getEncodedValues(), 23, 14, 3006))));
                 // Only 1 and 2 are passed on. Any other parsed number leaves the ad type unset.
                 if (adType == 1)
                 {
-                    AdApiBridge.setAdType(builder, 1);
+                    AdApiBridge.setOrientation(builder, 1);
                 }
                 else if (adType == 2)
                 {
-                    AdApiBridge.setAdType(builder, 2);
+                    AdApiBridge.setOrientation(builder, 2);
                 }
             }
             catch (Exception ignored)
@@ -701,34 +700,34 @@ final class TTATRewardedVideoAdapter$3
 
         // Media extra is written only when isPresent reports false. The value then comes from
         // placementIdOf2, whose flag gate differs, so it may be null.
-        boolean hasPlacement = MyOfferHelper.isPresent(placementIdOf(adapterOf(this)));
+        boolean hasPlacement = MyOfferHelper.isEmptyText(placementIdOf(adapterOf(this)));
         if (!hasPlacement)
         {
-            AdSdkBridge.setMediaExtra(builder, placementIdOf2(adapterOf(this)));
+            KuaishouAdBridge.setMediaExtra(builder, placementIdOf2(adapterOf(this)));
         }
 
-        boolean hasSlot = MyOfferHelper.isPresent(slotIdOf(adapterOf(this)));
+        boolean hasSlot = MyOfferHelper.isEmptyText(slotIdOf(adapterOf(this)));
         if (!hasSlot)
         {
             String slotId = slotIdOf2(adapterOf(this));
             // Entries 37..58 give the comparison string. The three slices are adjacent and
             // together use all 59 entries.
             String expectedKey = DirectlyStringDecoder.shortsToString(getEncodedValues(), 37, 22, 1002);
-            boolean sameKey = MyOfferSdkBridge.equalsString(slotId, expectedKey);
+            boolean sameKey = AdApiBridge.equalsText(slotId, expectedKey);
             // User data is built only on an exact match. Otherwise mUserData keeps its prior
             // value, while the user id below is set either way.
             if (sameKey)
             {
                 TTATRewardedVideoAdapter adapter = adapterOf(this);
-                setUserData(adapter, DirectlyAdHelper.buildUserData(slotIdOf4(adapter), expectedKey, appIdOf(adapterOf(this))));
+                setUserData(adapter, DirectlyAdHelper.replaceString(slotIdOf4(adapter), expectedKey, appIdOf(adapterOf(this))));
             }
-            KuaishouAdBridge.setUserId(builder, slotIdOf3(adapterOf(this)));
+            AdSdkBridge.setUserId(builder, slotIdOf3(adapterOf(this)));
         }
         // The reward amount is fixed at 1 for every load.
         AdSdkBridge2.setRewardAmount(builder, 1);
         // The adapter's reward listener receives the load callbacks. If adapterOf or
         // rewardListenerOf yields null, the request goes out without one.
-        MyOfferSdkBridge.loadRewardVideo(network, KuaishouAdBridge.buildSlot(builder), rewardListenerOf(adapterOf(this)));
+        com.anythink.network.myoffer.AdSdkBridge.loadRewardVideoAd(network, KuaishouAdBridge.buildAdSlot(builder), rewardListenerOf(adapterOf(this)));
     }
 
     private static final short[] encodedValues = (new short[] {

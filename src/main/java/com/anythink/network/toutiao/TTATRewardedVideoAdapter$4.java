@@ -2,12 +2,10 @@ package com.anythink.network.toutiao;
 
 import android.os.Bundle;
 
-import com.anythink.network.directly._u6dfu6dfu6e7u6e5u6e8;
-import com.anythink.network.kuaishou._u6dfu6e4u6e5u6e7u6e1;
-import com.anythink.network.kuaishou._u6e7u6e2u6e0;
-import com.anythink.network.myoffer._u6dfu6e6u6e2u6e0u6e6;
-import com.anythink.network.myoffer._u6dfu6e7u6e1u6e1u6e6;
-import com.anythink.network.tap._u6dfu6e0u6e4u6e8u6e7;
+import com.anythink.network.directly.DirectlyAdHelper;
+import com.anythink.network.kuaishou.AdApiBridge;
+import com.anythink.network.kuaishou.KuaishouAdBridge;
+import com.anythink.network.ks.AdWrapperUtils;
 import com.anythink.network.csj.AdSdkBridge;
 import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
@@ -45,7 +43,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 		getAdapter(this).b = false;
 		try {
 			// A null map skips the extras step, leaving the extras unchanged.
-			Map map = _u6dfu6e0u6e4u6e8u6e7._ۣۡۢۡ(getRewardAd(getAdapter(this)));
+			Map map = com.anythink.network.tap.AdApiBridge.getMediaExtraInfo(getRewardAd(getAdapter(this)));
 			if (map != null) {
 				Map map2 = getExtrasMap(getAdapter(this));
 				if (map2 == null) {
@@ -53,14 +51,14 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 					// accessor instead of reusing map2.
 					setExtras(getAdapter(this), new HashMap<Object, Object>(3));
 				}
-				_u6e7u6e2u6e0._ۣۢۦ۟(getExtrasMap(getAdapter(this)));
-				_u6dfu6e4u6e5u6e7u6e1._۟ۢۦۤۡ(getExtrasMap(getAdapter(this)), map);
+				KuaishouAdBridge.clearMap(getExtrasMap(getAdapter(this)));
+				AdApiBridge.putAllMap(getExtrasMap(getAdapter(this)), map);
 			}
 		}
 		catch (Throwable throwable) {
 			// Any failure in the extras step is passed on here, and the show notification below
 			// still runs.
-			_u6dfu6e7u6e1u6e1u6e6._۟ۦ۟۟ۥ(throwable);
+			com.anythink.network.myoffer.AdSdkBridge.printStackTrace(throwable);
 		}
 		// Every listener getter in this class reads the same accessor, so the null check and the
 		// notify target are the same listener.
@@ -80,8 +78,8 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 	@Override  // com.bytedance.sdk.openadsdk.TTRewardVideoAd$RewardAdInteractionListener
 	public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle rewardBundle) {
 		getUnitId(getAdapter(this));
-		String errorMsg = _u6dfu6dfu6e7u6e5u6e8._۟۠ۨۨۢ(isRewardValid);
-		_u6dfu6e6u6e2u6e0u6e6._۟ۡۤ۟ۤ(AdSdkBridge.decodeShorts(getDataTable(), 0, 43, 2951), errorMsg);
+		String errorMsg = DirectlyAdHelper.booleanToString(isRewardValid);
+		AdWrapperUtils.logError(AdSdkBridge.decodeShorts(getDataTable(), 0, 43, 2951), errorMsg);
 		// An invalid reward, or a second arrival in the same show, sends no notification.
 		if (!isRewardValid || isRewarded(getAdapter(this))) {
 			return;
@@ -119,7 +117,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 		if (customRewardedVideoEventListener2 != null) {
 			// The error message is the second table slice, starting at index 43, decoded with a
 			// different key than the first slice.
-			notifyAgainPlayFailed(getPlayFailedListener(getAdapter(this)), _u6dfu6dfu6e7u6e5u6e8._ۣ۟ۢ۟ۢ(), DirectlyStringDecoder.shortsToString(getDataTable(), 43, 29, 2683));
+			notifyAgainPlayFailed(getPlayFailedListener(getAdapter(this)), DirectlyAdHelper.emptyString(), DirectlyStringDecoder.shortsToString(getDataTable(), 43, 29, 2683));
 		}
 	}
 

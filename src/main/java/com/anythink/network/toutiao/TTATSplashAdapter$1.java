@@ -67,7 +67,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
         TTATSplashAdapter adapter = getAdapter(this);
         // The init error text is passed through unchanged, and the code always comes from
         // DirectlyAdHelper.
-        String errorCode = DirectlyAdHelper.getErrorCode();
+        String errorCode = DirectlyAdHelper.emptyString();
         notifyLoadFail(adapter, errorCode, errorMessage);
     }
 
@@ -85,8 +85,8 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
             loadAd(getAdapter(this), getContext(this), getServiceParams(this), getLocalParams(this));
         } catch (Throwable e) {
             TTATSplashAdapter adapter = getAdapter(this);
-            String message = AdSdkBridge2.getThrowableMessage(e);
-            notifyLoadFail(adapter, DirectlyAdHelper.getErrorCode(), message);
+            String message = AdSdkBridge2.getErrorMessage(e);
+            notifyLoadFail(adapter, DirectlyAdHelper.emptyString(), message);
         }
     }
 }

@@ -8,9 +8,7 @@ import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.network.kuaishou.AdApiBridge;
 import com.anythink.network.kuaishou.KuaishouAdBridge;
 import com.anythink.network.myoffer.AdSdkBridge2;
-import com.anythink.network.myoffer.MyOfferAdBridge;
 import com.anythink.network.myoffer.MyOfferHelper;
-import com.anythink.network.tap.TapAdBridge;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -491,7 +489,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
                         }
                         break block;
                     case 204:
-                        ((TTATInitManager) target).handleBidding((Map) map, (TTClientBidding) clientBidding, (ATBiddingListener) listener);
+                        ((TTATInitManager) target).startBidding((Map) map, null, (TTClientBidding) clientBidding, (ATBiddingListener) listener);
                         break;
                     case 239:
                         {
@@ -639,11 +637,11 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
                     stateKey = "\u06e2\u06e6";
                     continue;
                 case 1750723:
-                    errorMsg = AdApiBridge.errorMessage(e);
+                    errorMsg = AdApiBridge.getMsg(e);
                     stateKey = "\u06e5\u06e6\u06e7";
                     continue;
                 case 1750819:
-                    code = AdSdkBridge2.errorCode(e);
+                    code = AdSdkBridge2.getErrorCode(e);
                     stateKey = "\u06e7\u06e5\u06e2";
                     continue;
                 case 1751711:
@@ -662,7 +660,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
                     continue;
                 case 1754564:
                     {
-                        MyOfferAdBridge.appendInt(builder, code);
+                        com.anythink.network.myoffer.AdSdkBridge.appendInt(builder, code);
                         stateKey = "\u06e4\u06e6\u06e1";
                         continue;
                     }
@@ -699,16 +697,16 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
             switch (MyOfferHelper.hashCodeOf(stateKey)) {
                 case 56389:
                     {
-                        MyOfferAdBridge.appendInt(builder, code);
+                        com.anythink.network.myoffer.AdSdkBridge.appendInt(builder, code);
                         stateKey = "\u06e3\u06e5\u06e4";
                         continue;
                     }
                 case 1746813:
-                    code = AdSdkBridge2.errorCode(e);
+                    code = AdSdkBridge2.getErrorCode(e);
                     stateKey = "\u06e2\u06e7";
                     continue;
                 case 1747931:
-                    errorMsg = AdApiBridge.errorMessage(e);
+                    errorMsg = AdApiBridge.getMsg(e);
                     stateKey = "\u06e3\u06e1\u06e8";
                     continue;
                 case 1749604:
@@ -752,7 +750,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
             try {
                 // A null media map skips the merge. The walk is 1616 ^ 0x661 = 49, a failed test,
                 // then 1678 ^ 0x661 = 239, which leaves the try block.
-                Map map = MyOfferAdBridge.mediaExtraInfo(getSplashAd(getAdapter(getParent(this))));
+                Map map = com.anythink.network.myoffer.AdSdkBridge.getMediaExtraInfo(getSplashAd(getAdapter(getParent(this))));
                 int state = 1616;
                 block: while (true) {
                     state ^= 0x661;
@@ -793,7 +791,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
                                             // Entries from the ad's media map go into the
                                             // adapter's extra map. Keys present in both maps take
                                             // the value from the ad's map.
-                                            AdApiBridge.putAll(getMap(getAdapter(getParent(this))),
+                                            AdApiBridge.putAllMap(getMap(getAdapter(getParent(this))),
                                                     map);
                                             // This is the only way out after a merge: 1864 ^ 0x759
                                             // = 17, then 48674 ^ 0x759 = 47483, which ends the
@@ -814,7 +812,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
                     state = 1678;
                 }
             } catch (Throwable e) {
-                MyOfferAdBridge.printStackTrace(e);
+                com.anythink.network.myoffer.AdSdkBridge.printStackTrace(e);
                 break tryBlock;
             }
             while (true) {
@@ -881,7 +879,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.CSJSplashAdListener {
                                 // The bidding path passes the extra map as merged above, the
                                 // stored ad and the bidding listener. onAdCacheLoaded is not
                                 // called on this path.
-                                startBidding(AdApiBridge.initManager(), getMap(getAdapter(getParent(this))),
+                                startBidding(AdApiBridge.getTTATInitManager(), getMap(getAdapter(getParent(this))),
                                         getSplashAd(getAdapter(getParent(this))),
                                         getBiddingListener(getAdapter(getParent(this))));
                                 break;

@@ -29,15 +29,15 @@ final class TTATSplashAdapter$2 implements Runnable {
         try {
             // When the guard is zero or positive, getSlotBuilder yields null and that null is what
             // buildSlot receives.
-            AdSlot bufToSlot = KuaishouAdBridge.buildSlot(getSlotBuilder(this));
+            AdSlot bufToSlot = KuaishouAdBridge.buildAdSlot(getSlotBuilder(this));
             KuaishouAdBridge.loadSplashAd(getTtAdNative(this), bufToSlot, new TTATSplashAdapter$2$1(this),
                     formatOf(getAdapter(this)));
         } catch (Exception e) {
             // Reached only for exceptions thrown synchronously by buildSlot or loadSplashAd, not
             // for failures delivered to the listener.
             TTATSplashAdapter adapter = getAdapter(this);
-            String errorMessage = MyOfferHelper.getErrorMessage(e);
-            notifyLoadFail(adapter, DirectlyAdHelper.getErrorCode(), errorMessage);
+            String errorMessage = MyOfferHelper.getExceptionMessage(e);
+            notifyLoadFail(adapter, DirectlyAdHelper.emptyString(), errorMessage);
         }
     }
 

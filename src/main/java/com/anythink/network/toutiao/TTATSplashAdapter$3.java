@@ -65,7 +65,7 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
                 if (splashEyeAdListener != null) {
                     // Dismissal is reported with true and the value of
                     // DirectlyAdHelper.getErrorCode() as the message.
-                    dismissEye(splashEyeAdListener, true, DirectlyAdHelper.getErrorCode());
+                    dismissEye(splashEyeAdListener, true, DirectlyAdHelper.emptyString());
                 }
             }
         }
