@@ -86,14 +86,6 @@ public class KSATInitManager extends ATInitMediation {
     }
 
     /**
-     * Lets the app name the kind of ad a load asks for: it puts adType under the key getAdType
-     * reads.
-     */
-    public void putAdType(Map<String, Object> localExtra, int adType) {
-        localExtra.put(com.anythink.network.myoffer.AdSdkBridge.decodeString(KSATSplashAdapter$1.getShortTable(), 0, 11, 909), adType);
-    }
-
-    /**
      * The SDK request of an adapter for adNum ads of the position, with the reward callback's
      * extra data when there is any. A position id that is not a number fails the adapter's load
      * and gives null.
