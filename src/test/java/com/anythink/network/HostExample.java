@@ -48,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
     private final List<Object> loaded = new ArrayList<>();
+    private final List<View> closeViews = new ArrayList<>();
     private boolean done;
 
     @Test
@@ -87,7 +88,7 @@ public class HostExample {
         } else if (adapter instanceof CustomRewardedVideoAdapter) {
             ((CustomRewardedVideoAdapter) adapter).setEventListener((com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener) listener);
             ((CustomRewardedVideoAdapter) adapter).show(activity);
-        } else if (adapter instanceof CustomSplashAdapter) {
+        } else if (adapter instanceof CustomSplashAdapter && loaded.stream().noneMatch(ad -> ad instanceof CustomNativeAd)) {
             ((CustomSplashAdapter) adapter).setEventListener((com.anythink.splashad.unitgroup.api.CustomSplashEventListener) listener);
             ((CustomSplashAdapter) adapter).show(activity, root);
         } else if (adapter instanceof CustomBannerAdapter) {
@@ -107,6 +108,10 @@ public class HostExample {
                 TextView title = new TextView(activity);
                 title.setText(nativeAd.getTitle());
                 container.addView(title);
+                TextView close = new TextView(activity);
+                close.setText("x");
+                container.addView(close);
+                closeViews.add(close);
                 View media = nativeAd.getAdMediaView(container, 0);
                 if (media != null) {
                     container.addView(media);
@@ -115,6 +120,7 @@ public class HostExample {
                 ATNativePrepareInfo info = new ATNativePrepareInfo();
                 info.setClickViewList(new ArrayList<>(Arrays.asList(title, container)));
                 info.setCtaView(title);
+                info.setCloseView(close);
                 nativeAd.prepare(container, info);
             }
         }
@@ -129,6 +135,15 @@ public class HostExample {
         }
         for (int i = 0; i < 20; i++) {
             idle(500);
+        }
+        for (View close : closeViews) {
+            if (close.hasOnClickListeners()) {
+                print("click on the close view");
+                close.performClick();
+                for (int i = 0; i < 4; i++) {
+                    idle(500);
+                }
+            }
         }
         if (adapter instanceof CustomSplashAdapter) {
             CustomSplashEyeAd eyeAd = ((CustomSplashAdapter) adapter).getSplashEyeAd();
