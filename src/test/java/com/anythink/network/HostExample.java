@@ -80,6 +80,7 @@ public class HostExample {
     }
 
     private void show(ATBaseAdAdapter adapter, Activity activity, Object listener) {
+        adapter.setDownloadListener((com.anythink.core.api.ATEventInterface) listener);
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
         if (adapter instanceof CustomInterstitialAdapter) {

@@ -32,11 +32,16 @@ public abstract class CustomSplashAdapter extends ATBaseAdAdapter {
     }
 
     // Loads the slot with another adapter (a native one for a mixed-format slot): it gets this
-    // adapter's bidding listener and tracking info and loads into this adapter's load listener.
+    // adapter's tracking info and load listener; while a bid is pending it bids with this
+    // adapter's bidding listener, otherwise it loads.
     public void thirdPartyLoad(ATBaseAdAdapter adapter, Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
-        adapter.mBiddingListener = mBiddingListener;
         adapter.setTrackingInfo(getTrackingInfo());
-        adapter.internalLoad(context, serverExtra, localExtra, mLoadListener);
+        adapter.mLoadListener = mLoadListener;
+        if (mBiddingListener != null) {
+            adapter.internalStartBiddingRequest(context, serverExtra, localExtra, mBiddingListener);
+        } else {
+            adapter.internalLoad(context, serverExtra, localExtra, mLoadListener);
+        }
     }
 
     // The zoomed-out splash a network offers after its splash, or null.
