@@ -42,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * [-Drequest=<ATMediationRequestInfo class>:<arg>,...] (the app-facing way to fill the server extras)
  * [-Dunit=<placement>[:<offer>]] (the host engine's unit setting, for the adx/myoffer/onlineapi adapters)
  * [-DadType=<n>] (the ks ad kind) [-Dmixed=0] (a splash slot served by the native adapter) [-DuserId=...]
+ * [-Dspace=<id>] [-Dreward=<name>:<amount>:<userId>] [-DtapBid=<state>:<price>] (the tap slot, reward and bid values)
  * Loads (or bids, or asks for the bid-request info), prints every callback with its values, then
  * shows the ad as the host would for its format and prints each event.
  */
@@ -188,6 +189,22 @@ public class HostExample {
             java.lang.reflect.Method table = Class.forName("com.anythink.network.ks.KSATSplashAdapter$1").getDeclaredMethod("getShortTable");
             table.setAccessible(true);
             local.put(com.anythink.network.myoffer.AdSdkBridge.decodeString((short[]) table.invoke(null), 0, 11, 909), Integer.getInteger("adType"));
+        }
+        short[] tap = com.anythink.network.tap.TapATInitManager.getEncodedShorts();
+        if (System.getProperty("space") != null) {
+            server.put(com.anythink.network.directly.DirectlyStringDecoder.shortsToString(tap, 478, 8, 1145), System.getProperty("space"));
+        }
+        if (System.getProperty("reward") != null) {
+            String[] reward = System.getProperty("reward").split(":");
+            local.put(com.anythink.network.csj.AdSdkBridge.decodeShorts(tap, 289, 11, 828), reward[0]);
+            local.put(com.anythink.network.myoffer.MyOfferHelper.decodeShorts(tap, 300, 13, 2497), reward[1]);
+            local.put(com.anythink.network.kuaishou.AdApiBridge.decodeChars(tap, 282, 7, 353), reward[2]);
+        }
+        if (System.getProperty("tapBid") != null) {
+            // The bid state and price the tap stand-in hands out as the ad's media-extra values.
+            String[] bid = System.getProperty("tapBid").split(":");
+            System.setProperty("stub.tap.mediaExtra." + com.anythink.network.myoffer.MyOfferHelper.decodeShorts(tap, 486, 8, 703), bid[0]);
+            System.setProperty("stub.tap.mediaExtra." + com.anythink.network.tap.AdApiBridge.decodeShorts(tap, 494, 9, 349), bid[1]);
         }
         if (adapter instanceof CustomSplashAdapter && System.getProperty("mixed") != null) {
             ((CustomSplashAdapter) adapter).setMixedFormatAdType(Integer.getInteger("mixed"));
