@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * [-Drequest=<ATMediationRequestInfo class>:<arg>,...] (the app-facing way to fill the server extras)
  * [-Dunit=<placement>[:<offer>]] (the host engine's unit setting, for the adx/myoffer/onlineapi adapters)
  * [-DadType=<n>] (the ks ad kind) [-Dmixed=0] (a splash slot served by the native adapter) [-DuserId=...]
- * [-Dspace=<id>] [-Dreward=<name>:<amount>:<userId>] [-DtapBid=<state>:<price>] (the tap slot, reward and bid values)
+ * [-DbidPosition=<id>] (the ks position id of the bid-request info) [-Dspace=<id>] [-Dreward=<name>:<amount>:<userId>] [-DtapBid=<state>:<price>] (the tap slot, reward and bid values)
  * Loads (or bids, or asks for the bid-request info), prints every callback with its values, then
  * shows the ad as the host would for its format and prints each event.
  */
@@ -189,6 +189,11 @@ public class HostExample {
             java.lang.reflect.Method table = Class.forName("com.anythink.network.ks.KSATSplashAdapter$1").getDeclaredMethod("getShortTable");
             table.setAccessible(true);
             local.put(com.anythink.network.myoffer.AdSdkBridge.decodeString((short[]) table.invoke(null), 0, 11, 909), Integer.getInteger("adType"));
+        }
+        if (System.getProperty("bidPosition") != null) {
+            // The ks position id that the bid-request info reads from the local extras.
+            local.put(com.anythink.network.directly.DirectlyAdHelper.shortsToString(com.anythink.network.ks.KSBidRequestInfo.getScrambledChars(), 85, 11, 1834),
+                    System.getProperty("bidPosition"));
         }
         short[] tap = com.anythink.network.tap.TapATInitManager.getEncodedShorts();
         if (System.getProperty("space") != null) {
