@@ -1,5 +1,6 @@
 // Stand-in for the ks ad SDK's KsAdSDK (not the real SDK): only the members this project calls.
-// init succeeds with any config; getLoadManager gives the one load manager.
+// init succeeds for a config that names an app (its app id), and fails without one; getLoadManager
+// gives the one load manager.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -18,7 +19,7 @@ public class KsAdSDK {
 
     public static boolean init(Context context, SdkConfig sdkConfig) {
         config = sdkConfig;
-        return true;
+        return sdkConfig.appId != null && !sdkConfig.appId.isEmpty();
     }
 
     public static KsLoadManager getLoadManager() {

@@ -207,9 +207,8 @@ public class TTATAdapter extends CustomNativeAdapter {
         if (MyOfferHelper.isEmptyText(getPlacementId(this))) {
             return false;
         }
-        // A decoded default is assigned before the key check, and the else branch assigns another
-        // decoded default.
-        bidPayload = KuaishouAdBridge.decodeChars(getShortTable(), 59, 1, 2999);
+        // The native type defaults to a decoded code; the server's value replaces it below.
+        sourceId = KuaishouAdBridge.decodeChars(getShortTable(), 59, 1, 2999);
         String payloadKey = com.anythink.network.tap.AdApiBridge.decodeShorts(getShortTable(), 60, 11, 1850);
         if (AdSdkBridge.mapContainsKey(params, payloadKey)) {
             bidPayload = (String) com.anythink.network.myoffer.AdSdkBridge.getFromMap(params, payloadKey);

@@ -81,7 +81,7 @@ public class TTATInitManager extends ATInitMediation {
 
     @Override
     public String getNetworkName() {
-        return DirectlyAdHelper.emptyString();
+        return DirectlyAdHelper.getClassSimpleName(TTAdSdk.class);
     }
 
     @Override
