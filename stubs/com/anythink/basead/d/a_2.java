@@ -3,6 +3,7 @@ package com.anythink.basead.d;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.anythink.basead.e.i;
 import com.anythink.core.common.f.m;
@@ -16,12 +17,20 @@ public class a_2 extends b_2 {
 
     /**
      * The loaded banner's view (null before a load): clickable (click → onAdClick); each time it is
-     * attached to a window it is shown (onAdShow).
+     * attached to a window it is shown (onAdShow); its close control (first child) closes it (onAdClosed).
      */
     public View a() {
         if (bannerView == null && offer != null) {
-            bannerView = new View(context);
-            bindClick(bannerView, () -> eventListener);
+            FrameLayout banner = new FrameLayout(context);
+            View closeView = new View(context);
+            closeView.setOnClickListener(v -> {
+                if (eventListener != null) {
+                    eventListener.onAdClosed();
+                }
+            });
+            banner.addView(closeView);
+            bannerView = banner;
+            bindClick(bannerView, () -> eventListener, () -> offer);
             bannerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {

@@ -3,7 +3,10 @@
 package com.anythink.basead.d;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -116,7 +119,7 @@ public abstract class b_2 {
             return;
         }
         View view = new View(activity);
-        bindClick(view, () -> eventListener);
+        bindClick(view, () -> eventListener, () -> offer);
         activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         com.anythink.basead.e.a listener = eventListener;
@@ -147,8 +150,12 @@ public abstract class b_2 {
         });
     }
 
-    /** A click on view (after a touch, its point) → onAdClick(i) on the listener current at that time. */
-    static void bindClick(View view, Supplier<com.anythink.basead.e.a> source) {
+    /**
+     * A click on view (after a touch, its point) → onAdClick(i) on the listener current at that time;
+     * when the offer has a deeplink (stub.engine.deeplink) the click opens it and reports whether it
+     * opened (onDeeplinkCallback).
+     */
+    static void bindClick(View view, Supplier<com.anythink.basead.e.a> source, Supplier<l> offerOf) {
         int[] touch = new int[2];
         view.setOnTouchListener((v, event) -> {
             touch[0] = (int) event.getX();
@@ -160,6 +167,19 @@ public abstract class b_2 {
             if (listener != null) {
                 listener.onAdClick(new i(touch[0], touch[1]));
             }
+            l clicked = offerOf.get();
+            if (listener != null && clicked != null && !TextUtils.isEmpty(clicked.deeplink)) {
+                listener.onDeeplinkCallback(openDeeplink(v.getContext(), clicked.deeplink));
+            }
         });
+    }
+
+    private static boolean openDeeplink(Context context, String deeplink) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 }

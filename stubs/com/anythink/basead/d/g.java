@@ -27,7 +27,7 @@ public class g extends b_2 {
             return;
         }
         View view = new View(container.getContext());
-        bindClick(view, () -> eventListener);
+        bindClick(view, () -> eventListener, () -> offer);
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         if (eventListener != null) {

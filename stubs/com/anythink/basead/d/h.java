@@ -126,7 +126,7 @@ public class h {
     /** The media view: clickable like the ad; its close control reports to closeListener. */
     public View a(Context context, boolean autoPlay, BaseMediaATView.a closeListener) {
         BaseMediaATView mediaView = new BaseMediaATView(context, closeListener);
-        b_2.bindClick(mediaView, () -> eventListener);
+        b_2.bindClick(mediaView, () -> eventListener, () -> offer);
         return mediaView;
     }
 
@@ -142,7 +142,7 @@ public class h {
 
     private void register(List<View> views) {
         for (View view : views) {
-            b_2.bindClick(view, () -> eventListener);
+            b_2.bindClick(view, () -> eventListener, () -> offer);
             clickViews.add(view);
         }
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -260,7 +260,18 @@ public class HostExample {
         if (value instanceof CustomNativeAd) {
             CustomNativeAd ad = (CustomNativeAd) value;
             return ad.getClass().getSimpleName() + "{title=" + ad.getTitle() + ", description=" + ad.getDescriptionText() + ", icon=" + ad.getIconImageUrl()
-                    + ", image=" + ad.getMainImageUrl() + ", cta=" + ad.getCallToActionText() + ", rating=" + ad.getStarRating() + ", appInfo=" + ad.getAdAppInfo() + "}";
+                    + ", image=" + ad.getMainImageUrl() + ", cta=" + ad.getCallToActionText() + ", rating=" + ad.getStarRating() + ", appInfo=" + (ad.getAdAppInfo() == null ? null : describe(ad.getAdAppInfo())) + "}";
+        }
+        if (value instanceof com.anythink.core.api.ATAdAppInfo) {
+            List<String> values = new ArrayList<>();
+            for (java.lang.reflect.Method getter : com.anythink.core.api.ATAdAppInfo.class.getDeclaredMethods()) {
+                try {
+                    values.add(getter.getName().substring(3) + "=" + getter.invoke(value));
+                } catch (ReflectiveOperationException e) {
+                    values.add(getter.getName() + " failed");
+                }
+            }
+            return value.getClass().getSimpleName() + values;
         }
         if (value instanceof ATBidRequestInfo) {
             // Its values only: the keys are the library's hidden strings.

@@ -11,6 +11,7 @@
 //   stub.engine.title, stub.engine.description, stub.engine.iconUrl, stub.engine.imageUrl,
 //   stub.engine.adChoiceIconUrl, stub.engine.cta                   the offer's material (strings)
 //   stub.engine.price            the offer's price, put in the network-info map (string)
+//   stub.engine.deeplink         the offer's deeplink: a click opens it and reports onDeeplinkCallback (string)
 //   stub.engine.appName, stub.engine.appVersion, stub.engine.publisher, stub.engine.permissionUrl,
 //   stub.engine.privacyUrl, stub.engine.functionUrl     the app behind a download offer (strings, basead.d.h u()..z())
 package com.anythink.core.common.f;
@@ -34,6 +35,7 @@ public class l {
     public final String adChoiceIconUrl = System.getProperty("stub.engine.adChoiceIconUrl");
     public final String cta = System.getProperty("stub.engine.cta");
     public final String price = System.getProperty("stub.engine.price");
+    public final String deeplink = System.getProperty("stub.engine.deeplink");
     public final String appName = System.getProperty("stub.engine.appName");
     public final String appVersion = System.getProperty("stub.engine.appVersion");
     public final String publisher = System.getProperty("stub.engine.publisher");

@@ -76,6 +76,11 @@ public class AdxATBannerAdapter extends CustomBannerAdapter {
                 info -> AdApiBridge.fillBannerData(info, localExtra), listener);
     }
 
+    @Override
+    public boolean isAdReady() {
+        return bannerAd != null && bannerAd.c();
+    }
+
     /**
      * The view the load kept; before a load completes, and after destory, null.
      */

@@ -197,6 +197,12 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     @Override
+    public boolean isAdReady() {
+        a_2 ad = getBannerAd(this);
+        return ad != null && isBannerReady(ad);
+    }
+
+    @Override
     public Map<String, Object> getNetworkInfoMap() {
         return getNetworkInfo(this);
     }
