@@ -21,7 +21,6 @@ import java.util.Map;
 public class TapATAdapter extends CustomNativeAdapter {
 
     private final TapATInitManager initManager;
-    private TapAdNative adNative;
     private int spaceId;
     private boolean biddingStarted;
 
@@ -60,8 +59,8 @@ public class TapATAdapter extends CustomNativeAdapter {
 
     @Override
     public void destory() {
-        // The loaded ads keep their own reference to the loader and pause it when destroyed.
-        adNative = null;
+        // Nothing to release: each loaded ad keeps its own reference to the loader and pauses it
+        // when destroyed.
     }
 
     @Override
@@ -81,7 +80,6 @@ public class TapATAdapter extends CustomNativeAdapter {
 
     private void loadFeedAd(final Context context, Map<String, Object> extra) {
         final TapAdNative loader = TapAdManager.get().createAdNative(context);
-        adNative = loader;
         AdRequest adRequest = initManager.getAdRequest(spaceId, extra);
         loader.loadFeedAd(adRequest, new TapAdNative.FeedAdListener() {
             @Override
