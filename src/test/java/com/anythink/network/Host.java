@@ -11,6 +11,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,9 +68,9 @@ public final class Host {
         return index < a.length ? a[index] : null;
     }
 
-    /** Runs the request thread and the main looper until the named callback came (or 5 s passed). */
-    public void await(String event) {
-        for (int i = 0; i < 250 && !events.contains(event); i++) {
+    /** Runs the request thread and the main looper until one of the named callbacks came (or 5 s passed). */
+    public void await(String... anyOf) {
+        for (int i = 0; i < 250 && Collections.disjoint(events, Arrays.asList(anyOf)); i++) {
             idle(20);
         }
     }

@@ -44,9 +44,7 @@ public class MyOfferATAdaptersTest {
     private void load(ATBaseAdAdapter adapter, Map<String, Object> server) {
         assertFalse(adapter.isAdReady());
         adapter.internalLoad(activity, server, new HashMap<>(), host.listener());
-        for (int i = 0; i < 250 && !host.events.contains("onAdCacheLoaded") && !host.events.contains("onAdLoadError"); i++) {
-            Host.idle(20);
-        }
+        host.await("onAdCacheLoaded", "onAdLoadError");
     }
 
     @Test

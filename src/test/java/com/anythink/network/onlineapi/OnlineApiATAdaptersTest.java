@@ -64,9 +64,7 @@ public class OnlineApiATAdaptersTest {
 
     private void load(ATBaseAdAdapter adapter, Map<String, Object> server) {
         adapter.internalLoad(activity, server, new HashMap<>(), host.listener());
-        for (int i = 0; i < 250 && !host.events.contains("onAdCacheLoaded") && !host.events.contains("onAdLoadError"); i++) {
-            Host.idle(20);
-        }
+        host.await("onAdCacheLoaded", "onAdLoadError");
     }
 
     @Test

@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.anythink.core.api.ATBiddingListener;
-import com.anythink.core.api.ATBiddingResult;
-import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.Host;
-import com.anythink.network.directly.DirectlyStringDecoder;
 import com.anythink.splashad.api.ATSplashEyeAdListener;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
@@ -16,7 +12,6 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEyeAd;
 import com.bytedance.sdk.openadsdk.StubAd;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,23 +27,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TTATSplashAdapterTest {
 
-    @After
-    public void clearStandInValues() {
-        System.clearProperty("stub.csj.ecpm");
-    }
-
-    private static Host load(TTATSplashAdapter adapter, String slotId) {
-        Host host = new Host();
-        adapter.internalLoad(Host.activity(), new TTATRequestInfo("5001", slotId, false).getRequestParamMap(), Host.map(),
-                host.<ATCustomLoadListener>listener());
-        return host;
-    }
-
     // Show, a click, the time-over dismiss (type 3); then the zoom-out: shown in the host's container, a click, its dismiss.
     @Test
     public void loadThenShowReportsEachEventAndTheZoomOut() {
         TTATSplashAdapter adapter = new TTATSplashAdapter();
-        Host host = load(adapter, "9001");
+        Host host = TTATHost.load(adapter, "9001");
         host.await("onAdCacheLoaded");
         assertEquals(Host.of("onAdCacheLoaded"), host.events);
         assertEquals("9001", ((StubAd) adapter.splashAd).getAdSlot().getCodeId());
@@ -85,7 +68,7 @@ public class TTATSplashAdapterTest {
     public void mixedFormatLoadsThroughTheNativeAdapter() {
         TTATSplashAdapter adapter = new TTATSplashAdapter();
         adapter.setMixedFormatAdType(CustomSplashAdapter.FORMAT_NATIVE);
-        Host host = load(adapter, "9001");
+        Host host = TTATHost.load(adapter, "9001");
         host.await("onAdCacheLoaded");
         assertEquals(Host.of("onAdCacheLoaded"), host.events);
         assertTrue(host.arg("onAdCacheLoaded", 0) instanceof TTATNativeExpressAd);
@@ -94,27 +77,11 @@ public class TTATSplashAdapterTest {
 
     @Test
     public void biddingReportsThePrice() {
-        System.setProperty("stub.csj.ecpm", "250");
-        TTATSplashAdapter adapter = new TTATSplashAdapter();
-        Host host = new Host();
-        adapter.internalStartBiddingRequest(Host.activity(), new TTATRequestInfo("5001", "9001", false).getRequestParamMap(), Host.map(),
-                host.<ATBiddingListener>listener());
-        host.await("onC2SBiddingResultWithCache");
-        Host.settle();
-        assertEquals(Host.of("onC2SBiddingResultWithCache"), host.events);
-        ATBiddingResult result = (ATBiddingResult) host.arg("onC2SBiddingResultWithCache", 0);
-        assertTrue(result.isSuccess());
-        assertEquals(250.0, result.getPrice(), 0);
-        assertTrue(adapter.isAdReady());
+        TTATHost.assertBidsThePrice(new TTATSplashAdapter());
     }
 
     @Test
     public void emptySlotIdFailsTheLoad() {
-        TTATSplashAdapter adapter = new TTATSplashAdapter();
-        Host host = load(adapter, "");
-        Host.settle();
-        assertEquals(Host.of("onAdLoadError"), host.events);
-        assertEquals(DirectlyStringDecoder.shortsToString(TTATAdapter.getShortTable(), 87, 27, 1113), host.arg("onAdLoadError", 1));
-        assertFalse(adapter.isAdReady());
+        TTATHost.assertEmptySlotIdFailsTheLoad(new TTATSplashAdapter());
     }
 }
