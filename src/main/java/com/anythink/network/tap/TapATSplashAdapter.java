@@ -245,7 +245,7 @@ public class TapATSplashAdapter extends CustomSplashAdapter {
                 // For example, a width of 1080 gives a height of 1080 * 16 / 9 = 1920.
                 height = width * 16 / 9;
             } else {
-                width = height * 16 / 9;
+                width = height * 9 / 16;
             }
         } else if (layoutMode == 1) {
             width = getScreenWidth(context);
@@ -253,7 +253,7 @@ public class TapATSplashAdapter extends CustomSplashAdapter {
             height = width * 16 / 9;
         } else {
             height = getScreenHeight(context);
-            width = height * 16 / 9;
+            width = height * 9 / 16;
         }
         return new ViewGroup.LayoutParams(width, height);
     }

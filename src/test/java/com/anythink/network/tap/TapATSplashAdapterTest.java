@@ -2,6 +2,7 @@ package com.anythink.network.tap;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.ATAdConst;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -119,6 +122,35 @@ public class TapATSplashAdapterTest {
         short[] table = TapATInitManager.getEncodedShorts();
         assertEquals(com.anythink.network.myoffer.AdSdkBridge.decodeString(table, 503, 12, 1578), stateOne.getErrorMsg());
         assertEquals(AdApiBridge.decodeShorts(table, 515, 25, 1937) + "-1", noState.getErrorMsg());
+    }
+
+    // A layout mode other than 1 sizes the shown view from the height, to a 9:16 area: the
+    // container's height when the container has a size, else the screen's.
+    @Test
+    public void heightBasedLayoutKeepsANineBySixteenArea() throws Exception {
+        Method decode = TapATSplashAdapter.class.getDeclaredMethod("decode", short[].class, int.class, int.class, int.class);
+        Field table = TapATSplashAdapter.class.getDeclaredField("STRING_TABLE");
+        decode.setAccessible(true);
+        table.setAccessible(true);
+        // The layout-mode key, reached as loadSplashAd reaches it.
+        String layoutModeKey = (String) decode.invoke(null, table.get(null), 0, 11, 2090);
+        Activity activity = Host.activity();
+        int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
+        for (int containerHeight : new int[]{1600, 0}) {
+            TapATSplashAdapter adapter = new TapATSplashAdapter();
+            Host host = new Host();
+            adapter.internalLoad(activity, TapKeys.server(7), Host.map(layoutModeKey, 0), host.<ATCustomLoadListener>listener());
+            host.await("onAdCacheLoaded");
+            FrameLayout container = new FrameLayout(activity);
+            if (containerHeight > 0) {
+                container.setLayoutParams(new ViewGroup.LayoutParams(1000, containerHeight));
+            }
+            adapter.show(activity, container);
+            ViewGroup.LayoutParams shown = container.getChildAt(0).getLayoutParams();
+            int height = containerHeight > 0 ? containerHeight : screenHeight;
+            assertEquals(height, shown.height);
+            assertEquals(height * 9 / 16, shown.width);
+        }
     }
 
     @Test
