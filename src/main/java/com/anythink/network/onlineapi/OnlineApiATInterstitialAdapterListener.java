@@ -146,7 +146,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	public final void onAdCacheLoaded() {
 		OnlineApiATInterstitialAdapter adapter = getAdapter(this);
 		// The map is stored on the adapter before any listener is called, so code reached from the
-		// callback already sees adapter.d set.
+		// callback already sees adapter.networkInfo set.
 		adapter.networkInfo = toMap(getAd(adapter));
 		ATCustomLoadListener cacheListener = getListener(getAdapter(this));
 		// The null check uses the listener from one guarded getter, but the callback goes to a
