@@ -156,10 +156,10 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
 
    @Override
    public final void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String message) {
-      // This lookup only decides whether to dispatch. The listener that is actually called is
-      // fetched again by getRewardListener under a different seed check.
+      // This lookup and the SDK's verdict decide whether to dispatch. The listener that is
+      // actually called is fetched again by getRewardListener under a different seed check.
       CustomRewardedVideoEventListener listener = getListener(getAdapter(this));
-      if (listener != null) {
+      if (rewardVerify && listener != null) {
          dispatchReward(getRewardListener(getAdapter(this)));
       }
 

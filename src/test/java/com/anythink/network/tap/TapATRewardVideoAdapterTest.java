@@ -76,6 +76,16 @@ public class TapATRewardVideoAdapterTest {
         assertEquals(AdApiBridge.decodeShorts(TapATRewardVideoAdapter$3.getShortTable(), 0, 53, 934), host.arg("onRewardedVideoAdPlayFailed", 1));
     }
 
+    // A reward check that the SDK reports as failed gives the host no reward.
+    @Test
+    public void aFailedRewardCheckGivesNoReward() {
+        Host host = new Host();
+        TapATRewardVideoAdapter adapter = load(host, Host.map());
+        adapter.setEventListener(host.listener());
+        new TapATRewardVideoAdapter$3(adapter).onRewardVerify(false, 50, "gold", 1, "refused");
+        assertEquals(Host.of("onAdCacheLoaded"), host.events);
+    }
+
     @Test
     public void bidAnswersAtThePriceOfTheAd() {
         System.setProperty(TapKeys.BID_STATE, "0");
