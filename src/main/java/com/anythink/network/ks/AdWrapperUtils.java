@@ -137,8 +137,8 @@ public class AdWrapperUtils {
                 break;
             }
 
-            digits = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendTo(((StringBuffer)KuaishouAdBridge.appendTo(new StringBuffer(), digits)), DirectlyAdHelper.toHex(index)));
-            keyText = DirectlyAdHelper.bufferToString(AdApiBridge.appendInt(((StringBuffer)KuaishouAdBridge.appendTo(new StringBuffer(), keyText)), index ^ ((int)(AdSdkBridge2.randomDouble() * 10))));
+            digits = DirectlyAdHelper.bufferToString(KuaishouAdBridge.appendTo(KuaishouAdBridge.appendTo(new StringBuffer(), digits), DirectlyAdHelper.toHex(index)));
+            keyText = DirectlyAdHelper.bufferToString(AdApiBridge.appendInt(KuaishouAdBridge.appendTo(new StringBuffer(), keyText), index ^ ((int)(AdSdkBridge2.randomDouble() * 10))));
         }
 
         // The initial capacity is half the cipher length, because each output byte needs two input

@@ -56,8 +56,8 @@ final class KSATInterstitialAdapter$4 implements KsFullScreenVideoAd.FullScreenV
             // The numeric error code what is converted by a static call; the message comes from
             // another static call.
             KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdVideoError(
-                    (String) MyOfferHelper.intToString(what),
-                    (String) DirectlyAdHelper.emptyString());
+                    MyOfferHelper.intToString(what),
+                    DirectlyAdHelper.emptyString());
         }
     }
 
@@ -65,7 +65,7 @@ final class KSATInterstitialAdapter$4 implements KsFullScreenVideoAd.FullScreenV
     public final void onVideoPlayStart() {
         // Registering the shown ad with the init manager is best effort; failures are ignored.
         try {
-            ((KSATInitManager) AdSdkBridge2.getInitManager()).a(adapter.getTrackingInfo().p(),
+            AdSdkBridge2.getInitManager().a(adapter.getTrackingInfo().p(),
                     new WeakReference<>(adapter.f));
         } catch (Throwable e) {
         }

@@ -32,8 +32,8 @@ final class MyOfferATInterstitialAdapter$1 implements c {
     @Override
     public final void onAdLoadFailed(e error) {
         // If no listener is set, the failure is dropped without notice.
-        if(getFailListener(((MyOfferATInterstitialAdapter)getAdapter(this))) != null) {
-            notifyLoadError(getErrorListener(((MyOfferATInterstitialAdapter)getAdapter(this))), errorCodeOf(error), errorMessageOf(error));
+        if(getFailListener(getAdapter(this)) != null) {
+            notifyLoadError(getErrorListener(getAdapter(this)), errorCodeOf(error), errorMessageOf(error));
         }
     }
 
@@ -42,10 +42,10 @@ final class MyOfferATInterstitialAdapter$1 implements c {
         MyOfferATInterstitialAdapter outer = getAdapter(this);
         // outer.b is filled before the listener is told, so code reacting to onAdCacheLoaded
         // already sees the new params.
-        outer.b = toAdParams(getAdInfo(((MyOfferATInterstitialAdapter)outer)));
-        if(getCacheListener(((MyOfferATInterstitialAdapter)getAdapter(this))) != null) {
+        outer.b = toAdParams(getAdInfo(outer));
+        if(getCacheListener(getAdapter(this)) != null) {
             // An empty array is passed, so the listener receives no BaseAd objects.
-            notifyCacheLoaded(getArrayListener(((MyOfferATInterstitialAdapter)getAdapter(this))), new BaseAd[0]);
+            notifyCacheLoaded(getArrayListener(getAdapter(this)), new BaseAd[0]);
         }
     }
 

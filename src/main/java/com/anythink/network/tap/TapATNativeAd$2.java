@@ -183,11 +183,11 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
                     str = "\u06e3\u06e4\u06e7";
                     continue;
                 case 1750596:
-                    ad = getAd((TapATNativeAd$2) this);
+                    ad = getAd(this);
                     str = "\u06e1\u06e3\u06e7";
                     continue;
                 case 1750694:
-                    ad = getAd((TapATNativeAd$2) this);
+                    ad = getAd(this);
                     str = "\u06df\u06e3\u06e4";
                     continue;
                 case 1752453:
@@ -208,18 +208,18 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
      */
     @Override // com.tapsdk.tapad.TapAppDownloadListener
     public final void onDownloadStart() {
-        setImageMode(getAd((TapATNativeAd$2) this), 1);
-        TapATNativeAd ad = getAd((TapATNativeAd$2) this);
+        setImageMode(getAd(this), 1);
+        TapATNativeAd ad = getAd(this);
         updateAdView(ad, getAdView(ad));
-        ATEventInterface startInterface = getStartInterface(getAd((TapATNativeAd$2) this));
+        ATEventInterface startInterface = getStartInterface(getAd(this));
         if (startInterface != null) {
             // A null result fails instanceof, so a failed gate in either helper skips the
             // notification rather than throwing.
-            if (getStartCheck(getAd((TapATNativeAd$2) this)) instanceof CustomAdapterDownloadListener) {
+            if (getStartCheck(getAd(this)) instanceof CustomAdapterDownloadListener) {
                 // The cast relies on this helper returning the same event interface that the
                 // instanceof check just inspected.
-                CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getStartListener(getAd((TapATNativeAd$2) this));
-                String title = getTitle(getAd((TapATNativeAd$2) this));
+                CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getStartListener(getAd(this));
+                String title = getTitle(getAd(this));
                 callDownloadStart(listener, 100L, 0L, DirectlyAdHelper.emptyString(), title);
             }
         }
@@ -227,15 +227,15 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
 
     @Override // com.tapsdk.tapad.TapAppDownloadListener
     public final void onInstalled() {
-        setImageMode(getAd((TapATNativeAd$2) this), 3);
-        TapATNativeAd ad = getAd((TapATNativeAd$2) this);
+        setImageMode(getAd(this), 3);
+        TapATNativeAd ad = getAd(this);
         updateAdView(ad, getAdView(ad));
-        ATEventInterface installedInterface = getInstalledInterface(getAd((TapATNativeAd$2) this));
+        ATEventInterface installedInterface = getInstalledInterface(getAd(this));
         if (installedInterface != null) {
             // As in the other callbacks, a null from the check skips the notification.
-            if (getInstalledCheck(getAd((TapATNativeAd$2) this)) instanceof CustomAdapterDownloadListener) {
-                CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getInstalledListener(getAd((TapATNativeAd$2) this));
-                String title = getTitle(getAd((TapATNativeAd$2) this));
+            if (getInstalledCheck(getAd(this)) instanceof CustomAdapterDownloadListener) {
+                CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getInstalledListener(getAd(this));
+                String title = getTitle(getAd(this));
                 callInstalled(listener, DirectlyAdHelper.emptyString(), title);
             }
         }
@@ -243,18 +243,18 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
 
     @Override // com.tapsdk.tapad.TapAppDownloadListener
     public final void onUpdateDownloadProgress(int i) {
-        setImageMode(getAd((TapATNativeAd$2) this), 1);
-        TapATNativeAd ad = getAd((TapATNativeAd$2) this);
+        setImageMode(getAd(this), 1);
+        TapATNativeAd ad = getAd(this);
         updateAdView(ad, getAdView(ad));
         // Progress is stored on the ad before any listener is notified.
-        setDisplayType(getAd((TapATNativeAd$2) this), i);
-        ATEventInterface progressInterface = getProgressInterface(getAd((TapATNativeAd$2) this));
+        setDisplayType(getAd(this), i);
+        ATEventInterface progressInterface = getProgressInterface(getAd(this));
         if (progressInterface != null) {
-            if (getProgressCheck(getAd((TapATNativeAd$2) this)) instanceof CustomAdapterDownloadListener) {
-                CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getProgressListener(getAd((TapATNativeAd$2) this));
+            if (getProgressCheck(getAd(this)) instanceof CustomAdapterDownloadListener) {
+                CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getProgressListener(getAd(this));
                 // getFileSize returns an int, which is widened to long here.
-                long fileSize = getFileSize(getAd((TapATNativeAd$2) this));
-                String title = getTitle(getAd((TapATNativeAd$2) this));
+                long fileSize = getFileSize(getAd(this));
+                String title = getTitle(getAd(this));
                 callDownloadUpdate(listener, 100L, fileSize, DirectlyAdHelper.emptyString(), title);
             }
         }
@@ -263,15 +263,15 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
     @Override // com.tapsdk.tapad.TapAppDownloadListener
     public final void onDownloadError() {
         // Mode -1 marks the failed state. The view is refreshed even when no listener is attached.
-        setImageMode(getAd((TapATNativeAd$2) this), -1);
-        TapATNativeAd ad = getAd((TapATNativeAd$2) this);
+        setImageMode(getAd(this), -1);
+        TapATNativeAd ad = getAd(this);
         updateAdView(ad, getAdView(ad));
-        ATEventInterface errorInterface = getErrorInterface(getAd((TapATNativeAd$2) this));
+        ATEventInterface errorInterface = getErrorInterface(getAd(this));
         if (errorInterface != null) {
-            if (getErrorCheck(getAd((TapATNativeAd$2) this)) instanceof CustomAdapterDownloadListener) {
-                CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getErrorListener(getAd((TapATNativeAd$2) this));
-                long fileSize = getFileSize(getAd((TapATNativeAd$2) this));
-                String title = getTitle(getAd((TapATNativeAd$2) this));
+            if (getErrorCheck(getAd(this)) instanceof CustomAdapterDownloadListener) {
+                CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getErrorListener(getAd(this));
+                long fileSize = getFileSize(getAd(this));
+                String title = getTitle(getAd(this));
                 callDownloadFail(listener, 100L, fileSize, DirectlyAdHelper.emptyString(), title);
             }
         }
@@ -279,14 +279,14 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
 
     @Override // com.tapsdk.tapad.TapAppDownloadListener
     public final void onDownloadComplete() {
-        setImageMode(getAd((TapATNativeAd$2) this), 2);
-        TapATNativeAd ad = getAd((TapATNativeAd$2) this);
+        setImageMode(getAd(this), 2);
+        TapATNativeAd ad = getAd(this);
         updateAdView(ad, getAdView(ad));
-        ATEventInterface completeInterface = getCompleteInterface(getAd((TapATNativeAd$2) this));
+        ATEventInterface completeInterface = getCompleteInterface(getAd(this));
         if (completeInterface != null) {
-            if (getCompleteCheck(getAd((TapATNativeAd$2) this)) instanceof CustomAdapterDownloadListener) {
-                CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getCompleteListener(getAd((TapATNativeAd$2) this));
-                String title = getTitle(getAd((TapATNativeAd$2) this));
+            if (getCompleteCheck(getAd(this)) instanceof CustomAdapterDownloadListener) {
+                CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener) getCompleteListener(getAd(this));
+                String title = getTitle(getAd(this));
                 callDownloadFinish(listener, 100L, DirectlyAdHelper.emptyString(), title);
             }
         }
