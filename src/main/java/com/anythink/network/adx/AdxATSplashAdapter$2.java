@@ -26,46 +26,46 @@ final class AdxATSplashAdapter$2 extends e {
     public final void onAdClick(i info) {
         // The base handler runs before the listener is told of the click.
         super.onAdClick(info);
-        if (AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter) != null) {
-            AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter).onSplashAdClicked();
+        if (AdxATSplashAdapter.getImpressionListener(this.adapter) != null) {
+            AdxATSplashAdapter.getImpressionListener(this.adapter).onSplashAdClicked();
         }
     }
 
     @Override
     public final void onAdClosed() {
-        if (AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter) != null) {
-            AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter).onSplashAdDismiss();
+        if (AdxATSplashAdapter.getImpressionListener(this.adapter) != null) {
+            AdxATSplashAdapter.getImpressionListener(this.adapter).onSplashAdDismiss();
         }
     }
 
     @Override
     public final void onAdShow(i info) {
         super.onAdShow(info);
-        if (AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter) != null) {
-            AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter).onSplashAdShow();
+        if (AdxATSplashAdapter.getImpressionListener(this.adapter) != null) {
+            AdxATSplashAdapter.getImpressionListener(this.adapter).onSplashAdShow();
         }
     }
 
     @Override
     public final void onDeeplinkCallback(boolean z) {
-        if (AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter) != null) {
-            AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter).onDeeplinkCallback(z);
+        if (AdxATSplashAdapter.getImpressionListener(this.adapter) != null) {
+            AdxATSplashAdapter.getImpressionListener(this.adapter).onDeeplinkCallback(z);
         }
     }
 
     @Override
     public final void onShowFailed(com.anythink.basead.c.e error) {
         // This runs even when no listener is set.
-        AdxATSplashAdapter.access$8400(this.adapter);
-        if (AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter) != null) {
-            CustomSplashEventListener listener = AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter);
+        AdxATSplashAdapter.setShowErrorDismiss(this.adapter);
+        if (AdxATSplashAdapter.getImpressionListener(this.adapter) != null) {
+            CustomSplashEventListener listener = AdxATSplashAdapter.getImpressionListener(this.adapter);
             // Both error fields go to getErrorCode unchanged, in this order.
             String first = error.a();
             String second = error.b();
             // Report the show failure, then close the splash.
             listener.onSplashAdShowFail(ErrorCode.getErrorCode(
                     AdSdkBridge.decodeShorts(ENCODED_STRINGS, 0, 4, 1099), first, second));
-            AdxATSplashAdapter._۟ۢۦۣ۠(this.adapter).onSplashAdDismiss();
+            AdxATSplashAdapter.getImpressionListener(this.adapter).onSplashAdDismiss();
         }
     }
 }

@@ -34,12 +34,12 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
         return adapter.mLoadListener;
     }
 
-    public static CustomSplashEventListener _۟ۢۦۣ۠(AdxATSplashAdapter adapter) {
+    public static CustomSplashEventListener getImpressionListener(AdxATSplashAdapter adapter) {
         return adapter.mImpressionListener;
     }
 
     // Dismiss types: 99 for a show error.
-    static int access$8400(AdxATSplashAdapter adapter) {
+    static int setShowErrorDismiss(AdxATSplashAdapter adapter) {
         adapter.mDismissType = 99;
         return 99;
     }

@@ -255,7 +255,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
     }
 
     /**
-     * Calls access$7100 with the adapter, context, extras and value only when flagSdk() is zero or
+     * Calls startRequest with the adapter, context, extras and value only when flagSdk() is zero or
      * more; like notifyFail, it then falls through to the return path.
      */
     public static void startLoad(Object adapterCompat, Object context, Object serverExtra, int adapterValue) {
@@ -276,7 +276,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    KSATAdapter.access$7100(((KSATAdapter) adapterCompat), ((Context) context), ((Map) serverExtra), adapterValue);
+                    KSATAdapter.startRequest(((KSATAdapter) adapterCompat), ((Context) context), ((Map) serverExtra), adapterValue);
                 case 239:
                     nextState = 1740;
                     while (true) {

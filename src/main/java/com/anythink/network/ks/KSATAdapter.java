@@ -114,7 +114,7 @@ public class KSATAdapter extends CustomNativeAdapter {
         return adapter.mRequestNum;
     }
 
-    static void access$7100(KSATAdapter adapter, Context context, Map serverExtra, int requestNum) {
+    static void startRequest(KSATAdapter adapter, Context context, Map serverExtra, int requestNum) {
         adapter.requestAd(context, requestNum);
     }
 

@@ -25,37 +25,37 @@ final class KSATInterstitialAdapter$4 implements KsFullScreenVideoAd.FullScreenV
 
     @Override
     public final void onAdClicked() {
-        if (KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter) != null) {
-            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdClicked();
+        if (KSATInterstitialAdapter.getImpressListener(adapter) != null) {
+            KSATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdClicked();
         }
     }
 
     @Override
     public final void onPageDismiss() {
-        if (KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter) != null) {
-            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdClose();
+        if (KSATInterstitialAdapter.getImpressListener(adapter) != null) {
+            KSATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdClose();
         }
     }
 
     @Override
     public final void onSkippedVideo() {
         // A skip reports nothing to the listener directly; the adapter method handles it.
-        KSATInterstitialAdapter.access$7700(adapter);
+        KSATInterstitialAdapter.countSkip(adapter);
     }
 
     @Override
     public final void onVideoPlayEnd() {
-        if (KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter) != null) {
-            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdVideoEnd();
+        if (KSATInterstitialAdapter.getImpressListener(adapter) != null) {
+            KSATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdVideoEnd();
         }
     }
 
     @Override
     public final void onVideoPlayError(int what, int extra) {
-        if (KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter) != null) {
+        if (KSATInterstitialAdapter.getImpressListener(adapter) != null) {
             // The numeric error code what is converted by a static call; the message comes from
             // another static call.
-            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdVideoError(
+            KSATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdVideoError(
                     MyOfferHelper.intToString(what),
                     DirectlyAdHelper.emptyString());
         }
@@ -70,9 +70,9 @@ final class KSATInterstitialAdapter$4 implements KsFullScreenVideoAd.FullScreenV
         } catch (Throwable e) {
         }
         // Show fires before video start, and both run only after the registration attempt.
-        if (KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter) != null) {
-            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdShow();
-            KSATInterstitialAdapter._۟ۤ۠ۢۥ(adapter).onInterstitialAdVideoStart();
+        if (KSATInterstitialAdapter.getImpressListener(adapter) != null) {
+            KSATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdShow();
+            KSATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdVideoStart();
         }
     }
 }

@@ -18,8 +18,8 @@ import java.lang.ref.WeakReference;
  */
 final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionListener {
     /**
-     * The adapter this listener reports to. Every callback reaches it through _ۣۣ۟ۡ, which returns
-     * null unless its guard is positive.
+     * The adapter this listener reports to. Every callback reaches it through adapterOf, which
+     * returns null unless its guard is positive.
      */
     final KSATInterstitialAdapter val$a;
 
@@ -29,18 +29,18 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
 
     /**
      * Guard checks differ between accessors: some need a negative value, some accept zero, some
-     * need a positive one. If this guard source returns 0, this accessor returns null, while ۥۧ۟ۨ,
-     * which reads the same source, still fires onInterstitialAdVideoEnd.
+     * need a positive one. If this guard source returns 0, this accessor returns null, while
+     * notifyVideoEnd, which reads the same source, still fires onInterstitialAdVideoEnd.
      */
-    public static CustomInterstitialEventListener _ۣ۟۟ۢۢ(Object o) {
+    public static CustomInterstitialEventListener videoEndCheckListener(Object o) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
 
-    public static String _۟۠۠۟ۨ(Object o) {
+    public static String trackingValue(Object o) {
         int guard = AdWrapperUtils.checkLevel();
         if (guard > 0) {
             return ((h) o).p();
@@ -48,7 +48,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
         return null;
     }
 
-    public static void _۟۠ۢۦ۠(Object o) {
+    public static void notifyVideoStart(Object o) {
         int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdVideoStart();
@@ -58,7 +58,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     /**
      * Returns the adapter's field g directly instead of going through a listener accessor.
      */
-    public static KsInterstitialAd _۟۠ۥۣۤ(Object o) {
+    public static KsInterstitialAd interstitialAdOf(Object o) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
             return ((KSATInterstitialAdapter) o).ksAd;
@@ -66,15 +66,15 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
         return null;
     }
 
-    public static CustomInterstitialEventListener _۟ۢۤۥ۠(Object o) {
+    public static CustomInterstitialEventListener videoStartListener(Object o) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
 
-    public static KSATInterstitialAdapter _ۣۣ۟ۡ(Object o) {
+    public static KSATInterstitialAdapter adapterOf(Object o) {
         int guard = AdApiBridge.flagValue();
         if (guard > 0) {
             return ((KSATInterstitialAdapter$5) o).val$a;
@@ -82,56 +82,56 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
         return null;
     }
 
-    public static void _۟ۦۣۡۤ(Object o) {
+    public static void notifyClicked(Object o) {
         int guard = AdWrapperUtils.checkLevel();
         if (guard >= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdClicked();
         }
     }
 
-    public static CustomInterstitialEventListener _۟ۦۣۣ۠(Object o) {
+    public static CustomInterstitialEventListener videoErrorCheckListener(Object o) {
         int guard = com.anythink.network.csj.AdSdkBridge.sdkCode();
         if (guard < 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener _۟ۧۡۡ۠(Object o) {
+    public static CustomInterstitialEventListener closeCheckListener(Object o) {
         int guard = AdApiBridge.flagValue();
         if (guard >= 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
 
-    public static void _ۣ۟ۧۨ۠(Object o) {
+    public static void notifyClose(Object o) {
         int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdClose();
         }
     }
 
-    public static CustomInterstitialEventListener _۟ۧۤ۠ۧ(Object o) {
+    public static CustomInterstitialEventListener clickListener(Object o) {
         int guard = AdApiBridge.flagValue();
         if (guard >= 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener _۠۠ۧۥ(Object o) {
+    public static CustomInterstitialEventListener closeListener(Object o) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener _۠ۦۡۧ(Object o) {
+    public static CustomInterstitialEventListener videoStartCheckListener(Object o) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
@@ -139,39 +139,39 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     /**
      * All three arguments are cast inside the guard, so callers pass them as plain Objects.
      */
-    public static void _۠ۨ۠ۡ(Object o, Object o1, Object o2) {
+    public static void registerWeakAd(Object o, Object o1, Object o2) {
         int guard = AdWrapperUtils.checkLevel();
         if (guard > 0) {
             ((KSATInitManager) o).a((String) o1, (WeakReference) o2);
         }
     }
 
-    public static CustomInterstitialEventListener _ۣۣۤ(Object o) {
+    public static CustomInterstitialEventListener videoErrorListener(Object o) {
         int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
 
-    public static void _ۣۤۧۨ(Object o, Object o1, Object o2) {
+    public static void notifyVideoError(Object o, Object o1, Object o2) {
         int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdVideoError((String) o1, (String) o2);
         }
     }
 
-    public static void _ۣۥۣ۟(Object o) {
+    public static void notifyShow(Object o) {
         int guard = AdApiBridge.flagValue();
         if (guard >= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdShow();
         }
     }
 
-    public static CustomInterstitialEventListener ۥ۟ۥۤ(Object o) {
+    public static CustomInterstitialEventListener showCheckListener(Object o) {
         int guard = AdWrapperUtils.checkLevel();
         if (guard >= 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
@@ -179,38 +179,38 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     /**
      * The return type is int, so a failed guard yields 0 rather than null.
      */
-    public static int ۥۢۤ۠(Object o) {
+    public static int skipVideo(Object o) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
-            return KSATInterstitialAdapter.access$7700((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.countSkip((KSATInterstitialAdapter) o);
         }
         return 0;
     }
 
-    public static void ۥۧ۟ۨ(Object o) {
+    public static void notifyVideoEnd(Object o) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             ((CustomInterstitialEventListener) o).onInterstitialAdVideoEnd();
         }
     }
 
-    public static CustomInterstitialEventListener ۥۧۧ(Object o) {
+    public static CustomInterstitialEventListener clickCheckListener(Object o) {
         int guard = com.anythink.network.csj.AdSdkBridge.sdkCode();
         if (guard <= 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener _ۧۡۦ۟(Object o) {
+    public static CustomInterstitialEventListener videoEndListener(Object o) {
         int guard = com.anythink.network.csj.AdSdkBridge.sdkCode();
         if (guard < 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
 
-    public static h _ۨ۠ۢۦ(Object o) {
+    public static h trackingInfoOf(Object o) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
             return ((KSATInterstitialAdapter) o).getTrackingInfo();
@@ -218,10 +218,10 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
         return null;
     }
 
-    public static CustomInterstitialEventListener _ۨۡۡۥ(Object o) {
+    public static CustomInterstitialEventListener showListener(Object o) {
         int guard = DirectlyStringDecoder.getKeyTwo();
         if (guard < 0) {
-            return KSATInterstitialAdapter._۟ۤ۠ۢۥ((KSATInterstitialAdapter) o);
+            return KSATInterstitialAdapter.getImpressListener((KSATInterstitialAdapter) o);
         }
         return null;
     }
@@ -233,9 +233,9 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
      */
     @Override
     public final void onAdClicked() {
-        CustomInterstitialEventListener listener = ۥۧۧ(_ۣۣ۟ۡ(this));
+        CustomInterstitialEventListener listener = clickCheckListener(adapterOf(this));
         if (listener != null) {
-            _۟ۦۣۡۤ(_۟ۧۤ۠ۧ(_ۣۣ۟ۡ(this)));
+            notifyClicked(clickListener(adapterOf(this)));
         }
     }
 
@@ -254,63 +254,63 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
         try {
             // The value from g is held through a WeakReference, so this registration alone does
             // not keep it reachable after the adapter drops it.
-            _۠ۨ۠ۡ(AdSdkBridge2.getInitManager(), _۟۠۠۟ۨ(_ۨ۠ۢۦ(_ۣۣ۟ۡ(this))),
-                    new WeakReference<>(_۟۠ۥۣۤ(_ۣۣ۟ۡ(this))));
+            registerWeakAd(AdSdkBridge2.getInitManager(), trackingValue(trackingInfoOf(adapterOf(this))),
+                    new WeakReference<>(interstitialAdOf(adapterOf(this))));
         } catch (Throwable e) {
             // a failed registration does not stop the show callback
         }
 
-        CustomInterstitialEventListener listener = ۥ۟ۥۤ(_ۣۣ۟ۡ(this));
+        CustomInterstitialEventListener listener = showCheckListener(adapterOf(this));
         if (listener != null) {
-            _ۣۥۣ۟(_ۨۡۡۥ(_ۣۣ۟ۡ(this)));
+            notifyShow(showListener(adapterOf(this)));
         }
     }
 
     @Override
     public final void onPageDismiss() {
-        CustomInterstitialEventListener listener = _۟ۧۡۡ۠(_ۣۣ۟ۡ(this));
+        CustomInterstitialEventListener listener = closeCheckListener(adapterOf(this));
         if (listener != null) {
-            _ۣ۟ۧۨ۠(_۠۠ۧۥ(_ۣۣ۟ۡ(this)));
+            notifyClose(closeListener(adapterOf(this)));
         }
     }
 
     /**
-     * Only the int result of ۥۢۤ۠ is computed, and it is discarded. No listener callback is
+     * Only the int result of skipVideo is computed, and it is discarded. No listener callback is
      * forwarded for a skip.
      */
     @Override
     public final void onSkippedAd() {
-        ۥۢۤ۠(_ۣۣ۟ۡ(this));
+        skipVideo(adapterOf(this));
     }
 
     @Override
     public final void onVideoPlayEnd() {
-        CustomInterstitialEventListener listener = _ۣ۟۟ۢۢ(_ۣۣ۟ۡ(this));
+        CustomInterstitialEventListener listener = videoEndCheckListener(adapterOf(this));
         if (listener != null) {
-            ۥۧ۟ۨ(_ۧۡۦ۟(_ۣۣ۟ۡ(this)));
+            notifyVideoEnd(videoEndListener(adapterOf(this)));
         }
     }
 
     @Override
     public final void onVideoPlayError(int code, int extra) {
-        CustomInterstitialEventListener listener = _۟ۦۣۣ۠(_ۣۣ۟ۡ(this));
+        CustomInterstitialEventListener listener = videoErrorCheckListener(adapterOf(this));
         if (listener != null) {
             // Both integer codes go through the same conversion and are passed in order as the two
             // string arguments of onInterstitialAdVideoError.
-            _ۣۤۧۨ(_ۣۣۤ(_ۣۣ۟ۡ(this)), MyOfferHelper.intToString(code),
+            notifyVideoError(videoErrorListener(adapterOf(this)), MyOfferHelper.intToString(code),
                     MyOfferHelper.intToString(extra));
         }
     }
 
     /**
      * As in the other callbacks, the null check and the forwarding each fetch the listener again
-     * through _ۣۣ۟ۡ, so nothing is cached between calls.
+     * through adapterOf, so nothing is cached between calls.
      */
     @Override
     public final void onVideoPlayStart() {
-        CustomInterstitialEventListener listener = _۠ۦۡۧ(_ۣۣ۟ۡ(this));
+        CustomInterstitialEventListener listener = videoStartCheckListener(adapterOf(this));
         if (listener != null) {
-            _۟۠ۢۦ۠(_۟ۢۤۥ۠(_ۣۣ۟ۡ(this)));
+            notifyVideoStart(videoStartListener(adapterOf(this)));
         }
     }
 }

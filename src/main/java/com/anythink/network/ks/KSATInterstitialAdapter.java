@@ -143,14 +143,14 @@ public class KSATInterstitialAdapter extends CustomInterstitialAdapter {
         return adapter.mLoadListener;
     }
 
-    static CustomInterstitialEventListener _۟ۤ۠ۢۥ(KSATInterstitialAdapter adapter) {
+    static CustomInterstitialEventListener getImpressListener(KSATInterstitialAdapter adapter) {
         return adapter.mImpressListener;
     }
 
     /**
      * A skip of the shown ad's video: counted, nothing is reported to the listener.
      */
-    static int access$7700(KSATInterstitialAdapter adapter) {
+    static int countSkip(KSATInterstitialAdapter adapter) {
         return ++adapter.skipCount;
     }
 }

@@ -35,7 +35,7 @@ final class KSATRewardedVideoAdapter$1 implements KsRewardVideoAd.RewardAdIntera
 
     @Override
     public final void onVideoSkipToEnd(final long n) {
-        KSATRewardedVideoAdapter.access$8300(this.adapter);
+        KSATRewardedVideoAdapter.countSkip(this.adapter);
     }
 
     @Override

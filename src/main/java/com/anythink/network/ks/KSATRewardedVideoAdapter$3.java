@@ -36,7 +36,7 @@ final class KSATRewardedVideoAdapter$3 implements MediationInitCallback {
     // Starts the load only when the flag is negative.
     public static void handleSuccess(Object adapter) {
         if (AdApiBridge.gateMyOffer() < 0) {
-            KSATRewardedVideoAdapter.access$6000((KSATRewardedVideoAdapter) adapter);
+            KSATRewardedVideoAdapter.startRequest((KSATRewardedVideoAdapter) adapter);
         }
     }
 

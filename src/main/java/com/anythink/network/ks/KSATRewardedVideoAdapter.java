@@ -126,7 +126,7 @@ public class KSATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     // The members below are called by KSATRewardedVideoAdapter$1 to $4.
 
-    static void access$6000(KSATRewardedVideoAdapter adapter) {
+    static void startRequest(KSATRewardedVideoAdapter adapter) {
         adapter.requestAd();
     }
 
@@ -141,7 +141,7 @@ public class KSATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     /**
      * A skip of the shown ad's video to its end: counted, nothing is reported to the listener.
      */
-    static int access$8300(KSATRewardedVideoAdapter adapter) {
+    static int countSkip(KSATRewardedVideoAdapter adapter) {
         return ++adapter.skipValue;
     }
 }

@@ -34,7 +34,7 @@ final class KSATSplashAdapter$1 implements MediationInitCallback {
 
     public static void callAdapterMethod(final Object o) {
         if (AdWrapperUtils.checkLevel() > 0) {
-            KSATSplashAdapter.access$6000((KSATSplashAdapter) o);
+            KSATSplashAdapter.startRequest((KSATSplashAdapter) o);
         }
     }
 
@@ -125,7 +125,7 @@ final class KSATSplashAdapter$1 implements MediationInitCallback {
     @Override
     public final void onSuccess() {
         int mixedFormatAdType = getMixedFormatAdType(getAdapter(this));
-        // Type 0 starts the third-party load, and any other type goes through access$6000.
+        // Type 0 starts the third-party load, and any other type goes through startRequest.
         // getMixedFormatAdType also yields 0 whenever flowValue() is not negative.
         if (mixedFormatAdType == 0) {
             final Map localMap = getLocalMap(this);

@@ -134,7 +134,7 @@ public class KSATSplashAdapter extends CustomSplashAdapter {
 
     // The members below are called by KSATSplashAdapter$1 to $3.
 
-    static void access$6000(KSATSplashAdapter adapter) {
+    static void startRequest(KSATSplashAdapter adapter) {
         adapter.requestAd();
     }
 

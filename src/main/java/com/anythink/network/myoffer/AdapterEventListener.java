@@ -26,8 +26,8 @@ final class AdapterEventListener implements j {
             callTrackingB(trackingInfo, getValueA(iVar));
             callTrackingC(trackingInfo, getValueB(iVar));
         }
-        // Each getter reads the listener through `_۟ۧۧۤ۟` again, so the null check and the call
-        // each fetch it separately.
+        // Each getter reads the listener through `getImpressListener` again, so the null check and
+        // the call each fetch it separately.
         if (getClickListener(getAdapter(this)) != null) {
             callListenerClicked(getClickTarget(getAdapter(this)));
         }
@@ -95,10 +95,11 @@ final class AdapterEventListener implements j {
     }
 
     /**
-     * All listener getters below return the same `_۟ۧۧۤ۟` result. They differ only in name.
+     * All listener getters below return the same `getImpressListener` result. They differ only in
+     * name.
      */
     public static CustomInterstitialEventListener getShowListener(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static MyOfferATInterstitialAdapter getAdapter(AdapterEventListener adapterEventListener) {
@@ -128,11 +129,11 @@ final class AdapterEventListener implements j {
     }
 
     public static CustomInterstitialEventListener getClickListener(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static CustomInterstitialEventListener getClickTarget(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static void callListenerClicked(CustomInterstitialEventListener customInterstitialEventListener) {
@@ -140,11 +141,11 @@ final class AdapterEventListener implements j {
     }
 
     public static CustomInterstitialEventListener getCloseListener(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static CustomInterstitialEventListener getCloseTarget(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static void callListenerClose(CustomInterstitialEventListener customInterstitialEventListener) {
@@ -152,7 +153,7 @@ final class AdapterEventListener implements j {
     }
 
     public static CustomInterstitialEventListener getShowTarget(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static void callListenerShow(CustomInterstitialEventListener customInterstitialEventListener) {
@@ -160,11 +161,11 @@ final class AdapterEventListener implements j {
     }
 
     public static CustomInterstitialEventListener getShowFailedListener(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static CustomInterstitialEventListener getShowFailedTarget(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     /**
@@ -184,11 +185,11 @@ final class AdapterEventListener implements j {
     }
 
     public static CustomInterstitialEventListener getVideoEndListener(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static CustomInterstitialEventListener getVideoEndTarget(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static void callListenerVideoEnd(CustomInterstitialEventListener customInterstitialEventListener) {
@@ -196,11 +197,11 @@ final class AdapterEventListener implements j {
     }
 
     public static CustomInterstitialEventListener getVideoStartListener(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static CustomInterstitialEventListener getVideoStartTarget(MyOfferATInterstitialAdapter myOfferATInterstitialAdapter) {
-        return MyOfferATInterstitialAdapter._۟ۧۧۤ۟(myOfferATInterstitialAdapter);
+        return MyOfferATInterstitialAdapter.getImpressListener(myOfferATInterstitialAdapter);
     }
 
     public static void callListenerVideoStart(CustomInterstitialEventListener customInterstitialEventListener) {

@@ -10,8 +10,8 @@ import com.anythink.core.api.BaseAd;
 import java.util.Map;
 
 /**
- * Load callback bound to one adapter; it forwards load results to the listener that _ۧۢۨ returns
- * for that adapter.
+ * Load callback bound to one adapter; it forwards load results to the listener that getLoadListener
+ * returns for that adapter.
  */
 final class MyOfferATInterstitialAdapter$1 implements c {
     final MyOfferATInterstitialAdapter adapter;
@@ -54,23 +54,23 @@ final class MyOfferATInterstitialAdapter$1 implements c {
     }
 
     private static ATCustomLoadListener getErrorListener(MyOfferATInterstitialAdapter adapter) {
-        return MyOfferATInterstitialAdapter._ۧۢۨ(adapter);
+        return MyOfferATInterstitialAdapter.getLoadListener(adapter);
     }
 
     private static ATCustomLoadListener getFailListener(MyOfferATInterstitialAdapter adapter) {
-        return MyOfferATInterstitialAdapter._ۧۢۨ(adapter);
+        return MyOfferATInterstitialAdapter.getLoadListener(adapter);
     }
 
     private static ATCustomLoadListener getCacheListener(MyOfferATInterstitialAdapter adapter) {
-        return MyOfferATInterstitialAdapter._ۧۢۨ(adapter);
+        return MyOfferATInterstitialAdapter.getLoadListener(adapter);
     }
 
     private static d getAdInfo(MyOfferATInterstitialAdapter adapter) {
-        return MyOfferATInterstitialAdapter._۟ۤۡۧۢ(adapter);
+        return MyOfferATInterstitialAdapter.getLoader(adapter);
     }
 
     private static ATCustomLoadListener getArrayListener(MyOfferATInterstitialAdapter adapter) {
-        return MyOfferATInterstitialAdapter._ۧۢۨ(adapter);
+        return MyOfferATInterstitialAdapter.getLoadListener(adapter);
     }
 
     private static String errorCodeOf(e error) {

@@ -27,15 +27,15 @@ public class MyOfferATInterstitialAdapter extends CustomInterstitialAdapter {
 
     m unit;
 
-    public static ATCustomLoadListener _ۧۢۨ(MyOfferATInterstitialAdapter adapter) {
+    public static ATCustomLoadListener getLoadListener(MyOfferATInterstitialAdapter adapter) {
         return adapter.mLoadListener;
     }
 
-    public static d _۟ۤۡۧۢ(MyOfferATInterstitialAdapter adapter) {
+    public static d getLoader(MyOfferATInterstitialAdapter adapter) {
         return adapter.loader;
     }
 
-    public static CustomInterstitialEventListener _۟ۧۧۤ۟(MyOfferATInterstitialAdapter adapter) {
+    public static CustomInterstitialEventListener getImpressListener(MyOfferATInterstitialAdapter adapter) {
         return adapter.mImpressListener;
     }
 

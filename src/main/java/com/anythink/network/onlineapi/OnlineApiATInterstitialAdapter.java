@@ -210,7 +210,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     // The load listener piece reads the host's load listener through this accessor.
-    static ATCustomLoadListener ۦۦ۠ۧ(OnlineApiATInterstitialAdapter adapter) {
+    static ATCustomLoadListener getLoadListener(OnlineApiATInterstitialAdapter adapter) {
         return adapter.mLoadListener;
     }
 

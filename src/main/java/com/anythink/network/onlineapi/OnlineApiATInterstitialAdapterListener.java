@@ -50,7 +50,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	public static ATCustomLoadListener getListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
 		if (KuaishouAdBridge.getGuardValue() < 0) {
-			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
+			customLoadListener = OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
 	}
@@ -66,7 +66,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	public static ATCustomLoadListener getErrorListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
 		if (AdApiBridge.flagValue() > 0) {
-			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
+			customLoadListener = OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
 	}
@@ -99,7 +99,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	public static ATCustomLoadListener getDataListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
 		if (MyOfferHelper.gateValue() < 0) {
-			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
+			customLoadListener = OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
 	}
@@ -107,7 +107,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	public static ATCustomLoadListener getCacheListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
 		if (KuaishouAdBridge.getGuardValue() < 0) {
-			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
+			customLoadListener = OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
 	}
@@ -121,7 +121,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	public static ATCustomLoadListener getFailListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
 		if (com.anythink.network.csj.AdSdkBridge.sdkCode() <= 0) {
-			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
+			customLoadListener = OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
 	}
@@ -129,7 +129,7 @@ final class OnlineApiATInterstitialAdapterListener implements c {
 	public static ATCustomLoadListener getDataLoadListener(Object adapter) {
 		ATCustomLoadListener customLoadListener = null;
 		if (AdWrapperUtils.checkLevel() >= 0) {
-			customLoadListener = OnlineApiATInterstitialAdapter.ۦۦ۠ۧ((OnlineApiATInterstitialAdapter) adapter);
+			customLoadListener = OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
 		}
 		return customLoadListener;
 	}

@@ -152,7 +152,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = OnlineApiATSplashAdapter._۠۠ۢۦ((OnlineApiATSplashAdapter) obj);
+                        listener = OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter) obj);
                         break;
                     case 239:
                         {
@@ -346,7 +346,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = OnlineApiATSplashAdapter._۠۠ۢۦ((OnlineApiATSplashAdapter) obj);
+                        listener = OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter) obj);
                         break;
                     case 239:
                         {
@@ -441,7 +441,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = OnlineApiATSplashAdapter._۠۠ۢۦ((OnlineApiATSplashAdapter) obj);
+                        listener = OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter) obj);
                         break;
                     case 239:
                         {
@@ -489,7 +489,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = OnlineApiATSplashAdapter._۠۠ۢۦ((OnlineApiATSplashAdapter) obj);
+                        listener = OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter) obj);
                         break;
                     case 239:
                         {
@@ -538,7 +538,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = OnlineApiATSplashAdapter._۠۠ۢۦ((OnlineApiATSplashAdapter) obj);
+                        listener = OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter) obj);
                         break;
                     case 239:
                         {
@@ -587,7 +587,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = OnlineApiATSplashAdapter._۠۠ۢۦ((OnlineApiATSplashAdapter) obj);
+                        listener = OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter) obj);
                         break;
                     case 239:
                         {

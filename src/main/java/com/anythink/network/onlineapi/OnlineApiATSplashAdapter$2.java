@@ -54,21 +54,21 @@ final class OnlineApiATSplashAdapter$2 implements a {
      */
     public static CustomSplashEventListener getListenerForShow(Object onlineApiATSplashAdapter) {
         if (DirectlyStringDecoder.getKeyTwo() <= 0) {
-            return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
+            return OnlineApiATSplashAdapter.getImpressionListener((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForAdClick(Object onlineApiATSplashAdapter) {
         if (AdSdkBridge.getGate() > 0) {
-            return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
+            return OnlineApiATSplashAdapter.getImpressionListener((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForShowFailed(Object onlineApiATSplashAdapter) {
         if (KuaishouAdBridge.getGuardValue() < 0) {
-            return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
+            return OnlineApiATSplashAdapter.getImpressionListener((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
@@ -102,7 +102,7 @@ final class OnlineApiATSplashAdapter$2 implements a {
 
     public static CustomSplashEventListener getListenerForClose(Object onlineApiATSplashAdapter) {
         if (AdSdkBridge.getGate() > 0) {
-            return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
+            return OnlineApiATSplashAdapter.getImpressionListener((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
@@ -136,14 +136,14 @@ final class OnlineApiATSplashAdapter$2 implements a {
 
     public static CustomSplashEventListener getListenerForDismiss(Object onlineApiATSplashAdapter) {
         if (DirectlyStringDecoder.getKeyTwo() <= 0) {
-            return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
+            return OnlineApiATSplashAdapter.getImpressionListener((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForDeeplink(Object onlineApiATSplashAdapter) {
         if (AdSdkBridge.getGate() >= 0) {
-            return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
+            return OnlineApiATSplashAdapter.getImpressionListener((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
@@ -163,21 +163,21 @@ final class OnlineApiATSplashAdapter$2 implements a {
 
     public static CustomSplashEventListener getListenerForClick(Object onlineApiATSplashAdapter) {
         if (AdSdkBridge.getGate() >= 0) {
-            return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
+            return OnlineApiATSplashAdapter.getImpressionListener((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForDeeplinkCallback(Object onlineApiATSplashAdapter) {
         if (AdSdkBridge.getGate() > 0) {
-            return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
+            return OnlineApiATSplashAdapter.getImpressionListener((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener getListenerForAdShow(Object onlineApiATSplashAdapter) {
         if (AdSdkBridge.getGate() > 0) {
-            return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
+            return OnlineApiATSplashAdapter.getImpressionListener((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }
@@ -214,7 +214,7 @@ final class OnlineApiATSplashAdapter$2 implements a {
 
     public static CustomSplashEventListener getListenerForShowFail(Object onlineApiATSplashAdapter) {
         if (KuaishouAdBridge.getGuardValue() < 0) {
-            return OnlineApiATSplashAdapter._ۣۢۡۤ((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
+            return OnlineApiATSplashAdapter.getImpressionListener((OnlineApiATSplashAdapter) onlineApiATSplashAdapter);
         }
         return null;
     }

@@ -28,11 +28,11 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
 
     m unitConfig;
 
-    public static ATCustomLoadListener _۠۠ۢۦ(OnlineApiATSplashAdapter adapter) {
+    public static ATCustomLoadListener getLoadListener(OnlineApiATSplashAdapter adapter) {
         return adapter.mLoadListener;
     }
 
-    public static CustomSplashEventListener _ۣۢۡۤ(OnlineApiATSplashAdapter adapter) {
+    public static CustomSplashEventListener getImpressionListener(OnlineApiATSplashAdapter adapter) {
         return adapter.mImpressionListener;
     }
 

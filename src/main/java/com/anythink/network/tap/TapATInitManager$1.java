@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Captures the four init arguments at construction and forwards them to
- * TapATInitManager.access$6000 when run.
+ * TapATInitManager.startInit when run.
  */
 final class TapATInitManager$1 implements Runnable {
     final TapATInitManager manager;
@@ -125,7 +125,7 @@ final class TapATInitManager$1 implements Runnable {
     }
 
     /**
-     * Calls access$6000 only when the seed is positive. Otherwise the 239 path returns without
+     * Calls startInit only when the seed is positive. Otherwise the 239 path returns without
      * initializing, and nothing here invokes the callback.
      */
     public static void initSdk(Object manager, Object context, Object map, Object callback) {
@@ -146,7 +146,7 @@ final class TapATInitManager$1 implements Runnable {
                     case 204:
                         // The casts happen only on this path, so a wrong argument type throws
                         // ClassCastException here rather than where the arguments were captured.
-                        TapATInitManager.access$6000((TapATInitManager) manager, (Context) context, (Map) map,
+                        TapATInitManager.startInit((TapATInitManager) manager, (Context) context, (Map) map,
                                 (MediationInitCallback) callback);
                         break;
                     case 239:
@@ -287,7 +287,7 @@ final class TapATInitManager$1 implements Runnable {
             switch (MyOfferHelper.hashCodeOf(step)) {
                 case 1747929:
                     // A getter whose seed check failed leaves its local null, and that null
-                    // reaches access$6000 unchanged.
+                    // reaches startInit unchanged.
                     initSdk(manager, context, map, callback);
                     step = "\u06e6\u06df\u06e3";
                     continue;

@@ -156,7 +156,7 @@ public class TapATInitManager extends ATInitMediation {
     }
 
     // Called by TapATInitManager$1, the task initSDK posts.
-    static void access$6000(TapATInitManager manager, Context context, Map<String, Object> serviceExtras, MediationInitCallback callback) {
+    static void startInit(TapATInitManager manager, Context context, Map<String, Object> serviceExtras, MediationInitCallback callback) {
         manager.initSdkInternal(context, serviceExtras, callback);
     }
 

@@ -42,7 +42,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
 
     public static void updateAdView(Object obj, Object obj2) {
         if (AdSdkBridge.sdkCode() < 0) {
-            TapATNativeAd.access$7200((TapATNativeAd) obj, (View) obj2);
+            TapATNativeAd.showSourceLabel((TapATNativeAd) obj, (View) obj2);
         }
     }
 

@@ -132,7 +132,7 @@ public class TapATNativeAd extends CustomNativeAd {
      * Static twin of applyTextToView that takes the instance explicitly, so code outside an
      * instance method can call it.
      */
-    static void access$7200(TapATNativeAd ad, View view) {
+    static void showSourceLabel(TapATNativeAd ad, View view) {
         if (view instanceof TextView) {
             com.anythink.network.tap.AdApiBridge.setText((TextView) view, getSourceLabel(ad));
         }

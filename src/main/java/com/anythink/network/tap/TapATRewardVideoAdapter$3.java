@@ -64,7 +64,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
 
    public static void handleAdShow(Object adapter) {
       if (AdSdkBridge.sdkCode() < 0) {
-         TapATRewardVideoAdapter.access$7700((TapATRewardVideoAdapter) adapter);
+         TapATRewardVideoAdapter.notifyPlayStart((TapATRewardVideoAdapter) adapter);
       }
    }
 
@@ -98,7 +98,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
 
    public static void handleAdClose(Object adapter) {
       if (AdSdkBridge2.xorKey() >= 0) {
-         TapATRewardVideoAdapter.access$7800((TapATRewardVideoAdapter) adapter);
+         TapATRewardVideoAdapter.notifyClosed((TapATRewardVideoAdapter) adapter);
       }
    }
 
@@ -144,13 +144,13 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
 
    @Override
    public final void onAdClose() {
-      // Close is forwarded to the adapter's access$7800 hook without any listener lookup.
+      // Close is forwarded to the adapter's notifyClosed hook without any listener lookup.
       handleAdClose(getAdapter(this));
    }
 
    @Override
    public final void onAdShow() {
-      // Show likewise goes to access$7700 with no listener involved.
+      // Show likewise goes to notifyPlayStart with no listener involved.
       handleAdShow(getAdapter(this));
    }
 

@@ -91,13 +91,13 @@ public class TapATRewardVideoAdapter extends CustomRewardedVideoAdapter {
         return adapter.mImpressionListener;
     }
 
-    static void access$7700(TapATRewardVideoAdapter adapter) {
+    static void notifyPlayStart(TapATRewardVideoAdapter adapter) {
         if (adapter.mImpressionListener != null) {
             adapter.mImpressionListener.onRewardedVideoAdPlayStart();
         }
     }
 
-    static void access$7800(TapATRewardVideoAdapter adapter) {
+    static void notifyClosed(TapATRewardVideoAdapter adapter) {
         if (adapter.mImpressionListener != null) {
             adapter.mImpressionListener.onRewardedVideoAdClosed();
         }

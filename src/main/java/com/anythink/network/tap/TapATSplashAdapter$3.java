@@ -149,7 +149,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
                   }
                   break skip;
                case 204:
-                  TapATSplashAdapter.access$7600((TapATSplashAdapter) owner);
+                  TapATSplashAdapter.notifyDismiss((TapATSplashAdapter) owner);
                   break;
                case 239:
                   {
@@ -197,7 +197,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
                   }
                   break skip;
                case 204:
-                  value = TapATSplashAdapter.access$7700((TapATSplashAdapter) owner);
+                  value = TapATSplashAdapter.setTimeOverDismiss((TapATSplashAdapter) owner);
                   break;
                case 239:
                   {
@@ -245,7 +245,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
                   }
                   break skip;
                case 204:
-                  value = TapATSplashAdapter.access$7500((TapATSplashAdapter) owner);
+                  value = TapATSplashAdapter.setSkipDismiss((TapATSplashAdapter) owner);
                   break;
                case 239:
                   {

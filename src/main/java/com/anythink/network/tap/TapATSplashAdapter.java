@@ -195,16 +195,16 @@ public class TapATSplashAdapter extends CustomSplashAdapter {
     }
 
     // Dismiss types: 2 for skip, 3 for time over, 99 for a show error.
-    static int access$7500(TapATSplashAdapter adapter) {
+    static int setSkipDismiss(TapATSplashAdapter adapter) {
         adapter.mDismissType = 2;
         return 2;
     }
 
-    static void access$7600(TapATSplashAdapter adapter) {
+    static void notifyDismiss(TapATSplashAdapter adapter) {
         adapter.notifySplashAdDismiss();
     }
 
-    static int access$7700(TapATSplashAdapter adapter) {
+    static int setTimeOverDismiss(TapATSplashAdapter adapter) {
         adapter.mDismissType = 3;
         return 3;
     }

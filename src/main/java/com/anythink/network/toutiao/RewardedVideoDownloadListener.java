@@ -166,7 +166,7 @@ final class RewardedVideoDownloadListener implements TTAppDownloadListener {
     }
 
     public static boolean checkAdapterFlag(Object rewardedVideoAdapter) {
-        return TTATRewardedVideoAdapter.access$8200((TTATRewardedVideoAdapter) rewardedVideoAdapter);
+        return TTATRewardedVideoAdapter.markDownloadStarted((TTATRewardedVideoAdapter) rewardedVideoAdapter);
     }
 
     public static ATEventInterface getPausedListener(Object rewardedVideoAdapter) {

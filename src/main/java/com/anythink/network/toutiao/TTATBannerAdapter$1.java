@@ -75,7 +75,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
     public static void notifyAdapterReady(Object bannerAdapter) {
         int flags = AdSdkBridge2.xorKey();
         if (flags > 0) {
-            TTATBannerAdapter.access$8300((TTATBannerAdapter) bannerAdapter);
+            TTATBannerAdapter.setAdListeners((TTATBannerAdapter) bannerAdapter);
         }
     }
 

@@ -127,7 +127,7 @@ final class TTATBannerAdapter$5 implements MediationInitCallback {
         if (state <= 0) {
             // A wrong argument type throws ClassCastException here, which onSuccess catches and
             // reports.
-            TTATBannerAdapter.access$8200((TTATBannerAdapter) bannerAdapter, (Context) context, (Map) firstMap, (Map) secondMap);
+            TTATBannerAdapter.startLoad((TTATBannerAdapter) bannerAdapter, (Context) context, (Map) firstMap, (Map) secondMap);
         }
     }
 }

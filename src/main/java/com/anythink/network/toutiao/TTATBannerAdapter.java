@@ -3,7 +3,7 @@
  * reads the app id and the slot id from the server map (the keys TTATAdapter reads), then starts
  * SDK init through the init manager with a TTATBannerAdapter$5 callback. Its success runs
  * TTATBannerAdapter$3 on the network request thread, which loads one express ad into
- * TTATBannerAdapter$1. That listener keeps the ad, lets access$8300 bind the interaction, dislike
+ * TTATBannerAdapter$1. That listener keeps the ad, lets setAdListeners bind the interaction, dislike
  * and download listeners, and renders it; TTATBannerExpressAdListener reports the rendered ad as
  * loaded and its show and click to the banner event listener.
  */
@@ -110,7 +110,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
      * Starts the express ad load off the main thread; TTATBannerAdapter$3 takes the server map
      * before the local map, the order the slot builder reads them in.
      */
-    static void access$8200(TTATBannerAdapter adapter, Context context, Map serverExtra, Map localExtra) {
+    static void startLoad(TTATBannerAdapter adapter, Context context, Map serverExtra, Map localExtra) {
         adapter.runOnNetworkRequestThread(new TTATBannerAdapter$3(adapter, serverExtra, localExtra, context));
     }
 
@@ -119,7 +119,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
      * TTATBannerExpressAdListener, downloads to TTATBannerAdapterDownloadListener, and the dislike
      * choice (which needs an activity) to TTATBannerAdapter$4.
      */
-    static void access$8300(TTATBannerAdapter adapter) {
+    static void setAdListeners(TTATBannerAdapter adapter) {
         TTNativeExpressAd ad = adapter.nativeExpressAd;
         com.anythink.network.tap.AdApiBridge.setExpressListener(ad, new TTATBannerExpressAdListener(adapter));
         AdSdkBridge2.setDownloadListener(ad, new TTATBannerAdapterDownloadListener(adapter));

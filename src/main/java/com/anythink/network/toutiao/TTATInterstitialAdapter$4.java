@@ -51,7 +51,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback {
                     case 204:
                         // The argument order is adapter, context, local extras, server extras.
                         // Both maps are cast to Map, so swapping them would not fail a cast.
-                        TTATInterstitialAdapter.access$8300(((TTATInterstitialAdapter) object), ((Context) object2),
+                        TTATInterstitialAdapter.startLoad(((TTATInterstitialAdapter) object), ((Context) object2),
                                 ((Map) object3), ((Map) object4));
                         break;
                     case 239:

@@ -131,7 +131,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
         if (guard >= 0) {
             // isEnabled returning false, including when its guard fails, sends onDownloadActive
             // down the start branch.
-            return TTATInterstitialAdapter._۟ۢۥۥۡ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.isDownloadStarted((TTATInterstitialAdapter) adapter);
         }
         return false;
     }
@@ -139,7 +139,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static boolean isActive(Object adapter) {
         int guard = AdWrapperUtils.checkLevel();
         if (guard > 0) {
-            return TTATInterstitialAdapter.access$10000((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.markDownloadStarted((TTATInterstitialAdapter) adapter);
         }
         return false;
     }
@@ -147,7 +147,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface startEvent(Object adapter) {
         int guard = com.anythink.network.csj.AdSdkBridge.sdkCode();
         if (guard < 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -155,7 +155,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface startCheckEvent(Object adapter) {
         int guard = AdApiBridge.flagValue();
         if (guard > 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -163,7 +163,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface startCallbackEvent(Object adapter) {
         int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -178,7 +178,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface updateEvent(Object adapter) {
         int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -186,7 +186,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface updateCheckEvent(Object adapter) {
         int guard = MyOfferHelper.gateValue();
         if (guard < 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -194,7 +194,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface updateCallbackEvent(Object adapter) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -209,7 +209,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface pauseEvent(Object adapter) {
         int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -217,7 +217,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface pauseCheckEvent(Object adapter) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -225,7 +225,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface pauseCallbackEvent(Object adapter) {
         int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -240,7 +240,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface failEvent(Object adapter) {
         int guard = MyOfferHelper.gateValue();
         if (guard < 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -248,7 +248,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface failCheckEvent(Object adapter) {
         int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -256,7 +256,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface failCallbackEvent(Object adapter) {
         int guard = MyOfferHelper.gateValue();
         if (guard <= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -272,7 +272,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface finishEvent(Object adapter) {
         int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -280,7 +280,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface finishCheckEvent(Object adapter) {
         int guard = DirectlyStringDecoder.getKeyTwo();
         if (guard <= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -288,7 +288,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface finishCallbackEvent(Object adapter) {
         int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -303,7 +303,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface installEvent(Object adapter) {
         int guard = AdSdkBridge.getGate();
         if (guard >= 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -311,7 +311,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface installCheckEvent(Object adapter) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard < 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -319,7 +319,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     public static ATEventInterface installCallbackEvent(Object adapter) {
         int guard = AdSdkBridge.getGate();
         if (guard > 0) {
-            return TTATInterstitialAdapter.ۦۤۥۧ((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }

@@ -121,14 +121,14 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     /**
      * Starts the load off the main thread.
      */
-    static void access$8300(Object adapter, Context context, Map serverExtra, Map localExtra) {
+    static void startLoad(Object adapter, Context context, Map serverExtra, Map localExtra) {
         ((TTATInterstitialAdapter) adapter).runOnNetworkRequestThread(new TTATInterstitialAdapter$3((TTATInterstitialAdapter) adapter, context, serverExtra, localExtra));
     }
 
     /**
      * Counts a skipped video.
      */
-    static int access$9800(Object adapter) {
+    static int countSkip(Object adapter) {
         return ++((TTATInterstitialAdapter) adapter).skipCount;
     }
 
@@ -145,34 +145,27 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     /**
-     * The same as getFullScreenAd, under the name TTATInterstitialAdapterListener calls.
-     */
-    public static TTFullScreenVideoAd \u06e6\u06e5\u06e5\u06e2(Object adapter) {
-        return getFullScreenAd(adapter);
-    }
-
-    /**
      * The host's interstitial event listener.
      */
-    public static CustomInterstitialEventListener _\u06e3\u06e0\u06e8\u06df(Object adapter) {
+    public static CustomInterstitialEventListener getImpressListener(Object adapter) {
         return ((TTATInterstitialAdapter) adapter).mImpressListener;
     }
 
     /**
      * The download listener the host handed in.
      */
-    public static ATEventInterface \u06e6\u06e4\u06e5\u06e7(Object adapter) {
+    public static ATEventInterface getDownloadListener(Object adapter) {
         return ((TTATInterstitialAdapter) adapter).mDownloadListener;
     }
 
     /**
      * Whether a download has started.
      */
-    public static boolean _\u06df\u06e2\u06e5\u06e5\u06e1(Object adapter) {
+    public static boolean isDownloadStarted(Object adapter) {
         return ((TTATInterstitialAdapter) adapter).downloadStarted;
     }
 
-    static boolean access$10000(Object adapter) {
+    static boolean markDownloadStarted(Object adapter) {
         return ((TTATInterstitialAdapter) adapter).downloadStarted = true;
     }
 }

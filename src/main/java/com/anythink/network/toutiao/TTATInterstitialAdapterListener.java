@@ -29,7 +29,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Looks up the adapter's listener when _u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ() returns 0 or less, and
+     * Looks up the adapter's listener when DirectlyStringDecoder.getKeyTwo() returns 0 or less, and
      * returns null otherwise. A non-null target must be a TTATInterstitialAdapter or the cast
      * throws ClassCastException.
      */
@@ -55,7 +55,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter._ۣ۠ۨ۟((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -88,7 +88,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Calls onInterstitialAdVideoStart only when _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ() is 0 or more.
+     * Calls onInterstitialAdVideoStart only when AdApiBridge.flagValue() is 0 or more.
      * Otherwise it returns without notifying. When the test passes, target must be a non-null
      * CustomInterstitialEventListener.
      */
@@ -139,7 +139,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Reads q() from an h instance when _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ() is 0 or more, and returns
+     * Reads q() from an h instance when AdWrapperUtils.checkLevel() is 0 or more, and returns
      * null otherwise. onAdShow passes the result on as the name for registerWeakAd, so that name
      * can be null.
      */
@@ -189,7 +189,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Same lookup as closeListener but gated on _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ() being 0 or more.
+     * Same lookup as closeListener but gated on AdApiBridge.flagValue() being 0 or more.
      * Because its gate differs, this can return null even when closeListener did not, and the
      * reverse.
      */
@@ -210,7 +210,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter._ۣ۠ۨ۟((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -239,7 +239,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Calls onInterstitialAdShow when _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ() is 0 or less. This shares its
+     * Calls onInterstitialAdShow when AdSdkBridge.sdkCode() is 0 or less. This shares its
      * source with showListenerCheck, which needs the value below 0, so both pass only for negative
      * values.
      */
@@ -287,7 +287,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Returns this listener's adapter field when _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ() is 0 or more, and
+     * Returns this listener's adapter field when AdWrapperUtils.checkLevel() is 0 or more, and
      * null otherwise. Every other helper receives its result, so a null here flows into all of
      * them.
      */
@@ -339,7 +339,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Adapter listener lookup gated on _u6dfu6e4u6e5u6e7u6e1._۟۠ۤۦۣ() being strictly negative;
+     * Adapter listener lookup gated on KuaishouAdBridge.getGuardValue() being strictly negative;
      * returns null otherwise.
      */
     public static CustomInterstitialEventListener videoEndListener(Object target) {
@@ -359,7 +359,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter._ۣ۠ۨ۟((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -388,7 +388,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Calls onInterstitialAdClose only when _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() is strictly positive.
+     * Calls onInterstitialAdClose only when myoffer.AdSdkBridge.getGate() is strictly positive.
      * At 0 or below, the close event is not forwarded.
      */
     public static void notifyClose(Object target) {
@@ -435,7 +435,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Runs the adapter call and returns its int when _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ() is negative, and
+     * Runs the adapter call and returns its int when MyOfferHelper.gateValue() is negative, and
      * returns 0 otherwise. A 0 result does not show which path was taken.
      */
     public static int skipVideo(Object target) {
@@ -455,7 +455,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        value = TTATInterstitialAdapter.access$9800((TTATInterstitialAdapter) target);
+                        value = TTATInterstitialAdapter.countSkip((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -485,7 +485,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Returns the adapter's full-screen ad object when _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() is strictly
+     * Returns the adapter's full-screen ad object when myoffer.AdSdkBridge.getGate() is strictly
      * positive, and null otherwise. onAdShow wraps the result in a WeakReference either way.
      */
     public static TTFullScreenVideoAd fullScreenAd(Object target) {
@@ -505,7 +505,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        ad = TTATInterstitialAdapter.ۦۥۥۢ((TTATInterstitialAdapter) target);
+                        ad = TTATInterstitialAdapter.getFullScreenAd((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -534,7 +534,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Lookup used by onAdClose as its null guard. It needs _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ() to be
+     * Lookup used by onAdClose as its null guard. It needs AdSdkBridge.sdkCode() to be
      * strictly negative.
      */
     public static CustomInterstitialEventListener closeListener(Object target) {
@@ -554,7 +554,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter._ۣ۠ۨ۟((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -583,8 +583,8 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Lookup used as the null guard in onVideoComplete. It needs _u6e8u6dfu6e2._ۣ۟۟۠ۢ() to be 0 or
-     * more.
+     * Lookup used as the null guard in onVideoComplete. It needs myoffer.AdSdkBridge.getGate() to
+     * be 0 or more.
      */
     public static CustomInterstitialEventListener completeListener(Object target) {
         int flag = com.anythink.network.myoffer.AdSdkBridge.getGate();
@@ -603,7 +603,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter._ۣ۠ۨ۟((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -653,7 +653,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter._ۣ۠ۨ۟((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -682,7 +682,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Returns the adapter's tracking info when _u6dfu6e7u6e1u6e1u6e6._۟ۦ۠۟ۧ() is strictly
+     * Returns the adapter's tracking info when myoffer.AdSdkBridge.getGate() is strictly
      * positive, and null otherwise. This shares its gate with fullScreenAd and notifyClose.
      */
     public static h trackingInfoOf(Object target) {
@@ -731,8 +731,8 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Lookup passed to notifyVideoStart in onAdShow. It needs _u6e0u6e6u6e5u6e1._۟ۥۤ۟ۦ() to be
-     * strictly negative, the opposite sign from videoBarListener on the same source except at 0.
+     * Lookup passed to notifyVideoStart in onAdShow. It needs DirectlyStringDecoder.getKeyTwo() to
+     * be strictly negative, the opposite sign from videoBarListener on the same source except at 0.
      */
     public static CustomInterstitialEventListener videoStartListener(Object target) {
         int flag = DirectlyStringDecoder.getKeyTwo();
@@ -751,7 +751,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter._ۣ۠ۨ۟((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -780,7 +780,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Passes name and ref to a on a TTATInitManager when _u6dfu6e1u6e3u6e2u6e0.ۦۦۨۢ() is 0 or
+     * Passes name and ref to a on a TTATInitManager when AdSdkBridge.sdkCode() is 0 or
      * less, and does nothing otherwise. name must be a String (or null) and ref a WeakReference,
      * or the casts throw.
      */
@@ -828,7 +828,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Lookup passed to notifyClicked. It needs _u6dfu6e0u6e4u6e8u6e7._۟ۢ۠ۡ() to be 0 or more, the
+     * Lookup passed to notifyClicked. It needs AdApiBridge.flagValue() to be 0 or more, the
      * same gate as closeListenerAlt.
      */
     public static CustomInterstitialEventListener clickListener(Object target) {
@@ -848,7 +848,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter._ۣ۠ۨ۟((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -877,7 +877,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Calls onInterstitialAdClicked when _u6dfu6e6u6e2u6e0u6e6.ۦۨۧ() is strictly negative, the
+     * Calls onInterstitialAdClicked when MyOfferHelper.gateValue() is strictly negative, the
      * same condition under which skipVideo runs its call.
      */
     public static void notifyClicked(Object target) {
@@ -924,7 +924,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
     }
 
     /**
-     * Calls onInterstitialAdVideoEnd when _u6dfu6e7u6dfu6e6u6e0._۟۠ۨۦۡ() is strictly positive.
+     * Calls onInterstitialAdVideoEnd when AdWrapperUtils.checkLevel() is strictly positive.
      * adapterOf accepts 0 on that source, but this does not.
      */
     public static void notifyVideoEnd(Object target) {
@@ -991,7 +991,7 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter._ۣ۠ۨ۟((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         {
@@ -1059,9 +1059,9 @@ final class TTATInterstitialAdapterListener implements TTFullScreenVideoAd.FullS
         l1: {
             int state;
             try {
-                // Registration goes through _u6dfu6e4u6e5u6e7u6e1._ۣۢۨۦ() as the TTInitManager
-                // target. A WeakReference is used so this entry does not by itself keep the ad
-                // object reachable.
+                // Registration goes through kuaishou.AdApiBridge.getTTATInitManager() as the init
+                // manager target. A WeakReference is used so this entry does not by itself keep the
+                // ad object reachable.
                 registerWeakAd(com.anythink.network.kuaishou.AdApiBridge.getTTATInitManager(), trackingValue(trackingInfoOf(adapterOf(this))),
                         new WeakReference<>(fullScreenAd(adapterOf(this))));
                 state = 1616;

@@ -59,8 +59,8 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
         return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter) adapter);
     }
 
-    public static String getPlacementId(Object adapter) {
-        return TTATRewardedVideoAdapter.placementIdOf((TTATRewardedVideoAdapter) adapter);
+    public static String getUserData(Object adapter) {
+        return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter) adapter);
     }
 
     public static CustomRewardedVideoEventListener getBarClickCheckListener(Object adapter) {
@@ -84,7 +84,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     }
 
     public static TTRewardVideoAd getRewardVideoAd(Object adapter) {
-        return TTATRewardedVideoAdapter.adOf((TTATRewardedVideoAdapter) adapter);
+        return TTATRewardedVideoAdapter.rewardVideoAdOf((TTATRewardedVideoAdapter) adapter);
     }
 
     public static void notifyClosed(Object listener) {
@@ -148,7 +148,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * that accessor.
      */
     public static int getAdapterState(Object adapter) {
-        return TTATRewardedVideoAdapter.access$12000((TTATRewardedVideoAdapter) adapter);
+        return TTATRewardedVideoAdapter.countSkip((TTATRewardedVideoAdapter) adapter);
     }
 
     public static CustomRewardedVideoEventListener getCloseListener(Object adapter) {
@@ -198,7 +198,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
 
     @Override
     public final void onRewardArrived(boolean paramBoolean, int paramInt, Bundle paramBundle) {
-        getPlacementId(getAdapter(this));
+        getUserData(getAdapter(this));
         String str = DirectlyAdHelper.booleanToString(paramBoolean);
         // The verification flag is logged before any reward decision, so it is recorded even when
         // no reward is granted.

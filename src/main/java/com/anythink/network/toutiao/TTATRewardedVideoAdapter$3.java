@@ -36,7 +36,7 @@ final class TTATRewardedVideoAdapter$3
     }
 
     // Each accessor yields its value only when its flag check passes; otherwise it yields null (or 0).
-    public static String placementIdOf(Object owner)
+    public static String userDataOf(Object owner)
     {
         // The value is returned only when the flag is negative. A zero or positive flag yields
         // null.
@@ -61,7 +61,7 @@ final class TTATRewardedVideoAdapter$3
             case 204:
                 // The owner is cast to the adapter itself, not to this runnable. Passing the
                 // runnable throws ClassCastException.
-                return TTATRewardedVideoAdapter.getPlacementId(((TTATRewardedVideoAdapter) owner));
+                return TTATRewardedVideoAdapter.getUserData(((TTATRewardedVideoAdapter) owner));
             case 239:
                 String result = null;
                 state = 1740;
@@ -203,7 +203,7 @@ final class TTATRewardedVideoAdapter$3
         }
     }
 
-    public static String slotIdOf(Object owner)
+    public static String userIdOf(Object owner)
     {
         int flag = AdSdkBridge.sdkCode();
         int state = 1616;
@@ -221,7 +221,7 @@ final class TTATRewardedVideoAdapter$3
                 state = 1678;
                 break;
             case 204:
-                return TTATRewardedVideoAdapter.getSlotId(((TTATRewardedVideoAdapter) owner));
+                return TTATRewardedVideoAdapter.getUserId(((TTATRewardedVideoAdapter) owner));
             case 239:
                 String result = null;
                 state = 1740;
@@ -241,7 +241,7 @@ final class TTATRewardedVideoAdapter$3
         }
     }
 
-    public static String slotIdOf2(Object owner)
+    public static String userIdOf2(Object owner)
     {
         int flag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
@@ -251,8 +251,8 @@ final class TTATRewardedVideoAdapter$3
             switch (state)
             {
             case 49:
-                // A positive flag yields null. Zero or below returns the slot id, which is the
-                // opposite of slotIdOf2's neighbour slotIdOf.
+                // A positive flag yields null. Zero or below returns the user id, which is the
+                // opposite of userIdOf2's neighbour userIdOf.
                 if (flag > 0)
                 {
                     state = 1709;
@@ -261,7 +261,7 @@ final class TTATRewardedVideoAdapter$3
                 state = 1678;
                 break;
             case 204:
-                return TTATRewardedVideoAdapter.getSlotId(((TTATRewardedVideoAdapter) owner));
+                return TTATRewardedVideoAdapter.getUserId(((TTATRewardedVideoAdapter) owner));
             case 239:
                 String result = null;
                 state = 1740;
@@ -281,7 +281,7 @@ final class TTATRewardedVideoAdapter$3
         }
     }
 
-    public static String placementIdOf2(Object owner)
+    public static String userDataOf2(Object owner)
     {
         int flag = com.anythink.network.myoffer.AdSdkBridge.getGate();
         int state = 1616;
@@ -291,8 +291,8 @@ final class TTATRewardedVideoAdapter$3
             switch (state)
             {
             case 49:
-                // A flag of zero or above returns the placement id. This differs from
-                // placementIdOf, which needs a negative flag, so the two can disagree for the same
+                // A flag of zero or above returns the user data. This differs from
+                // userDataOf, which needs a negative flag, so the two can disagree for the same
                 // adapter.
                 if (flag >= 0)
                 {
@@ -302,7 +302,7 @@ final class TTATRewardedVideoAdapter$3
                 state = 1678;
                 break;
             case 204:
-                return TTATRewardedVideoAdapter.getPlacementId(((TTATRewardedVideoAdapter) owner));
+                return TTATRewardedVideoAdapter.getUserData(((TTATRewardedVideoAdapter) owner));
             case 239:
                 String result = null;
                 state = 1740;
@@ -440,7 +440,7 @@ final class TTATRewardedVideoAdapter$3
         }
     }
 
-    public static String slotIdOf3(Object owner)
+    public static String userIdOf3(Object owner)
     {
         int flag = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
@@ -450,7 +450,7 @@ final class TTATRewardedVideoAdapter$3
             switch (state)
             {
             case 49:
-                // This has the same gate as slotIdOf2 but reads a different flag source.
+                // This has the same gate as userIdOf2 but reads a different flag source.
                 if (flag > 0)
                 {
                     state = 1709;
@@ -459,7 +459,7 @@ final class TTATRewardedVideoAdapter$3
                 state = 1678;
                 break;
             case 204:
-                return TTATRewardedVideoAdapter.getSlotId(((TTATRewardedVideoAdapter) owner));
+                return TTATRewardedVideoAdapter.getUserId(((TTATRewardedVideoAdapter) owner));
             case 239:
                 String result = null;
                 state = 1740;
@@ -517,7 +517,7 @@ final class TTATRewardedVideoAdapter$3
         }
     }
 
-    public static String appIdOf(Object owner)
+    public static String placementIdOf(Object owner)
     {
         int flag = com.anythink.network.tap.AdApiBridge.flagValue();
         int state = 1616;
@@ -536,7 +536,7 @@ final class TTATRewardedVideoAdapter$3
                 state = 1678;
                 break;
             case 204:
-                return ((TTATRewardedVideoAdapter) owner).appId;
+                return ((TTATRewardedVideoAdapter) owner).placementId;
             case 239:
                 String result = null;
                 state = 1740;
@@ -556,7 +556,7 @@ final class TTATRewardedVideoAdapter$3
         }
     }
 
-    public static String slotIdOf4(Object owner)
+    public static String userIdOf4(Object owner)
     {
         int flag = AdSdkBridge.sdkCode();
         int state = 1616;
@@ -566,7 +566,7 @@ final class TTATRewardedVideoAdapter$3
             switch (state)
             {
             case 49:
-                // This gate admits zero, unlike slotIdOf, whose flag <= 0 check also reads
+                // This gate admits zero, unlike userIdOf, whose flag <= 0 check also reads
                 // flagCsj.
                 if (flag < 0)
                 {
@@ -576,7 +576,7 @@ final class TTATRewardedVideoAdapter$3
                 state = 1678;
                 break;
             case 204:
-                return TTATRewardedVideoAdapter.getSlotId(((TTATRewardedVideoAdapter) owner));
+                return TTATRewardedVideoAdapter.getUserId(((TTATRewardedVideoAdapter) owner));
             case 239:
                 String result = null;
                 state = 1740;
@@ -616,7 +616,7 @@ final class TTATRewardedVideoAdapter$3
                 state = 1678;
                 break;
             case 204:
-                return TTATRewardedVideoAdapter.access$9600((Context) owner, dp);
+                return TTATRewardedVideoAdapter.pxToDp((Context) owner, dp);
             case 239:
                 int result = 0;
                 state = 1740;
@@ -642,7 +642,7 @@ final class TTATRewardedVideoAdapter$3
         // The ad-native instance is created from the context captured at construction. It is not
         // taken from the adapter.
         TTAdNative network = KuaishouAdBridge.createAdNative(DirectlyAdHelper.getTtAdManager(), contextOf(this));
-        TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(appIdOf(adapterOf(this)), extrasOf(this), configOf(this));
+        TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(placementIdOf(adapterOf(this)), extrasOf(this), configOf(this));
         // Both sizes are the screen's pixel sizes, read from the context's display metrics. They
         // are converted to dp only when they are applied below.
         int width = com.anythink.network.myoffer.AdSdkBridge.getWidthPixels(AdApiBridge.getDisplayMetrics(AdApiBridge.getResources(contextOf(this))));
@@ -698,30 +698,30 @@ final class TTATRewardedVideoAdapter$3
             }
         }
 
-        // Media extra is written only when isPresent reports false. The value then comes from
-        // placementIdOf2, whose flag gate differs, so it may be null.
-        boolean hasPlacement = MyOfferHelper.isEmptyText(placementIdOf(adapterOf(this)));
-        if (!hasPlacement)
+        // Media extra is written only when isEmptyText reports false. The value then comes from
+        // userDataOf2, whose flag gate differs, so it may be null.
+        boolean userDataEmpty = MyOfferHelper.isEmptyText(userDataOf(adapterOf(this)));
+        if (!userDataEmpty)
         {
-            KuaishouAdBridge.setMediaExtra(builder, placementIdOf2(adapterOf(this)));
+            KuaishouAdBridge.setMediaExtra(builder, userDataOf2(adapterOf(this)));
         }
 
-        boolean hasSlot = MyOfferHelper.isEmptyText(slotIdOf(adapterOf(this)));
-        if (!hasSlot)
+        boolean userIdEmpty = MyOfferHelper.isEmptyText(userIdOf(adapterOf(this)));
+        if (!userIdEmpty)
         {
-            String slotId = slotIdOf2(adapterOf(this));
+            String userId = userIdOf2(adapterOf(this));
             // Entries 37..58 give the comparison string. The three slices are adjacent and
             // together use all 59 entries.
             String expectedKey = DirectlyStringDecoder.shortsToString(getEncodedValues(), 37, 22, 1002);
-            boolean sameKey = AdApiBridge.equalsText(slotId, expectedKey);
+            boolean sameKey = AdApiBridge.equalsText(userId, expectedKey);
             // User data is built only on an exact match. Otherwise mUserData keeps its prior
             // value, while the user id below is set either way.
             if (sameKey)
             {
                 TTATRewardedVideoAdapter adapter = adapterOf(this);
-                setUserData(adapter, DirectlyAdHelper.replaceString(slotIdOf4(adapter), expectedKey, appIdOf(adapterOf(this))));
+                setUserData(adapter, DirectlyAdHelper.replaceString(userIdOf4(adapter), expectedKey, placementIdOf(adapterOf(this))));
             }
-            AdSdkBridge.setUserId(builder, slotIdOf3(adapterOf(this)));
+            AdSdkBridge.setUserId(builder, userIdOf3(adapterOf(this)));
         }
         // The reward amount is fixed at 1 for every load.
         AdSdkBridge2.setRewardAmount(builder, 1);

@@ -77,7 +77,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 
 	@Override  // com.bytedance.sdk.openadsdk.TTRewardVideoAd$RewardAdInteractionListener
 	public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle rewardBundle) {
-		getUnitId(getAdapter(this));
+		getUserData(getAdapter(this));
 		String errorMsg = DirectlyAdHelper.booleanToString(isRewardValid);
 		AdWrapperUtils.logError(AdSdkBridge.decodeShorts(getDataTable(), 0, 43, 2951), errorMsg);
 		// An invalid reward, or a second arrival in the same show, sends no notification.
@@ -126,27 +126,27 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 	 * ClassCastException.
 	 */
 	public static CustomRewardedVideoEventListener getVideoErrorListener(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۢۨۧ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static int getAdapterValue(Object adapter2) {
-		return TTATRewardedVideoAdapter.access$8000((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.countAgainSkip((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static CustomRewardedVideoEventListener getRewardListener(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۢۨۧ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static CustomRewardedVideoEventListener getAgainEndListener(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۢۨۧ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static CustomRewardedVideoEventListener getPlayFailedListener(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۢۨۧ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static CustomRewardedVideoEventListener getPlayStartListener(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۢۨۧ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static void notifyAgainPlayEnd(Object listener) {
@@ -170,15 +170,15 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 	}
 
 	public static Map getExtrasMap(Object adapter2) {
-		return TTATRewardedVideoAdapter.ۦۣۡۥ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.extrasOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static CustomRewardedVideoEventListener getBarClickListener(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۢۨۧ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static TTRewardVideoAd getRewardAd(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۨۨۢ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.rewardVideoAdOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static short[] getDataTable() {
@@ -190,27 +190,27 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 	}
 
 	public static CustomRewardedVideoEventListener getAdShowListener(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۢۨۧ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static CustomRewardedVideoEventListener getAgainRewardListener(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۢۨۧ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static TTATRewardedVideoAdapter getAdapter(Object listener) {
 		return ((TTATRewardedVideoAdapter$4)listener).adapter;
 	}
 
-	public static String getUnitId(Object adapter2) {
-		return TTATRewardedVideoAdapter.ۦۤۤۡ((TTATRewardedVideoAdapter)adapter2);
+	public static String getUserData(Object adapter2) {
+		return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static CustomRewardedVideoEventListener getCompleteListener(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۢۨۧ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static CustomRewardedVideoEventListener getPlayClickListener(Object adapter2) {
-		return TTATRewardedVideoAdapter._ۣۢۨۧ((TTATRewardedVideoAdapter)adapter2);
+		return TTATRewardedVideoAdapter.listenerOf((TTATRewardedVideoAdapter)adapter2);
 	}
 
 	public static Map setExtras(Object adapter2, Object extras) {

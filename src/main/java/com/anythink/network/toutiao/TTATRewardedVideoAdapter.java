@@ -33,7 +33,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     /**
      * The slot id the ad is loaded for (the slot builder's code id).
      */
-    String appId;
+    String placementId;
     TTAdNative.RewardVideoAdListener rewardListener;
     /**
      * The cached ad; null until it is cached and again after destory.
@@ -66,10 +66,10 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
-        String sdkAppId = ATInitMediation.getStringFromMap(serverExtra, AdApiBridge.decodeChars(TTATAdapter.getShortTable(), 46, 6, 3059));
-        appId = ATInitMediation.getStringFromMap(serverExtra, DirectlyAdHelper.shortsToString(TTATAdapter.getShortTable(), 52, 7, 2016));
+        String appId = ATInitMediation.getStringFromMap(serverExtra, AdApiBridge.decodeChars(TTATAdapter.getShortTable(), 46, 6, 3059));
+        placementId = ATInitMediation.getStringFromMap(serverExtra, DirectlyAdHelper.shortsToString(TTATAdapter.getShortTable(), 52, 7, 2016));
         // Without both ids the load fails at once, before the SDK is initialised.
-        if (MyOfferHelper.isEmptyText(sdkAppId) || MyOfferHelper.isEmptyText(appId)) {
+        if (MyOfferHelper.isEmptyText(appId) || MyOfferHelper.isEmptyText(placementId)) {
             notifyATLoadFail(DirectlyAdHelper.emptyString(), DirectlyStringDecoder.shortsToString(TTATAdapter.getShortTable(), 87, 27, 1113));
             return;
         }
@@ -126,7 +126,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public String getNetworkPlacementId() {
-        return appId;
+        return placementId;
     }
 
     /**
@@ -139,21 +139,21 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     /**
      * A screen size in pixels as dp, for the express size of the slot.
      */
-    static int access$9600(Context context, float px) {
+    static int pxToDp(Context context, float px) {
         return TTATAdapter.pxToDp(context, px);
     }
 
     /**
      * Counts a skip of the first play.
      */
-    static int access$12000(Object adapter) {
+    static int countSkip(Object adapter) {
         return ++((TTATRewardedVideoAdapter) adapter).skipCount;
     }
 
     /**
      * Counts a skip of the play-again round.
      */
-    static int access$8000(Object adapter) {
+    static int countAgainSkip(Object adapter) {
         return ++((TTATRewardedVideoAdapter) adapter).againSkipCount;
     }
 
@@ -170,17 +170,6 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     /**
-     * rewardVideoAdOf under the names TTATRewardedVideoAdapter$2 and $4 call.
-     */
-    public static TTRewardVideoAd adOf(Object adapter) {
-        return rewardVideoAdOf(adapter);
-    }
-
-    public static TTRewardVideoAd _\u06e3\u06e8\u06e8\u06e2(Object adapter) {
-        return rewardVideoAdOf(adapter);
-    }
-
-    /**
      * The host's rewarded-video event listener.
      */
     public static CustomRewardedVideoEventListener listenerOf(Object adapter) {
@@ -188,38 +177,20 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     /**
-     * listenerOf under the name TTATRewardedVideoAdapter$4 calls.
-     */
-    public static CustomRewardedVideoEventListener _\u06e3\u06e2\u06e8\u06e7(Object adapter) {
-        return listenerOf(adapter);
-    }
-
-    /**
      * The host's user data, which the slot carries as media extra.
      */
-    public static String getPlacementId(Object adapter) {
+    public static String getUserData(Object adapter) {
         return ((TTATRewardedVideoAdapter) adapter).mUserData;
-    }
-
-    /**
-     * getPlacementId under the names TTATRewardedVideoAdapter$2 and $4 call.
-     */
-    public static String placementIdOf(Object adapter) {
-        return getPlacementId(adapter);
-    }
-
-    public static String \u06e6\u06e4\u06e4\u06e1(Object adapter) {
-        return getPlacementId(adapter);
     }
 
     /**
      * The host's user id, which the slot carries as the user id.
      */
-    public static String getSlotId(Object adapter) {
+    public static String getUserId(Object adapter) {
         return ((TTATRewardedVideoAdapter) adapter).mUserId;
     }
 
-    public static Map \u06e6\u06e3\u06e1\u06e5(Object adapter) {
+    public static Map extrasOf(Object adapter) {
         return ((TTATRewardedVideoAdapter) adapter).j;
     }
 
@@ -234,7 +205,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return ((TTATRewardedVideoAdapter) adapter).downloadStarted;
     }
 
-    static boolean access$8200(Object adapter) {
+    static boolean markDownloadStarted(Object adapter) {
         return ((TTATRewardedVideoAdapter) adapter).downloadStarted = true;
     }
 }

@@ -51,7 +51,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
     }
 
     public static void loadAd(Object adapter, Object context, Object serviceExtras, Object localParams) {
-        TTATSplashAdapter.access$7200((TTATSplashAdapter) adapter, (Context) context, (Map) serviceExtras, (Map) localParams);
+        TTATSplashAdapter.startLoad((TTATSplashAdapter) adapter, (Context) context, (Map) serviceExtras, (Map) localParams);
     }
 
     public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMessage) {

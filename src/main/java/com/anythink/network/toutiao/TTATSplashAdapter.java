@@ -2,7 +2,7 @@
  * Adapts the network's splash to the CustomSplashAdapter contract. loadCustomNetworkAd reads the
  * app id and the slot id from the server map (the keys TTATAdapter reads) and starts SDK init with
  * a TTATSplashAdapter$1 callback. For a slot of the native mixed format that callback loads
- * through TTATAdapter; otherwise access$7200 builds the slot and runs TTATSplashAdapter$2, whose
+ * through TTATAdapter; otherwise startLoad builds the slot and runs TTATSplashAdapter$2, whose
  * listener TTATSplashAdapter$2$1 keeps the rendered ad and reports it loaded, or offers it for a bid
  * when startBiddingRequest set isBiddingRequest. show(Activity, ViewGroup) binds
  * TTATSplashAdListener, the download listener and the zoom-out listener TTATSplashAdapter$3 to the
@@ -135,7 +135,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
      * Builds the slot (the screen's size as the accepted image size) and the ad loader, then
      * starts the load off the main thread.
      */
-    static void access$7200(Object adapter, Context context, Map serverExtra, Map localExtra) {
+    static void startLoad(Object adapter, Context context, Map serverExtra, Map localExtra) {
         TTATSplashAdapter splashAdapter = (TTATSplashAdapter) adapter;
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(splashAdapter.placementId, serverExtra, localExtra);
         MyOfferHelper.setImageAcceptedSize(builder,
@@ -213,7 +213,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
         return ((TTATSplashAdapter) adapter).downloadStarted;
     }
 
-    static boolean access$7900(Object adapter) {
+    static boolean markDownloadStarted(Object adapter) {
         return ((TTATSplashAdapter) adapter).downloadStarted = true;
     }
 }

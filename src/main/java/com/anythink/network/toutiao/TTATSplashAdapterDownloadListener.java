@@ -133,7 +133,7 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
      * The only caller ignores the returned value.
      */
     public static boolean checkActiveAdapter(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.access$7900(adapter);
+        return TTATSplashAdapter.markDownloadStarted(adapter);
     }
 
     /**
