@@ -616,7 +616,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
     }
 
     /**
-     * Reads the adapter's a_4 field, which is the input to toMap in onAdCacheLoaded. The result is
+     * Reads the adapter's loader field, which is the input to toMap in onAdCacheLoaded. The result is
      * null when the guard is positive.
      */
     public static g getAdHolder(Object obj) {
@@ -636,7 +636,7 @@ final class OnlineApiATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        adHolder = ((OnlineApiATSplashAdapter) obj).a_4;
+                        adHolder = ((OnlineApiATSplashAdapter) obj).loader;
                         break;
                     case 239:
                         {

@@ -20,7 +20,7 @@ import java.util.Map;
  * OnlineApiATSplashAdapter$2.
  */
 public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
-    g a_4;
+    g loader;
 
     Map<String, Object> d;
 
@@ -40,13 +40,13 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATInterstitialAdapter.placementIdOf(serverExtras);
         unitConfig = OnlineApiATInterstitialAdapter.unitOf(serverExtras);
-        a_4 = new g(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, unitConfig);
-        a_4.a(new OnlineApiATSplashAdapter$1(this));
+        loader = new g(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, unitConfig);
+        loader.a(new OnlineApiATSplashAdapter$1(this));
     }
 
     @Override
     public boolean isAdReady() {
-        return a_4 != null && a_4.c();
+        return loader != null && loader.c();
     }
 
     /**
@@ -54,18 +54,18 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
      */
     @Override
     public void show(Activity activity, ViewGroup container) {
-        if (a_4 == null) {
+        if (loader == null) {
             return;
         }
-        a_4.a(new OnlineApiATSplashAdapter$2(this));
-        a_4.a(container);
+        loader.a(new OnlineApiATSplashAdapter$2(this));
+        loader.a(container);
     }
 
     @Override
     public void destory() {
-        if (a_4 != null) {
-            a_4.b();
-            a_4 = null;
+        if (loader != null) {
+            loader.b();
+            loader = null;
         }
     }
 

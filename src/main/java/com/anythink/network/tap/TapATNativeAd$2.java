@@ -15,7 +15,7 @@ import com.anythink.network.myoffer.AdSdkBridge2;
 import com.tapsdk.tapad.TapAppDownloadListener;
 
 /**
- * Forwards TapSDK download callbacks for one native ad. Each callback stores a state in imageMode
+ * Forwards TapSDK download callbacks for one native ad. Each callback stores a state in downloadState
  * and refreshes the ad view. When the event interface is a CustomAdapterDownloadListener, it then
  * reports the event to that listener.
  */
@@ -77,9 +77,9 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
      * Returns the stored value. When the check fails it returns 0 without storing anything, so a
      * result of 0 does not prove mode 0 was set.
      */
-    public static int setImageMode(Object obj, int i) {
+    public static int setDownloadState(Object obj, int i) {
         if (AdApiBridge.gateMyOffer() < 0) {
-            return ((TapATNativeAd) obj).imageMode = i;
+            return ((TapATNativeAd) obj).downloadState = i;
         }
         return 0;
     }
@@ -179,7 +179,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
                 case 1748741:
                     // Mode 0 marks idle. The other callbacks use 1 while downloading, 2 when
                     // complete, 3 when installed and -1 on error.
-                    setImageMode(ad, 0);
+                    setDownloadState(ad, 0);
                     str = "\u06e3\u06e4\u06e7";
                     continue;
                 case 1750596:
@@ -208,7 +208,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
      */
     @Override // com.tapsdk.tapad.TapAppDownloadListener
     public final void onDownloadStart() {
-        setImageMode(getAd(this), 1);
+        setDownloadState(getAd(this), 1);
         TapATNativeAd ad = getAd(this);
         updateAdView(ad, getAdView(ad));
         ATEventInterface startInterface = getStartInterface(getAd(this));
@@ -227,7 +227,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
 
     @Override // com.tapsdk.tapad.TapAppDownloadListener
     public final void onInstalled() {
-        setImageMode(getAd(this), 3);
+        setDownloadState(getAd(this), 3);
         TapATNativeAd ad = getAd(this);
         updateAdView(ad, getAdView(ad));
         ATEventInterface installedInterface = getInstalledInterface(getAd(this));
@@ -243,7 +243,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
 
     @Override // com.tapsdk.tapad.TapAppDownloadListener
     public final void onUpdateDownloadProgress(int i) {
-        setImageMode(getAd(this), 1);
+        setDownloadState(getAd(this), 1);
         TapATNativeAd ad = getAd(this);
         updateAdView(ad, getAdView(ad));
         // Progress is stored on the ad before any listener is notified.
@@ -263,7 +263,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
     @Override // com.tapsdk.tapad.TapAppDownloadListener
     public final void onDownloadError() {
         // Mode -1 marks the failed state. The view is refreshed even when no listener is attached.
-        setImageMode(getAd(this), -1);
+        setDownloadState(getAd(this), -1);
         TapATNativeAd ad = getAd(this);
         updateAdView(ad, getAdView(ad));
         ATEventInterface errorInterface = getErrorInterface(getAd(this));
@@ -279,7 +279,7 @@ final class TapATNativeAd$2 implements TapAppDownloadListener {
 
     @Override // com.tapsdk.tapad.TapAppDownloadListener
     public final void onDownloadComplete() {
-        setImageMode(getAd(this), 2);
+        setDownloadState(getAd(this), 2);
         TapATNativeAd ad = getAd(this);
         updateAdView(ad, getAdView(ad));
         ATEventInterface completeInterface = getCompleteInterface(getAd(this));

@@ -48,7 +48,7 @@ public class TapATNativeAd extends CustomNativeAd {
     private View ctaView;
     int displayType;
 
-    int imageMode;
+    int downloadState;
 
     /**
      * With a null feedAd no fields are set. Later prepare calls return early, and getAdMediaView
@@ -139,11 +139,11 @@ public class TapATNativeAd extends CustomNativeAd {
     }
 
     /**
-     * Chooses one of five labels by imageMode. The values -1, 1, 2 and 3 each have their own
+     * Chooses one of five labels by downloadState. The values -1, 1, 2 and 3 each have their own
      * entry, and every other value falls through to the last one.
      */
     private String buildSourceLabel() {
-        int mode = getImageModeValue(this);
+        int mode = getDownloadState(this);
         if (mode == -1) {
             return com.anythink.network.tap.AdApiBridge.decodeShorts(getEncodedBytes(), 15, 4, 2214);
         }
@@ -322,9 +322,9 @@ public class TapATNativeAd extends CustomNativeAd {
         return null;
     }
 
-    public static int getImageModeValue(Object hostInstance) {
+    public static int getDownloadState(Object hostInstance) {
         if (AdSdkBridge2.xorKey() > 0) {
-            return ((TapATNativeAd) hostInstance).imageMode;
+            return ((TapATNativeAd) hostInstance).downloadState;
         }
         return 0;
     }
