@@ -33,11 +33,11 @@ final class KSATAdapter$1 implements MediationInitCallback {
      * Server extras passed in at construction; they are read only through getMap and handed
      * unchanged to startLoad.
      */
-    final Map val$serverExtra;
+    final Map serverExtra;
 
     KSATAdapter$1(KSATAdapter adapter, Map map) {
         this.adapter = adapter;
-        val$serverExtra = map;
+        serverExtra = map;
     }
 
     /**
@@ -107,7 +107,7 @@ final class KSATAdapter$1 implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    return ((KSATAdapter$1) adapterCompat).val$serverExtra;
+                    return ((KSATAdapter$1) adapterCompat).serverExtra;
                 case 239:
                     Map fallback = null;
                     nextState = 1740;

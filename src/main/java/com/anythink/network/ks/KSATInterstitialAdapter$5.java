@@ -21,10 +21,10 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
      * The adapter this listener reports to. Every callback reaches it through adapterOf, which
      * returns null unless its guard is positive.
      */
-    final KSATInterstitialAdapter val$a;
+    final KSATInterstitialAdapter adapter;
 
     KSATInterstitialAdapter$5(KSATInterstitialAdapter adapter) {
-        val$a = adapter;
+        this.adapter = adapter;
     }
 
     /**
@@ -77,7 +77,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     public static KSATInterstitialAdapter adapterOf(Object o) {
         int guard = AdApiBridge.flagValue();
         if (guard > 0) {
-            return ((KSATInterstitialAdapter$5) o).val$a;
+            return ((KSATInterstitialAdapter$5) o).adapter;
         }
         return null;
     }

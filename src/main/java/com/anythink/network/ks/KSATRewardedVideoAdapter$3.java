@@ -11,10 +11,10 @@ import com.anythink.network.myoffer.AdSdkBridge;
  * report that carries the init error message.
  */
 final class KSATRewardedVideoAdapter$3 implements MediationInitCallback {
-    final /* synthetic */ KSATRewardedVideoAdapter val$a;
+    final /* synthetic */ KSATRewardedVideoAdapter adapter;
 
     KSATRewardedVideoAdapter$3(KSATRewardedVideoAdapter adapter) {
-        this.val$a = adapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -28,7 +28,7 @@ final class KSATRewardedVideoAdapter$3 implements MediationInitCallback {
     public static KSATRewardedVideoAdapter getAdapter(Object host) {
         KSATRewardedVideoAdapter result = null;
         if (AdSdkBridge.getGate() >= 0) {
-            result = ((KSATRewardedVideoAdapter$3) host).val$a;
+            result = ((KSATRewardedVideoAdapter$3) host).adapter;
         }
         return result;
     }

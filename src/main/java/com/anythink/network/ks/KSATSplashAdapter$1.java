@@ -14,12 +14,12 @@ import java.util.Map;
 
 final class KSATSplashAdapter$1 implements MediationInitCallback {
     private static final short[] shortTable = {(short) 1019, (short) 996, (short) 1001, (short) 1000, (short) 994, (short) 978, (short) 1022, (short) 994, (short) 1016, (short) 995, (short) 1001};
-    final KSATSplashAdapter this$0;
+    final KSATSplashAdapter adapter;
     final Map localMap;
     final Map serverMap;
 
-    KSATSplashAdapter$1(final KSATSplashAdapter this$0, final Map localMap, final Map serverMap) {
-        this.this$0 = this$0;
+    KSATSplashAdapter$1(final KSATSplashAdapter adapter, final Map localMap, final Map serverMap) {
+        this.adapter = adapter;
         this.localMap = localMap;
         this.serverMap = serverMap;
     }
@@ -77,7 +77,7 @@ final class KSATSplashAdapter$1 implements MediationInitCallback {
      */
     public static KSATSplashAdapter getAdapter(final Object o) {
         if (AdSdkBridge.sdkCode() <= 0) {
-            return ((KSATSplashAdapter$1) o).this$0;
+            return ((KSATSplashAdapter$1) o).adapter;
         }
         return null;
     }

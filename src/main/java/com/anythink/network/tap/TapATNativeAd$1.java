@@ -14,11 +14,11 @@ import com.tapsdk.tapad.TapAdNative;
  * changes visibility.
  */
 final class TapATNativeAd$1 extends FrameLayout {
-    final TapATNativeAd this$0;
+    final TapATNativeAd nativeAd;
 
     TapATNativeAd$1(TapATNativeAd tapATNativeAd, Context context) {
         super(context);
-        this.this$0 = tapATNativeAd;
+        this.nativeAd = tapATNativeAd;
     }
 
     public static void pauseAd(Object tapAd) {
@@ -46,7 +46,7 @@ final class TapATNativeAd$1 extends FrameLayout {
 
     public static TapATNativeAd getOwner(Object object) {
         if (AdSdkBridge2.xorKey() >= 0) {
-            return ((TapATNativeAd$1) object).this$0;
+            return ((TapATNativeAd$1) object).nativeAd;
         }
         return null;
     }

@@ -12,10 +12,10 @@ import com.tapsdk.tapad.TapFeedAd;
  * click callbacks become clicks.
  */
 final class TapATNativeAd$3 implements TapFeedAd.AdInteractionListener {
-    final TapATNativeAd this$0;
+    final TapATNativeAd nativeAd;
 
     TapATNativeAd$3(TapATNativeAd tapATNativeAd) {
-        this.this$0 = tapATNativeAd;
+        this.nativeAd = tapATNativeAd;
     }
 
     /**
@@ -23,7 +23,7 @@ final class TapATNativeAd$3 implements TapFeedAd.AdInteractionListener {
      */
     public static TapATNativeAd getNativeAd(Object object) {
         if (AdSdkBridge2.xorKey() >= 0) {
-            return ((TapATNativeAd$3) object).this$0;
+            return ((TapATNativeAd$3) object).nativeAd;
         }
         return null;
     }

@@ -131,7 +131,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    context = ((TTATAdapter$2) obj).val$context;
+                    context = ((TTATAdapter$2) obj).context;
                     return context;
                 case 239:
                     context = null;
@@ -298,7 +298,7 @@ final class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    tTATAdapter = ((TTATAdapter$2) obj).this$0;
+                    tTATAdapter = ((TTATAdapter$2) obj).adapter;
                     return tTATAdapter;
                 case 239:
                     tTATAdapter = null;

@@ -313,7 +313,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
                         break;
                     }
                 case 204:
-                    tTATAdapter = ((TTATAdapter$2) obj).this$0;
+                    tTATAdapter = ((TTATAdapter$2) obj).adapter;
                     return tTATAdapter;
                 case 239:
                     tTATAdapter = null;
@@ -378,7 +378,7 @@ final class FeedAdListener implements TTAdNative.FeedAdListener {
                         break;
                     }
                 case 204:
-                    context = ((TTATAdapter$2) obj).val$context;
+                    context = ((TTATAdapter$2) obj).context;
                     return context;
                 case 239:
                     context = null;

@@ -138,7 +138,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                         break label17;
                     }
                 case 204:
-                    result = ((TTATAdapter$2) o).val$context;
+                    result = ((TTATAdapter$2) o).context;
                     break label17;
                 case 239:
                     i = 1740;
@@ -257,7 +257,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                         break label17;
                     }
                 case 204:
-                    result = ((TTATAdapter$2) o).this$0;
+                    result = ((TTATAdapter$2) o).adapter;
                     break label17;
                 case 239:
                     i = 1740;

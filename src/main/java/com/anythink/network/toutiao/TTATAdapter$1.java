@@ -21,8 +21,8 @@ final class TTATAdapter$1 implements MediationInitCallback {
     final Map serverParams;
     final Map localParams;
 
-    TTATAdapter$1(final TTATAdapter this$0, final Context context, final Map serverParams, final Map localParams) {
-        this.adapter = this$0;
+    TTATAdapter$1(final TTATAdapter adapter, final Context context, final Map serverParams, final Map localParams) {
+        this.adapter = adapter;
         this.context = context;
         this.serverParams = serverParams;
         this.localParams = localParams;

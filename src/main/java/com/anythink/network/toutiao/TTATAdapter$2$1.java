@@ -51,14 +51,14 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     public static Context readContext(Object outer) {
         // Also requires a negative guard value, and gives a null context otherwise.
         if (AdApiBridge.gateMyOffer() < 0) {
-            return ((TTATAdapter$2) outer).val$context;
+            return ((TTATAdapter$2) outer).context;
         }
         return null;
     }
 
     public static TTATAdapter readAdapter(Object outer) {
         if (DirectlyStringDecoder.getKeyTwo() <= 0) {
-            return ((TTATAdapter$2) outer).this$0;
+            return ((TTATAdapter$2) outer).adapter;
         }
         return null;
     }

@@ -107,7 +107,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 		// When the guard check fails this returns null, and callers pass that on unchecked.
 		int guard = AdApiBridge.gateMyOffer();
 		if (guard < 0) {
-			return ((TTATAdapter$2) object).this$0;
+			return ((TTATAdapter$2) object).adapter;
 		}
 		return null;
 	}
@@ -140,7 +140,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
 	public static Context getContext(Object object) {
 		int guard = KuaishouAdBridge.getGuardValue();
 		if (guard <= 0) {
-			return ((TTATAdapter$2) object).val$context;
+			return ((TTATAdapter$2) object).context;
 		}
 		return null;
 	}

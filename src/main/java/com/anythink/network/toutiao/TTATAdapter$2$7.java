@@ -78,7 +78,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	public static TTATAdapter getAdapter(Object outer) {
 		int guard = DirectlyStringDecoder.getKeyTwo();
 		if(guard <= 0) {
-			return ((TTATAdapter$2)outer).this$0;
+			return ((TTATAdapter$2)outer).adapter;
 		}
 		return null;
 	}
@@ -136,7 +136,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	public static Context getContext(Object outer) {
 		int guard = AdSdkBridge.sdkCode();
 		if(guard < 0) {
-			return ((TTATAdapter$2)outer).val$context;
+			return ((TTATAdapter$2)outer).context;
 		}
 		return null;
 	}

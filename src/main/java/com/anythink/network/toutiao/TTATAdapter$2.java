@@ -36,22 +36,22 @@ final class TTATAdapter$2 implements Runnable {
             1124, 1056, 1102, 1121, 1140, 1129, 1142, 1125, 1056, 1093, 1144, 1136, 1138, 1125, 1139, 1139, 1056, 1110,
             1129, 1124, 1125, 1135, 2935, 2871, 2923, 1951, 1955, 1966, 2027, 1925, 1962, 1983, 1954, 1981, 1966, 2027,
             1983, 1970, 1979, 1966, 2027, 1954, 1976, 2027, 1957, 1956, 1983, 2027, 1966, 1971, 1954, 1983, 2021};
-    final TTATAdapter this$0;
-    final Context val$context;
-    final int val$index;
-    final Map val$localExtras;
-    final Map val$serverExtras;
+    final TTATAdapter adapter;
+    final Context context;
+    final int index;
+    final Map localExtras;
+    final Map serverExtras;
 
     /**
      * The argument order is localExtras then serverExtras, so swapping the two maps would send
      * each extra to the wrong lookup.
      */
     TTATAdapter$2(TTATAdapter tTATAdapter, Context context, Map map, Map map2, int i) {
-        this.this$0 = tTATAdapter;
-        this.val$context = context;
-        this.val$localExtras = map;
-        this.val$serverExtras = map2;
-        this.val$index = i;
+        this.adapter = tTATAdapter;
+        this.context = context;
+        this.localExtras = map;
+        this.serverExtras = map2;
+        this.index = i;
     }
 
     // Each accessor below only yields its value while its guard check holds; otherwise it yields the default.
@@ -122,7 +122,7 @@ final class TTATAdapter$2 implements Runnable {
     public static int getIndex(Object target) {
         int guard = AdSdkBridge2.xorKey();
         if (guard > 0) {
-            return ((TTATAdapter$2) target).val$index;
+            return ((TTATAdapter$2) target).index;
         }
         return 0;
     }
@@ -130,7 +130,7 @@ final class TTATAdapter$2 implements Runnable {
     public static TTATAdapter getAdapter(Object target) {
         int guard = AdSdkBridge2.xorKey();
         if (guard > 0) {
-            return ((TTATAdapter$2) target).this$0;
+            return ((TTATAdapter$2) target).adapter;
         }
         return null;
     }
@@ -138,7 +138,7 @@ final class TTATAdapter$2 implements Runnable {
     public static Context getContext(Object target) {
         int guard = AdSdkBridge.sdkCode();
         if (guard <= 0) {
-            return ((TTATAdapter$2) target).val$context;
+            return ((TTATAdapter$2) target).context;
         }
         return null;
     }
@@ -146,7 +146,7 @@ final class TTATAdapter$2 implements Runnable {
     public static Map getServerExtras(Object target) {
         int guard = com.anythink.network.myoffer.AdSdkBridge.getGate();
         if (guard >= 0) {
-            return ((TTATAdapter$2) target).val$serverExtras;
+            return ((TTATAdapter$2) target).serverExtras;
         }
         return null;
     }
@@ -154,7 +154,7 @@ final class TTATAdapter$2 implements Runnable {
     public static Map getLocalExtras(Object target) {
         int guard = AdSdkBridge2.xorKey();
         if (guard > 0) {
-            return ((TTATAdapter$2) target).val$localExtras;
+            return ((TTATAdapter$2) target).localExtras;
         }
         return null;
     }

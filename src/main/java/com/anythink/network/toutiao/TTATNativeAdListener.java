@@ -70,7 +70,7 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
 
     public static Context getContext(Object adapter2) {
         if (AdSdkBridge.getGate() >= 0) {
-            return ((TTATAdapter$2) adapter2).val$context;
+            return ((TTATAdapter$2) adapter2).context;
         }
         return null;
     }
@@ -148,7 +148,7 @@ final class TTATNativeAdListener implements TTAdNative.NativeAdListener {
 
     public static TTATAdapter getAdapter(Object adapter2) {
         if (AdSdkBridge.getGate() >= 0) {
-            return ((TTATAdapter$2) adapter2).this$0;
+            return ((TTATAdapter$2) adapter2).adapter;
         }
         return null;
     }

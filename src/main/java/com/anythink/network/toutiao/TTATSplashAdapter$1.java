@@ -14,24 +14,24 @@ import java.util.Map;
  * SDK init reports back.
  */
 final class TTATSplashAdapter$1 implements MediationInitCallback {
-    final TTATSplashAdapter this$0;
-    final Context val$context;
-    final Map val$serviceExtras;
-    final Map val$localParams;
+    final TTATSplashAdapter adapter;
+    final Context context;
+    final Map serviceExtras;
+    final Map localParams;
 
     TTATSplashAdapter$1(TTATSplashAdapter adapter, Context context, Map serviceExtras, Map localParams) {
-        this.this$0 = adapter;
-        this.val$context = context;
-        this.val$serviceExtras = serviceExtras;
-        this.val$localParams = localParams;
+        this.adapter = adapter;
+        this.context = context;
+        this.serviceExtras = serviceExtras;
+        this.localParams = localParams;
     }
 
     public static Map getLocalParams(Object callback) {
-        return ((TTATSplashAdapter$1) callback).val$localParams;
+        return ((TTATSplashAdapter$1) callback).localParams;
     }
 
     public static Context getContext(Object callback) {
-        return ((TTATSplashAdapter$1) callback).val$context;
+        return ((TTATSplashAdapter$1) callback).context;
     }
 
     /**
@@ -43,11 +43,11 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
     }
 
     public static TTATSplashAdapter getAdapter(Object callback) {
-        return ((TTATSplashAdapter$1) callback).this$0;
+        return ((TTATSplashAdapter$1) callback).adapter;
     }
 
     public static Map getServiceParams(Object callback) {
-        return ((TTATSplashAdapter$1) callback).val$serviceExtras;
+        return ((TTATSplashAdapter$1) callback).serviceExtras;
     }
 
     public static void loadAd(Object adapter, Object context, Object serviceExtras, Object localParams) {
