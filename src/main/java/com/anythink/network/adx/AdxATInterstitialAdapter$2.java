@@ -39,9 +39,9 @@ final class AdxATInterstitialAdapter$2 implements c {
     @Override // com.anythink.basead.e.c
     public final void onAdCacheLoaded() {
         AdxATInterstitialAdapter owner = getAdapter(this);
-        // The map is stored on the owner before the listener check, so c is set even when no
+        // The map is stored on the owner before the listener check, so networkInfo is set even when no
         // listener is attached.
-        owner.c = toMap(getConfig(owner));
+        owner.networkInfo = toMap(getLoader(owner));
         if (getCacheCheckListener(getAdapter(this)) != null) {
             // Cache success is always reported with an empty BaseAd array.
             onCacheLoaded(getCacheListener(getAdapter(this)), new BaseAd[0]);
@@ -156,10 +156,10 @@ final class AdxATInterstitialAdapter$2 implements c {
         return null;
     }
 
-    public static d getConfig(Object obj) {
+    public static d getLoader(Object obj) {
         int readSeed = AdWrapperUtils.checkLevel();
         if (readSeed >= 0) {
-            return ((AdxATInterstitialAdapter) obj).b;
+            return ((AdxATInterstitialAdapter) obj).loader;
         }
         return null;
     }

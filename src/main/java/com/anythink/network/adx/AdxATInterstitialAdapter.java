@@ -21,9 +21,9 @@ import java.util.Map;
  * through AdxATInterstitialAdapter$2, show events through AdxInterstitialEventAdapter.
  */
 public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
-    d b;
+    d loader;
 
-    Map<String, Object> c;
+    Map<String, Object> networkInfo;
 
     String placementId;
 
@@ -45,9 +45,9 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATInterstitialAdapter.placementIdOf(serverExtras);
         unit = OnlineApiATInterstitialAdapter.unitOf(serverExtras);
-        b = new d(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, unit);
-        OnlineApiATInterstitialAdapter.applyRequest(b, serverExtras);
-        b.a(new AdxATInterstitialAdapter$2(this));
+        loader = new d(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, unit);
+        OnlineApiATInterstitialAdapter.applyRequest(loader, serverExtras);
+        loader.a(new AdxATInterstitialAdapter$2(this));
     }
 
     /**
@@ -61,7 +61,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public boolean isAdReady() {
-        return b != null && b.c();
+        return loader != null && loader.c();
     }
 
     /**
@@ -70,24 +70,24 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
      */
     @Override
     public void show(Activity activity) {
-        if (b == null) {
+        if (loader == null) {
             return;
         }
-        b.a(new AdxInterstitialEventAdapter(this, b.getOffer(), getTrackingInfo()));
-        b.a(activity, OnlineApiATInterstitialAdapter.showExtras(activity, mScenario));
+        loader.a(new AdxInterstitialEventAdapter(this, loader.getOffer(), getTrackingInfo()));
+        loader.a(activity, OnlineApiATInterstitialAdapter.showExtras(activity, mScenario));
     }
 
     @Override
     public void destory() {
-        if (b != null) {
-            b.b();
-            b = null;
+        if (loader != null) {
+            loader.b();
+            loader = null;
         }
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return c;
+        return networkInfo;
     }
 
     @Override

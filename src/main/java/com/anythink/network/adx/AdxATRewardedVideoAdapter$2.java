@@ -2,8 +2,8 @@
  * Relays the load events of a rewarded-video ad to the custom load listener of the enclosing
  * AdxATRewardedVideoAdapter. Each callback first checks that a listener can be fetched. It then
  * fetches the listener again through a second getter and calls it. Every lookup goes back through
- * getAdapter, so nothing is cached between events. On a cache load, the adapter's field c is
- * assigned from its field b before the listener is told.
+ * getAdapter, so nothing is cached between events. On a cache load, the adapter's field networkInfo is
+ * assigned from its field loader before the listener is told.
  */
 package com.anythink.network.adx;
 
@@ -55,8 +55,8 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     public final void onAdCacheLoaded() {
         AdxATRewardedVideoAdapter adapter = getAdapter(this);
         // This runs before the listener is notified, so code called from onAdCacheLoaded already
-        // sees the new value in c.
-        adapter.c = getAdInfoMap(getAdB(adapter));
+        // sees the new value in networkInfo.
+        adapter.networkInfo = getAdInfoMap(getLoader(adapter));
         if (getCacheListener(getAdapter(this)) != null) {
             // An empty BaseAd array is passed, so this event delivers no ad objects to the
             // listener.
@@ -130,8 +130,8 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     public static Map getAdInfoMap(Object obj) {
         int flag = DirectlyStringDecoder.getKeyTwo();
         if (flag < 0) {
-            // The map comes from the static a on b_2, applied to the adapter's field b. A flag of
-            // 0 or above returns null, which then overwrites c in onAdCacheLoaded.
+            // The map comes from the static a on b_2, applied to the adapter's field loader. A flag of
+            // 0 or above returns null, which then overwrites networkInfo in onAdCacheLoaded.
             Map<String, Object> map = com.anythink.basead.b_2.a((b_2) obj);
             return map;
         }
@@ -184,12 +184,13 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     /**
-     * This reads field b straight from the adapter and is used only to build the map for c.
+     * This reads field loader straight from the adapter and is used only to build the map for
+     * networkInfo.
      */
-    public static f getAdB(Object obj) {
+    public static f getLoader(Object obj) {
         int flag = AdApiBridge.flagValue();
         if (flag >= 0) {
-            return ((AdxATRewardedVideoAdapter) obj).b;
+            return ((AdxATRewardedVideoAdapter) obj).loader;
         }
         return null;
     }

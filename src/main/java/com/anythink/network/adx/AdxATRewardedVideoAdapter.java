@@ -22,9 +22,9 @@ import java.util.Map;
  * AdxATRewardedVideoAdapter$1.
  */
 public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
-    f b;
+    f loader;
 
-    Map<String, Object> c;
+    Map<String, Object> networkInfo;
 
     String placementId;
 
@@ -46,9 +46,9 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATInterstitialAdapter.placementIdOf(serverExtras);
         unit = OnlineApiATInterstitialAdapter.unitOf(serverExtras);
-        b = new f(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, unit);
-        OnlineApiATInterstitialAdapter.applyRequest(b, serverExtras);
-        b.a(new AdxATRewardedVideoAdapter$2(this));
+        loader = new f(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, unit);
+        OnlineApiATInterstitialAdapter.applyRequest(loader, serverExtras);
+        loader.a(new AdxATRewardedVideoAdapter$2(this));
     }
 
     /**
@@ -63,7 +63,7 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public boolean isAdReady() {
-        return b != null && b.c();
+        return loader != null && loader.c();
     }
 
     /**
@@ -72,24 +72,24 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
      */
     @Override
     public void show(Activity activity) {
-        if (b == null) {
+        if (loader == null) {
             return;
         }
-        b.a(new AdxATRewardedVideoAdapter$1(this, b.getOffer(), getTrackingInfo()));
-        b.a(activity, OnlineApiATInterstitialAdapter.showExtras(activity, mScenario));
+        loader.a(new AdxATRewardedVideoAdapter$1(this, loader.getOffer(), getTrackingInfo()));
+        loader.a(activity, OnlineApiATInterstitialAdapter.showExtras(activity, mScenario));
     }
 
     @Override
     public void destory() {
-        if (b != null) {
-            b.b();
-            b = null;
+        if (loader != null) {
+            loader.b();
+            loader = null;
         }
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return c;
+        return networkInfo;
     }
 
     @Override

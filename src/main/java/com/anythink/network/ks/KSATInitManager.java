@@ -157,7 +157,7 @@ public class KSATInitManager extends ATInitMediation {
     /**
      * Keeps the shown SDK ad under the tracking key of its request.
      */
-    public void a(String key, WeakReference adReference) {
+    public void putAdReference(String key, WeakReference adReference) {
         synchronized (adReferences) {
             adReferences.put(key, adReference);
         }

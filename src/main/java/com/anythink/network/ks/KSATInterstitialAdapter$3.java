@@ -135,7 +135,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
     public static KsFullScreenVideoAd getFullScreenAd(Object adapter) {
         int guard = KuaishouAdBridge.getGuardValue();
         if (guard <= 0) {
-            return ((KSATInterstitialAdapter) adapter).f;
+            return ((KSATInterstitialAdapter) adapter).fullScreenVideoAd;
         }
         return null;
     }
@@ -167,7 +167,7 @@ final class KSATInterstitialAdapter$3 implements KsLoadManager.FullScreenVideoAd
         }
         // Assigned even when null, so a failed or empty load clears any ad left from an earlier
         // request.
-        outer.f = ad;
+        outer.fullScreenVideoAd = ad;
         // The ad is read back through the guarded accessor, and that result decides between the
         // failure, bidding and cache paths.
         KsFullScreenVideoAd loadedAd = getFullScreenAd(getAdapter(this));

@@ -65,8 +65,8 @@ final class KSATInterstitialAdapter$4 implements KsFullScreenVideoAd.FullScreenV
     public final void onVideoPlayStart() {
         // Registering the shown ad with the init manager is best effort; failures are ignored.
         try {
-            AdSdkBridge2.getInitManager().a(adapter.getTrackingInfo().p(),
-                    new WeakReference<>(adapter.f));
+            AdSdkBridge2.getInitManager().putAdReference(adapter.getTrackingInfo().p(),
+                    new WeakReference<>(adapter.fullScreenVideoAd));
         } catch (Throwable e) {
         }
         // Show fires before video start, and both run only after the registration attempt.

@@ -142,7 +142,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     public static void registerWeakAd(Object o, Object o1, Object o2) {
         int guard = AdWrapperUtils.checkLevel();
         if (guard > 0) {
-            ((KSATInitManager) o).a((String) o1, (WeakReference) o2);
+            ((KSATInitManager) o).putAdReference((String) o1, (WeakReference) o2);
         }
     }
 

@@ -36,7 +36,7 @@ public class KSATInterstitialAdapter extends CustomInterstitialAdapter {
     /**
      * The loaded full-screen video ad ($3), or null.
      */
-    KsFullScreenVideoAd f;
+    KsFullScreenVideoAd fullScreenVideoAd;
     /**
      * Set by startBiddingRequest: the load then reports to the bidding listener.
      */
@@ -74,7 +74,7 @@ public class KSATInterstitialAdapter extends CustomInterstitialAdapter {
      */
     private void requestAd() {
         ksAd = null;
-        f = null;
+        fullScreenVideoAd = null;
         KsScene scene = AdSdkBridge2.getInitManager().buildScene(this, placementId, 1, null);
         if (scene == null) {
             return;
@@ -91,7 +91,7 @@ public class KSATInterstitialAdapter extends CustomInterstitialAdapter {
         if (ksAd != null) {
             return true;
         }
-        return f != null && MyOfferHelper.isFullScreenAdEnable(f);
+        return fullScreenVideoAd != null && MyOfferHelper.isFullScreenAdEnable(fullScreenVideoAd);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class KSATInterstitialAdapter extends CustomInterstitialAdapter {
         if (ksAd != null) {
             KuaishouAdBridge.setAdInteractionListener(ksAd, new KSATInterstitialAdapter$5(this));
             MyOfferHelper.showInterstitial(ksAd, activity, config);
-        } else if (f != null) {
-            KuaishouAdBridge.setFullScreenListener(f, new KSATInterstitialAdapter$4(this));
-            AdSdkBridge.showFullScreenVideo(f, activity, config);
+        } else if (fullScreenVideoAd != null) {
+            KuaishouAdBridge.setFullScreenListener(fullScreenVideoAd, new KSATInterstitialAdapter$4(this));
+            AdSdkBridge.showFullScreenVideo(fullScreenVideoAd, activity, config);
         }
     }
 
@@ -112,9 +112,9 @@ public class KSATInterstitialAdapter extends CustomInterstitialAdapter {
             KuaishouAdBridge.setAdInteractionListener(ksAd, null);
             ksAd = null;
         }
-        if (f != null) {
-            KuaishouAdBridge.setFullScreenListener(f, null);
-            f = null;
+        if (fullScreenVideoAd != null) {
+            KuaishouAdBridge.setFullScreenListener(fullScreenVideoAd, null);
+            fullScreenVideoAd = null;
         }
     }
 

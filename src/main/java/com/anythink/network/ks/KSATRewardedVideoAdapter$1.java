@@ -59,7 +59,7 @@ final class KSATRewardedVideoAdapter$1 implements KsRewardVideoAd.RewardAdIntera
         try {
             // A WeakReference lets the ad be garbage collected even while the init manager still
             // holds this entry.
-            AdSdkBridge2.getInitManager().a(this.adapter.getTrackingInfo().p(), new WeakReference<>(this.adapter.rewardVideoAd));
+            AdSdkBridge2.getInitManager().putAdReference(this.adapter.getTrackingInfo().p(), new WeakReference<>(this.adapter.rewardVideoAd));
         } catch (Throwable t) {}
         final CustomRewardedVideoEventListener playStartListener = KSATRewardedVideoAdapter.getRewardedVideoEventListener(this.adapter);
         if (playStartListener != null) {

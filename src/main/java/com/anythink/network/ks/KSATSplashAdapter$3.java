@@ -152,7 +152,7 @@ final class KSATSplashAdapter$3 implements KsSplashScreenAd.SplashScreenAdIntera
     public static void registerInit(Object obj, Object obj2, Object obj3) {
         int code = AdApiBridge.gateMyOffer();
         if (code < 0) {
-            ((KSATInitManager) obj).a((String) obj2, (WeakReference) obj3);
+            ((KSATInitManager) obj).putAdReference((String) obj2, (WeakReference) obj3);
         }
     }
 

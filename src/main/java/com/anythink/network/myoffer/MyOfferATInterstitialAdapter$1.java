@@ -42,7 +42,7 @@ final class MyOfferATInterstitialAdapter$1 implements c {
         MyOfferATInterstitialAdapter outer = getAdapter(this);
         // outer.b is filled before the listener is told, so code reacting to onAdCacheLoaded
         // already sees the new params.
-        outer.b = toAdParams(getAdInfo(outer));
+        outer.networkInfo = toAdParams(getAdInfo(outer));
         if(getCacheListener(getAdapter(this)) != null) {
             // An empty array is passed, so the listener receives no BaseAd objects.
             notifyCacheLoaded(getArrayListener(getAdapter(this)), new BaseAd[0]);

@@ -21,7 +21,7 @@ import java.util.Map;
 public class MyOfferATInterstitialAdapter extends CustomInterstitialAdapter {
     d loader;
 
-    Map<String, Object> b;
+    Map<String, Object> networkInfo;
 
     String placementId;
 
@@ -79,7 +79,7 @@ public class MyOfferATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return b;
+        return networkInfo;
     }
 
     @Override

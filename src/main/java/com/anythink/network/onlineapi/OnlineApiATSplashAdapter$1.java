@@ -711,13 +711,13 @@ final class OnlineApiATSplashAdapter$1 implements c {
     }
 
     /**
-     * The adapter's d field is assigned before any listener lookup. It is therefore set on every
+     * The adapter's networkInfo field is assigned before any listener lookup. It is therefore set on every
      * call, even when nobody is notified, and it can become null if toMap takes its null path.
      */
     @Override
     public final void onAdCacheLoaded() {
         OnlineApiATSplashAdapter adapter = getAdapter(this);
-        adapter.d = toMap(getAdHolder(adapter));
+        adapter.networkInfo = toMap(getAdHolder(adapter));
         // Only this lookup decides whether a notification happens. A null result sends the state
         // to 239 and returns quietly.
         ATCustomLoadListener listener = findCacheListener(getAdapter(this));

@@ -22,7 +22,7 @@ import java.util.Map;
 public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
     g loader;
 
-    Map<String, Object> d;
+    Map<String, Object> networkInfo;
 
     String placementId;
 
@@ -71,7 +71,7 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return d;
+        return networkInfo;
     }
 
     @Override

@@ -40,7 +40,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 		CustomRewardedVideoEventListener customRewardedVideoEventListener3;
 		// Clears the per-show reward flag so each new show can deliver one reward through
 		// onRewardArrived.
-		getAdapter(this).b = false;
+		getAdapter(this).againRewarded = false;
 		try {
 			// A null map skips the extras step, leaving the extras unchanged.
 			Map map = com.anythink.network.tap.AdApiBridge.getMediaExtraInfo(getRewardAd(getAdapter(this)));
@@ -90,7 +90,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 		}
 		// The flag is set before notifying, so a repeat arrival during or after the callback is
 		// ignored; with no listener it stays false and a later arrival can still notify.
-		getAdapter(this).b = true;
+		getAdapter(this).againRewarded = true;
 		notifyAgainReward(getAgainRewardListener(getAdapter(this)));
 	}
 
@@ -162,7 +162,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 	}
 
 	public static boolean isRewarded(Object adapter2) {
-		return ((TTATRewardedVideoAdapter)adapter2).b;
+		return ((TTATRewardedVideoAdapter)adapter2).againRewarded;
 	}
 
 	public static void notifyAgainPlayFailed(Object listener, Object s2, Object s3) {
@@ -214,6 +214,6 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 	}
 
 	public static Map setExtras(Object adapter2, Object extras) {
-		return ((TTATRewardedVideoAdapter)adapter2).j = (Map)extras;
+		return ((TTATRewardedVideoAdapter)adapter2).mediaExtraInfo = (Map)extras;
 	}
 }

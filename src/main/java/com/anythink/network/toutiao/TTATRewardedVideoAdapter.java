@@ -46,17 +46,17 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     /**
      * The ad's media extra info as it stood when the play-again round showed.
      */
-    Map j;
+    Map mediaExtraInfo;
     /**
      * Set by startBiddingRequest: the cached ad then goes to bidding rather than to the load
      * listener.
      */
     boolean isBidding;
     /**
-     * Whether the first play, and the play-again round (b), already gave their reward.
+     * Whether the first play, and the play-again round (againRewarded), already gave their reward.
      */
     boolean rewarded;
-    boolean b;
+    boolean againRewarded;
     boolean downloadStarted;
     /**
      * How many times the first play, and the play-again round, were skipped.
@@ -191,7 +191,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     public static Map extrasOf(Object adapter) {
-        return ((TTATRewardedVideoAdapter) adapter).j;
+        return ((TTATRewardedVideoAdapter) adapter).mediaExtraInfo;
     }
 
     /**

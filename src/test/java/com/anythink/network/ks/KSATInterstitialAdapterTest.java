@@ -39,7 +39,7 @@ public class KSATInterstitialAdapterTest {
             host.await("onAdCacheLoaded");
             assertEquals(Host.of("onAdDataLoaded", "onAdCacheLoaded"), host.events);
             assertEquals(adType == 0, adapter.ksAd != null);
-            assertEquals(adType == 1, adapter.f != null);
+            assertEquals(adType == 1, adapter.fullScreenVideoAd != null);
             assertTrue(adapter.isAdReady());
             assertEquals(KsAdSDK.class.getSimpleName(), adapter.getNetworkName());
             assertEquals(KsAdSDK.getSDKVersion(), adapter.getNetworkSDKVersion());
@@ -76,7 +76,7 @@ public class KSATInterstitialAdapterTest {
             assertNull(host.arg("onC2SBiddingResultWithCache", 1));
             assertTrue(adapter.isAdReady());
             result.getBiddingNotice().notifyBidWin(320);
-            assertEquals(320, adType == 0 ? adapter.ksAd.getBidEcpm() : adapter.f.getBidEcpm());
+            assertEquals(320, adType == 0 ? adapter.ksAd.getBidEcpm() : adapter.fullScreenVideoAd.getBidEcpm());
         }
     }
 }
