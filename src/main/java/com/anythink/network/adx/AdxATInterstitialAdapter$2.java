@@ -39,8 +39,8 @@ final class AdxATInterstitialAdapter$2 implements c {
     @Override // com.anythink.basead.e.c
     public final void onAdCacheLoaded() {
         AdxATInterstitialAdapter owner = getAdapter(this);
-        // The map is stored on the owner before the listener check, so networkInfo is set even when no
-        // listener is attached.
+        // The map is stored on the owner before the listener check, so networkInfo is set even when
+        // no listener is attached.
         owner.networkInfo = toMap(getLoader(owner));
         if (getCacheCheckListener(getAdapter(this)) != null) {
             // Cache success is always reported with an empty BaseAd array.

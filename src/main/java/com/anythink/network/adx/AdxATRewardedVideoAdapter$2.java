@@ -2,8 +2,8 @@
  * Relays the load events of a rewarded-video ad to the custom load listener of the enclosing
  * AdxATRewardedVideoAdapter. Each callback first checks that a listener can be fetched. It then
  * fetches the listener again through a second getter and calls it. Every lookup goes back through
- * getAdapter, so nothing is cached between events. On a cache load, the adapter's field networkInfo is
- * assigned from its field loader before the listener is told.
+ * getAdapter, so nothing is cached between events. On a cache load, the adapter's field
+ * networkInfo is assigned from its field loader before the listener is told.
  */
 package com.anythink.network.adx;
 
@@ -130,8 +130,8 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     public static Map getAdInfoMap(Object obj) {
         int flag = DirectlyStringDecoder.getKeyTwo();
         if (flag < 0) {
-            // The map comes from the static a on b_2, applied to the adapter's field loader. A flag of
-            // 0 or above returns null, which then overwrites networkInfo in onAdCacheLoaded.
+            // The map comes from the static a on b_2, applied to the adapter's field loader. A flag
+            // of 0 or above returns null, which then overwrites networkInfo in onAdCacheLoaded.
             Map<String, Object> map = com.anythink.basead.b_2.a((b_2) obj);
             return map;
         }

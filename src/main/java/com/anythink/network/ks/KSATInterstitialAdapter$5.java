@@ -56,7 +56,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
     }
 
     /**
-     * Returns the adapter's field g directly instead of going through a listener accessor.
+     * Returns the adapter's field ksAd directly instead of going through a listener accessor.
      */
     public static KsInterstitialAd interstitialAdOf(Object o) {
         int guard = KuaishouAdBridge.getGuardValue();
@@ -252,7 +252,7 @@ final class KSATInterstitialAdapter$5 implements KsInterstitialAd.AdInteractionL
         // Catching Throwable keeps a failed registration from stopping onInterstitialAdShow, which
         // is forwarded below.
         try {
-            // The value from g is held through a WeakReference, so this registration alone does
+            // The ad from ksAd is held through a WeakReference, so this registration alone does
             // not keep it reachable after the adapter drops it.
             registerWeakAd(AdSdkBridge2.getInitManager(), trackingValue(trackingInfoOf(adapterOf(this))),
                     new WeakReference<>(interstitialAdOf(adapterOf(this))));

@@ -616,8 +616,8 @@ final class OnlineApiATSplashAdapter$1 implements c {
     }
 
     /**
-     * Reads the adapter's loader field, which is the input to toMap in onAdCacheLoaded. The result is
-     * null when the guard is positive.
+     * Reads the adapter's loader field, which is the input to toMap in onAdCacheLoaded. The result
+     * is null when the guard is positive.
      */
     public static g getAdHolder(Object obj) {
         int guard = DirectlyStringDecoder.getKeyTwo();
@@ -711,8 +711,8 @@ final class OnlineApiATSplashAdapter$1 implements c {
     }
 
     /**
-     * The adapter's networkInfo field is assigned before any listener lookup. It is therefore set on every
-     * call, even when nobody is notified, and it can become null if toMap takes its null path.
+     * The adapter's networkInfo field is assigned before any listener lookup. It is therefore set on
+     * every call, even when nobody is notified, and it can become null if toMap takes its null path.
      */
     @Override
     public final void onAdCacheLoaded() {

@@ -15,8 +15,8 @@ import com.anythink.network.myoffer.AdSdkBridge2;
 import com.tapsdk.tapad.TapAppDownloadListener;
 
 /**
- * Forwards TapSDK download callbacks for one native ad. Each callback stores a state in downloadState
- * and refreshes the ad view. When the event interface is a CustomAdapterDownloadListener, it then
+ * Forwards TapSDK download callbacks for one native ad. Each callback stores a state in
+ * downloadState and refreshes the ad view. When the event interface is a CustomAdapterDownloadListener, it then
  * reports the event to that listener.
  */
 final class TapATNativeAd$2 implements TapAppDownloadListener {

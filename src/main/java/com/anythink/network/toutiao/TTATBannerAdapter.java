@@ -3,8 +3,8 @@
  * reads the app id and the slot id from the server map (the keys TTATAdapter reads), then starts
  * SDK init through the init manager with a TTATBannerAdapter$5 callback. Its success runs
  * TTATBannerAdapter$3 on the network request thread, which loads one express ad into
- * TTATBannerAdapter$1. That listener keeps the ad, lets setAdListeners bind the interaction, dislike
- * and download listeners, and renders it; TTATBannerExpressAdListener reports the rendered ad as
+ * TTATBannerAdapter$1. That listener keeps the ad, lets setAdListeners bind the interaction,
+ * dislike and download listeners, and renders it; TTATBannerExpressAdListener reports the rendered ad as
  * loaded and its show and click to the banner event listener.
  */
 package com.anythink.network.toutiao;
