@@ -616,7 +616,7 @@ final class TTATRewardedVideoAdapter$3
                 state = 1678;
                 break;
             case 204:
-                return TTATRewardedVideoAdapter.pxToDp((Context) owner, dp);
+                return TTATAdapter.pxToDp((Context) owner, dp);
             case 239:
                 int result = 0;
                 state = 1740;

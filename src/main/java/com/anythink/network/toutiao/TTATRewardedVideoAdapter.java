@@ -137,13 +137,6 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     /**
-     * A screen size in pixels as dp, for the express size of the slot.
-     */
-    static int pxToDp(Context context, float px) {
-        return TTATAdapter.pxToDp(context, px);
-    }
-
-    /**
      * Counts a skip of the first play.
      */
     static int countSkip(Object adapter) {
